@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ViewIds;
+import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
+import com.bravirex.sdk_components.widget.appearance.BorderedEditText;
+import com.bravirex.sdk_components.widget.appearance.TitleTextView;
+import t5.a_2;
+import t5.b_2;
+
+/**
+ * Binding for the country search screen. root and layout hold the same view.
+ */
+public final class CountrySearchBinding implements a_2 {
+  public final BackgroundConstraintLayout root;
+
+  public final BackgroundConstraintLayout layout;
+
+  public final BorderedEditText searchField;
+
+  public final RecyclerView countryList;
+
+  public final TitleTextView title;
+
+  public CountrySearchBinding(BackgroundConstraintLayout root, BackgroundConstraintLayout layout,
+      BorderedEditText searchField, RecyclerView countryList, TitleTextView title) {
+    this.root = root;
+    this.layout = layout;
+    this.searchField = searchField;
+    this.countryList = countryList;
+    this.title = title;
+  }
+
+  /**
+   * The root is cast before any lookup. Then the search field, the country list and the title are
+   * checked in that order, and the first null is reported by its resource name.
+   */
+  public static CountrySearchBinding bind(View rootView) {
+    int id;
+    BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
+
+    id = ViewIds.etSearchCountry;
+    BorderedEditText searchField = (BorderedEditText) b_2.a(rootView, id);
+    if (searchField != null) {
+      id = ViewIds.rvCountries;
+      RecyclerView countryList = (RecyclerView) b_2.a(rootView, id);
+      if (countryList != null) {
+        id = ViewIds.tvTitle;
+        TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        if (title != null) {
+          // layout is passed for both root and layout.
+          return new CountrySearchBinding(layout, layout, searchField, countryList, title);
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

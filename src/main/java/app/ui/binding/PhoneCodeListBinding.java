@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ViewIds;
+import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
+import com.bravirex.sdk_components.widget.appearance.BorderedEditText;
+import com.bravirex.sdk_components.widget.appearance.TitleTextView;
+import t5.a_2;
+import t5.b_2;
+
+/**
+ * Binding for the phone-code list. root and layout fields hold the same view.
+ */
+public final class PhoneCodeListBinding implements a_2 {
+  public final BackgroundConstraintLayout root;
+
+  public final BackgroundConstraintLayout layout;
+
+  public final RecyclerView list;
+
+  public final BorderedEditText searchField;
+
+  public final TitleTextView title;
+
+  public PhoneCodeListBinding(BackgroundConstraintLayout root, BackgroundConstraintLayout layout,
+      RecyclerView list, BorderedEditText searchField, TitleTextView title) {
+    this.root = root;
+    this.layout = layout;
+    this.list = list;
+    this.searchField = searchField;
+    this.title = title;
+  }
+
+  /**
+   * Checks the list, the search field and the title, in that order. The first null ends the chain
+   * with id still set to that child. The root cast comes first, so a wrong root type throws
+   * ClassCastException instead.
+   */
+  public static PhoneCodeListBinding bind(View rootView) {
+    int id;
+    BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
+
+    id = ViewIds.rvPhoneCode;
+    RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+    if (list != null) {
+      id = ViewIds.svSearch;
+      BorderedEditText searchField = (BorderedEditText) b_2.a(rootView, id);
+      if (searchField != null) {
+        id = ViewIds.tvTitle;
+        TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        if (title != null) {
+          return new PhoneCodeListBinding(layout, layout, list, searchField, title);
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

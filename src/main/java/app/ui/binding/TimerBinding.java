@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import app.resources.ViewIds;
+import com.bravirex.sdk_components.feature.videokyc.TimerView;
+import t5.a_2;
+import t5.b_2;
+
+/**
+ * root and layout hold the same RelativeLayout.
+ */
+public final class TimerBinding implements a_2 {
+  public final RelativeLayout root;
+
+  public final TimerView timer;
+
+  public final Button stopButton;
+
+  public final RelativeLayout layout;
+
+  public TimerBinding(RelativeLayout root, TimerView timer, Button stopButton,
+      RelativeLayout layout) {
+    this.root = root;
+    this.timer = timer;
+    this.stopButton = stopButton;
+    this.layout = layout;
+  }
+
+  /**
+   * The root is cast only after both children are found. A missing child is therefore reported
+   * even when the root has another type.
+   */
+  public static TimerBinding bind(View rootView) {
+    int id;
+    id = ViewIds.circularProgressbar;
+    TimerView timer = (TimerView) b_2.a(rootView, id);
+    if (timer != null) {
+      id = ViewIds.iBStop;
+      Button stopButton = (Button) b_2.a(rootView, id);
+      if (stopButton != null) {
+        RelativeLayout layout = (RelativeLayout) rootView;
+
+        return new TimerBinding(layout, timer, stopButton, layout);
+      }
+    }
+    // id is the timer id or the stop-button id, whichever lookup returned null first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package com.bravirex.sdk_components.common.repo
+
+import com.bravirex.sdk_components.common.managers.request_manager.parseVerificationErrorResponse
+import dd.ApiError
+import dd.ApiResult
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.network.sockets.SocketTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.get
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.net.UnknownHostException
+
+internal class ErrorApi(
+    private val client: HttpClient
+) {
+
+    /**
+     * Fetches the locale's key-to-text map. Every exception becomes ApiResult.Failure instead of
+     * being thrown to the caller.
+     */
+    suspend fun getLocalizedErrors(locale: String): ApiResult<Map<String, String>> {
+        // The locale goes into the file name as given, so "en" requests .../inputerrors/en.json.
+        val endpoint = "https://i18n.qa.errors.example/inputerrors/$locale.json"
+        return try {
+            val response: HttpResponse = client.get(endpoint) {
+                contentType(ContentType.Application.Json)
+            }
+            ApiResult.Success(response.body<Map<String, String>>())
+        } catch (e: Throwable) {
+            // Only a ResponseException carries an HTTP status, so only that branch builds a
+            // code-specific error and keeps the raw message. Unmatched exceptions map to
+            // ApiError.Unknown.
+            when (e) {
+                is ResponseException -> ApiResult.Failure(
+                    ApiError.from(
+                        httpCode = e.response.status.value,
+                        errorResponse = e.message.parseVerificationErrorResponse()
+                    ), rawError = e.message
+                )
+
+                is UnknownHostException -> ApiResult.Failure(
+                    ApiError.UnknownHost
+                )
+
+                is HttpRequestTimeoutException -> ApiResult.Failure(
+                    ApiError.RequestTimeout
+                )
+
+                is ConnectTimeoutException -> ApiResult.Failure(
+                    ApiError.ConnectTimeout
+                )
+
+                is SocketTimeoutException -> ApiResult.Failure(
+                    ApiError.SocketTimeout
+                )
+
+                else -> ApiResult.Failure(
+                    ApiError.Unknown
+                )
+            }
+        }
+    }
+}

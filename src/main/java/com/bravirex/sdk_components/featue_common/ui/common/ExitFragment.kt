@@ -1,0 +1,65 @@
+package com.bravirex.sdk_components.featue_common.ui.common
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import com.bravirex.sdk_components.core.utils.AppFileManager
+import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
+import jc.AnalyticsEvent
+import jc.ClickSource
+import di.DependencyContainer
+import od.viewBinding
+import td.Destination
+import app.resources.Layout
+import app.resources.ViewIds
+import app.ui.binding.ContinueVerificationBinding
+import zb.track
+
+class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_exit) {
+
+    companion object {
+        fun createDestination() = Destination(ViewIds.toExit, Bundle())
+    }
+
+    override val screenName = "verificationExit"
+
+    private val binding: ContinueVerificationBinding by viewBinding(ContinueVerificationBinding::bind)
+    /**
+     * A getter, so the holder is fetched from the container on every access rather than kept.
+     */
+    private val appearanceProvider
+        get() = DependencyContainer.toolsModule.getPrefetchDataHolder()
+
+    private fun onCancelClicked(view: View) {
+        track(AnalyticsEvent(ClickSource(), screenName, "cancelButton"))
+
+        // The flow is cancelled first and the data directory cleared after; requireContext()
+        // throws if the fragment is already detached by then.
+        navigation.cancel()
+        AppFileManager.cleanDataDir(requireContext())
+    }
+
+    private fun onContinueClicked(view: View) {
+        track(AnalyticsEvent(ClickSource(), screenName, "continueButton"))
+
+        navigation.next()
+    }
+
+    override fun configureToolbar(toolbar: MetamapToolbar) {
+        super.configureToolbar(toolbar)
+        // There is no close icon, so the screen is left through its cancel or continue button.
+        toolbar.setCloseImageVisible(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.actionButton.setOnClickListener(this::onCancelClicked)
+        binding.continueButton.setOnClickListener(this::onContinueClicked)
+
+        val appearanceData = appearanceProvider.getAppearanceData()
+        // Only the cancel button takes the primary colour.
+        binding.actionButton.backgroundTintList = ColorStateList.valueOf(appearanceData.getPrimaryColor())
+    }
+
+}

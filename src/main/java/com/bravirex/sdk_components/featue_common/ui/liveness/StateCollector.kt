@@ -1,0 +1,35 @@
+package com.bravirex.sdk_components.featue_common.ui.liveness
+
+import app.biometry.BiometryUploadEvent
+import app.mappers.toErrorScreenInputData
+import com.bravirex.sdk_components.core.utils.AppFileManager
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import ic.ErrorMessage
+import ic.UploadSuccessMessage
+import kotlinx.coroutines.flow.FlowCollector
+import zb.track
+
+internal class StateCollector(private val fragment: VideoUploadFragment) : FlowCollector<VideoUploadVm.VideoUploadState> {
+    override suspend fun emit(value: VideoUploadVm.VideoUploadState) {
+        when (value) {
+            is VideoUploadVm.VideoUploadState.ErrorState -> {
+                // Any ErrorState, face-related or not, ends on the error screen.
+                val mediaError = value.error.mediaError
+                track(BiometryUploadEvent(error = ErrorMessage(mediaError.messageRes, null, 0), value = fragment.biometryType.value))
+                fragment.navigation.hideProgress()
+                // Only face errors call validatePath on the recorded file before navigating.
+                if (mediaError in VideoUploadFragment.faceErrors) {
+                    fragment.navigation.hideProgress()
+                    AppFileManager.validatePath(fragment.path)
+                }
+                fragment.navigation.navigate(BaseErrorFragment.create(mediaError.toErrorScreenInputData(fragment.requireContext())))
+            }
+            is VideoUploadVm.VideoUploadState.SuccessState -> {
+                track(BiometryUploadEvent(error = UploadSuccessMessage(), value = fragment.biometryType.value))
+                fragment.navigation.onSuccess()
+                // Runs after onSuccess has been called.
+                AppFileManager.validatePath(fragment.path)
+            }
+        }
+    }
+}

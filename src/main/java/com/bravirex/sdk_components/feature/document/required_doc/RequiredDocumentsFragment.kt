@@ -1,0 +1,65 @@
+package com.bravirex.sdk_components.feature.document.required_doc
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import analytics.AnalyticsEvent
+import analytics.ClickSource
+import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentRequiredDocumentBinding
+import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import delegates.viewBinding
+import destinations.Destination
+import di.DependencyContainer
+import app.setup.SetupViewModel
+import tracking.Analytics2
+import views.clicks
+
+internal class RequiredDocumentsFragment :
+    BaseVerificationFragment(R.layout.metamap_fragment_required_document) {
+
+    override val screenName: String = "requiredDocuments"
+
+    internal val binding by viewBinding(MetamapFragmentRequiredDocumentBinding::bind)
+
+    /**
+     * Scoped to this fragment, so the state is lost once it is removed.
+     */
+    val requiredDocumentsVm: SetupViewModel by viewModels {
+        viewModelFactory {
+            initializer { SetupViewModel(DependencyContainer.toolsModule.prefetchDataHolder) }
+        }
+    }
+
+    /**
+     * Looked up on every access instead of being stored.
+     */
+    internal val dependencies get() = DependencyContainer.toolsModule.prefetchDataHolder
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupListeners()
+    }
+
+    private fun setupListeners() = with(binding) {
+        btnActionPrimary.clicks {
+            Analytics2.track(AnalyticsEvent(ClickSource(), screenName, "confirmButton"))
+            // Confirming ends this step with no further destination.
+            navigation.complete()
+        }
+        // Bound to the view lifecycle, so collection pauses below STARTED and stops when the view
+        // is destroyed. The binding is then never touched without a view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            requiredDocumentsVm.state.collect(RequiredDocumentsCollector(this@RequiredDocumentsFragment))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun destination(): Destination = Destination(R.id.toRequiredDocuments, bundleOf())
+    }
+}

@@ -1,0 +1,157 @@
+package com.bravirex.sdk_components.feature.phonevalidation.vm
+
+import analytics.Analytics2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bravirex.sdk_components.common.models.clean.Country
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import phone.CodeDenied
+import phone.PhoneVerificationEvent
+import prefetch.PrefetchDataHolder
+import app.resources.MetamapStringIds
+
+internal class SmsCodeInputVM(
+    private val phoneVerificationRepo: PhoneVerificationRepo,
+    private val prefetchDataHolder: PrefetchDataHolder,
+) : ViewModel() {
+    sealed class SmsInputState {
+        object Idle : SmsInputState()
+
+        object Loading : SmsInputState()
+
+        object Sent : SmsInputState()
+
+        data class Error(
+            val errorId: Int,
+        ) : SmsInputState()
+
+        object Verified : SmsInputState()
+
+        object Locked : SmsInputState()
+    }
+
+    /**
+     * Only reset() lowers this count; the mediator compares it against maxAttempts on each
+     * emission.
+     */
+    private var attempts = 0
+
+    val maxAttempts = 5
+    val remainingAttempts: Int
+        get() = maxAttempts - attempts
+
+    private val stateSource = MutableLiveData<SmsInputState>()
+    val state = MediatorLiveData<SmsInputState>()
+
+    init {
+        stateSource.value = SmsInputState.Idle
+        // Once all attempts are used up, every state is reported as Locked.
+        state.addSource(stateSource) {
+            state.value =
+                if (attempts < maxAttempts) {
+                    it
+                } else {
+                    SmsInputState.Locked
+                }
+        }
+    }
+
+    fun reset() {
+        stateSource.value = SmsInputState.Idle
+        attempts = 0
+    }
+
+    fun sendSms(
+        selectedCountry: Country,
+        phoneDigits: String,
+    ) {
+        viewModelScope.launch {
+            updateState(SmsInputState.Loading)
+            val result =
+                phoneVerificationRepo.sendSms(
+                    prefetchDataHolder.verificationId,
+                    selectedCountry,
+                    phoneDigits,
+                )
+            // INPUT_LOCKED from sending is treated like success.
+            if (result.error != null && result.error.errorType != MediaVerificationError.INPUT_LOCKED) {
+                updateState(SmsInputState.Error(MetamapStringIds.metamap_label_something_went_wrong))
+            } else {
+                updateState(SmsInputState.Sent)
+                // Sent is immediately followed by Idle, and the attempt count starts again from 0.
+                reset()
+            }
+        }
+    }
+
+    fun verify(
+        code: String,
+        phoneDigits: String,
+        selectedCountry: Country,
+    ) {
+        // Codes that are not exactly 4 characters are ignored: no attempt counted, no state
+        // change.
+        if (code.length != 4) return
+
+        Analytics2.track(
+            PhoneVerificationEvent(
+                phone.CodeObtained(),
+            ),
+        )
+        updateState(SmsInputState.Loading)
+        viewModelScope.launch(Dispatchers.Main) {
+            val result =
+                phoneVerificationRepo
+                    .verifyPhoneNumber(
+                        prefetchDataHolder.verificationId,
+                        phoneDigits,
+                        selectedCountry,
+                        code,
+                    )
+            // Every response counts, success included. Because this runs before updateState, the
+            // fifth call reports Locked even when the server verified the code.
+            attempts++
+            val newState: SmsInputState =
+                when (result.error?.errorType) {
+                    // An INPUT_LOCKED reply counts as verified.
+                    null,
+                    MediaVerificationError.INPUT_LOCKED,
+                    -> {
+                        SmsInputState.Verified
+                    }
+
+                    MediaVerificationError.PHONE_TOO_MANY_ATTEMPTS,
+                    MediaVerificationError.PHONE_TOO_MANY_RESENDS,
+                    MediaVerificationError.PHONE_NOT_ENOUGH_PARAMS,
+                    MediaVerificationError.PHONE_INVALID_PHONE_NUMBER,
+                    -> {
+                        Analytics2.track(
+                            PhoneVerificationEvent(
+                                CodeDenied(attempt = attempts),
+                            ),
+                        )
+                        SmsInputState.Locked
+                    }
+
+                    MediaVerificationError.SERVER_ERROR,
+                    -> SmsInputState.Locked
+
+                    else -> SmsInputState.Error(result.error!!.errorType.errorMessageId)
+                }
+            updateState(newState)
+        }
+    }
+
+    private fun updateState(newState: SmsInputState) {
+        // Equal states are not re-sent, so the same Error twice in a row notifies observers only
+        // once.
+        if (newState != stateSource.value) {
+            stateSource.value = newState
+        }
+    }
+}

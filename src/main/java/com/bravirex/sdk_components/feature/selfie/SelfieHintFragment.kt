@@ -1,0 +1,39 @@
+package com.bravirex.sdk_components.feature.selfie
+
+import android.os.Bundle
+import android.view.View
+import analytics.log
+import app.resources.Layout
+import app.resources.ViewIds
+import app.ui.binding.PrimaryActionBinding
+import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import useraction.AnalyticsEvent
+import useraction.ClickSource
+import routing.Destination
+import viewbinding.viewBinding
+
+/**
+ * Intro screen before selfie capture. Its single primary button opens the camera screen.
+ */
+internal class SelfieHintFragment : BaseVerificationFragment(Layout.metamap_fragment_selfie_hint) {
+
+    val binding by viewBinding(PrimaryActionBinding::bind)
+
+    override val screenName: String = "selfieHint"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.actionPrimaryButton.setOnClickListener {
+            // Uses the same action name as the camera screen's capture button. screenName tells
+            // the two apart.
+            log(AnalyticsEvent(ClickSource(), screenName, "capturePhotoButton"))
+            findNavigation().navigate(SelfieCameraFragment.createRoute())
+        }
+    }
+
+    companion object {
+        fun createRoute(): Destination {
+            return Destination(ViewIds.toSelfieHint, Bundle())
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package com.bravirex.sdk_components.feature.voice_liveness
+
+import android.os.Bundle
+import android.view.View
+import androidx.camera.video.VideoRecordEvent
+import androidx.camera.view.PreviewView
+import androidx.core.net.toFile
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import analytics.Analytics2
+import app.biometry.BiometryUploadEvent
+import clickevents.AnalyticsEvent
+import clickevents.UserClickSource
+import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessBinding
+import com.bravirex.sdk_components.common.models.clean.MediaSource
+import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
+import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
+import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
+import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
+import delegates.ViewBindingDelegate
+import destinations.Destination
+import di.DependencyContainer
+import errorscreen.errorScreenData
+import extensions.setDebouncedClickListener
+import extensions.toPlaceholderValue
+import mediaevents.CaptureStartEvent
+import mediaevents.HandshakeMessage
+
+/**
+ * Voice liveness capture screen. Camera state drives the UI: Preparing disables the start button,
+ * Ready enables it, and a finished recording is uploaded or turned into an error screen.
+ */
+internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voice_liveness) {
+    private val binding by ViewBindingDelegate { fragment: Fragment ->
+        MetamapFragmentVoiceLivenessBinding.bind(fragment.requireView())
+    }
+    /**
+     * The lens index is stored as given and defaults to 0 until setLensFacing is called.
+     */
+    private var currentIndex = 0
+    override fun getLensFacing(): Int = currentIndex
+    override fun setLensFacing(index: Int) {
+        this.currentIndex = index
+    }
+    /**
+     * Must stay equal to the 20_000 upper limit passed to recordButton.setMaxDuration, so the
+     * button and the recorder stop together.
+     */
+    override val maxDurationMillis: Long get() = 20_000L
+    override fun isAudioEnabled(): Boolean = true
+    override fun configureToolbar(toolbar: MetamapToolbar) {
+        toolbar.setTheme(MetamapToolbar.Theme.NONE)
+    }
+    override fun getPreviewView(): PreviewView = binding.pvPreviewView
+    override val screenName: String get() = "voicelivenessCamera"
+
+
+    /**
+     * Always passes false, so the hsdkBranding flag from the caller is ignored on this screen.
+     */
+    override fun initPoweredByView(poweredByView: View, hsdkBranding: Boolean) {
+        super.initPoweredByView(poweredByView, false)
+    }
+
+    /**
+     * A normal denial only shows the rationale. A permanent denial navigates away to the info
+     * screen instead.
+     */
+    override fun onPermissionDenied(vararg permission: String) {
+        onPermissionRationaleShown()
+    }
+
+    override fun onPermissionPermanentlyDenied(permission: String) {
+        navigation.navigate(PermissionDenialInfoFragment.createDestination(permission))
+    }
+
+    private val texts get() = DependencyContainer.instance.repoModule.biometricRuntimeRepo
+
+    fun changeActionBehaviour() {
+        binding.ivActionPrimary.isInvisible = true
+        binding.recordButton.isVisible = true
+        // The second argument matches maxDurationMillis (20 s).
+        binding.recordButton.setMaxDuration(1000, 20_000)
+        binding.recordButton.setOnFinishRecording {
+            Analytics2.log(
+                AnalyticsEvent(
+                    UserClickSource(),
+                    screenName,
+                    "finishRecordingButton"
+                )
+            )
+            // A manual finish takes the same path as CameraState.Timeout: reset the buttons, then
+            // stop the recording.
+            resetRecordingUi()
+        }
+    }
+
+    fun showHardwareError() {
+        navigation.navigate(
+            BaseErrorFragment.create(
+                errorScreenData(
+                    heading = getString(R.string.metamap_hardware_error_heading),
+                    message = getString(R.string.metamap_hardware_error_desc),
+                    buttonText = getString(R.string.metamap_label_retry)
+                )
+            )
+        )
+        // Called after navigating so the base fragment is marked ready even when the camera is
+        // unavailable.
+        markReady()
+    }
+
+    fun handleRecordingEvent(event: VideoRecordEvent.Finalize) {
+        when (event.error) {
+            // Codes 0 and 2 both upload the recorded file. Code 4 does nothing here. Every other
+            // code shows the hardware error screen.
+            0, 2 -> {
+                Analytics2.log(
+                    BiometryUploadEvent(
+                        HandshakeMessage(MediaSource.NATIVE_CAMERA.value),
+                        BiometryType.VOICE_LIVENESS.value
+                    )
+                )
+                navigation.navigate(
+                    VideoUploadFragment.newInstance(
+                        event.outputResults.outputUri.toFile().absolutePath,
+                        0,
+                        true,
+                        BiometryType.VOICE_LIVENESS
+                    )
+                )
+                // Restores the start button after the upload screen is pushed, so the record
+                // button is not left showing.
+                binding.ivActionPrimary.isVisible = true
+                binding.recordButton.isVisible = false
+            }
+
+            4 -> {
+                // no-op
+            }
+
+            else -> {
+                navigation.navigate(
+                    BaseErrorFragment.create(
+                        errorScreenData(
+                            heading = getString(R.string.metamap_hardware_error_heading),
+                            message = "",
+                            buttonText = getString(R.string.metamap_label_retry)
+                        )
+                    )
+                )
+            }
+        }
+
+        // Runs for every finalize code, including the no-op branch.
+        markReady()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.d {
+            bindingStateFlow.collect {
+                when (it) {
+                    is CameraState.CameraUnavailable -> {
+                        showHardwareError()
+                    }
+
+                    is CameraState.Preparing -> {
+                        updatePrompt(false)
+                    }
+
+                    is CameraState.Recorded -> {
+                        handleRecordingEvent(it.event)
+                    }
+
+                    is CameraState.Ready -> {
+                        updatePrompt(true)
+                    }
+
+                    is CameraState.Recording -> {
+                        changeActionBehaviour()
+                    }
+
+                    is CameraState.Timeout -> {
+                        resetRecordingUi()
+                    }
+
+                }
+            }
+        }
+    }
+
+
+    fun resetActionButton(enabled: Boolean) {
+        binding.ivActionPrimary.isVisible = true
+        binding.recordButton.isVisible = false
+        if (enabled) {
+            binding.ivActionPrimary.setDebouncedClickListener {
+                Analytics2.log(
+                    AnalyticsEvent(
+                        UserClickSource(),
+                        screenName,
+                        "startRecordingButton"
+                    )
+                )
+                handleFullDiskSpaceOrElse {
+                    startRecordingIfIdle(
+                        "voice_liveness"
+                    )
+                    Analytics2.log(
+                        BiometryUploadEvent(
+                            CaptureStartEvent(),
+                            BiometryType.VOICE_LIVENESS.value
+                        )
+                    )
+                }
+            }
+        } else {
+            // Clearing the listener stops taps from starting a recording while the camera is still
+            // preparing.
+            binding.ivActionPrimary.setOnClickListener(null)
+        }
+    }
+
+
+    fun updatePrompt(enabled: Boolean) {
+        resetActionButton(enabled)
+        binding.titleView.text = texts.voiceText
+        var text = requireContext().getString(R.string.metamap_LivenessVoiceCapture_sayDigits)
+        // Replace the {...} placeholders with the value derived from the placeholder content
+        while (text.contains("{")) {
+            val placeholder = text.substringAfter("{").substringBeforeLast('}')
+
+            text = text.replace("\\{(.*?)\\}".toRegex(), placeholder.toPlaceholderValue())
+        }
+        binding.digitsText.text = text
+    }
+
+    fun resetRecordingUi() {
+        binding.ivActionPrimary.isVisible = true
+        // The button's own recording display is stopped before the camera recording is stopped.
+        binding.recordButton.stopRecording()
+        binding.recordButton.isVisible = false
+        stopRecording()
+    }
+
+    companion object {
+        fun createDestination(): Destination {
+            return Destination(
+                R.id.toVoiceLiveness,
+                Bundle()
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.bravirex.sdk_components.feature_data.location.remote
+
+import com.bravirex.sdk_components.common.managers.request_manager.parseErrorResponse
+import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceRequestBody
+import dd.ApiError
+import dd.ApiResult
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.network.sockets.SocketTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.net.UnknownHostException
+
+internal class LocationUploadApi(
+    private val client: HttpClient,
+) {
+    suspend fun uploadLocationApi(
+        verificationId: String,
+        data: LocationIntelligenceRequestBody
+    ): ApiResult<String> = runCatching {
+        // The response body is returned as raw text inside Success; any failure, including reading
+        // that body, falls to the mapping below.
+        client.post("verifications/$verificationId/inputs/geolocation-data") {
+            contentType(ContentType.Application.Json)
+            setBody(data)
+        }.body<String>()
+    }.mapCatching { ApiResult.Success(it) }
+        .getOrElse { error ->
+            // Maps HTTP and transport failures to ApiError
+            when (error) {
+                is ResponseException -> {
+                    // Only ResponseException carries a status code and message; every other branch
+                    // yields a fixed ApiError with no message.
+                    val statusCode = error.response.status.value
+                    val message = error.message
+                    // The error body is parsed from the exception message, not re-read from the
+                    // response, and the raw message is also kept on the Error.
+                    val errorResponse = parseErrorResponse(error.message)
+                    ApiResult.Error(ApiError.from(statusCode, errorResponse), message)
+                }
+                is UnknownHostException -> ApiResult.Error(ApiError.NoInternetConnection)
+                is HttpRequestTimeoutException -> ApiResult.Error(ApiError.RequestTimeout)
+                is ConnectTimeoutException -> ApiResult.Error(ApiError.ConnectTimeout)
+                is SocketTimeoutException -> ApiResult.Error(ApiError.SocketTimeout)
+                else -> ApiResult.Error(ApiError.Generic)
+            }
+        }
+}

@@ -1,0 +1,121 @@
+package com.bravirex.sdk_components.feature_data.phonevalidation.data.remote
+
+import com.bravirex.sdk_components.common.managers.request_manager.parseErrorResponse
+import com.bravirex.sdk_components.common.models.clean.Country
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.model.PhoneUploadData
+import com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.model.PhoneUploadRequestBody
+import dd.ApiError
+import dd.ApiResult
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.network.sockets.SocketTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.net.UnknownHostException
+import qc.MetamapSdkConfig
+
+internal class PhoneInputApi(
+    private val client: HttpClient,
+) {
+    /**
+     * Uses the same endpoint and body shape as sendSms but also sends the token; a null token is
+     * still passed through to PhoneUploadData.
+     */
+    suspend fun processVerification(
+        verificationId: String, phoneNumber: String, country: Country, token: String?
+    ): ApiResult<Unit> {
+        // This one id names both the path segment and the body's type field, so the two always
+        // match.
+        val verificationType = VerificationType.PHONE_VERIFICATION.id
+        return runCatching {
+            // body<Unit> discards the response content, so success means only that no exception
+            // was thrown while sending or reading.
+            client.post("verifications/$verificationId/inputs/$verificationType") {
+                contentType(ContentType.Application.Json)
+                setBody(
+                    PhoneUploadRequestBody(
+                        PhoneUploadData(
+                            phoneNumber,
+                            country.code,
+                            country.dialingCode,
+                            MetamapSdkConfig.getInstance().sdkVersion,
+                            token
+                        ),
+                        verificationType
+                    )
+                )
+            }.body<Unit>()
+        }.mapCatching { ApiResult.Success(it) }
+            .getOrElse { error ->
+                // Maps HTTP and transport failures to ApiError
+                when (error) {
+                    is ResponseException -> {
+                        // The status code and the error body parsed from the exception message
+                        // together pick the ApiError; transport failures map to fixed errors and
+                        // anything else to Generic.
+                        val statusCode = error.response.status.value
+                        val message = error.message
+                        val errorResponse = parseErrorResponse(error.message)
+                        ApiResult.Error(ApiError.from(statusCode, errorResponse), message)
+                    }
+                    is UnknownHostException -> ApiResult.Error(ApiError.NoInternetConnection)
+                    is HttpRequestTimeoutException -> ApiResult.Error(ApiError.RequestTimeout)
+                    is ConnectTimeoutException -> ApiResult.Error(ApiError.ConnectTimeout)
+                    is SocketTimeoutException -> ApiResult.Error(ApiError.SocketTimeout)
+                    else -> ApiResult.Error(ApiError.Generic)
+                }
+            }
+    }
+
+    /**
+     * Posts to the same input endpoint as processVerification but builds PhoneUploadData without a
+     * token, so the token takes that class's default.
+     */
+    suspend fun sendSms(
+        verificationId: String,
+        phoneNumber: String,
+        country: Country,
+    ): ApiResult<Unit> {
+        val verificationType = VerificationType.PHONE_VERIFICATION.id
+        return runCatching {
+            client.post("verifications/$verificationId/inputs/$verificationType") {
+                contentType(ContentType.Application.Json)
+                // The SDK version is read from the MetamapSdkConfig singleton on every call rather
+                // than cached here.
+                setBody(
+                    PhoneUploadRequestBody(
+                        PhoneUploadData(
+                            phoneNumber,
+                            country.code,
+                            country.dialingCode,
+                            MetamapSdkConfig.getInstance().sdkVersion,
+                        ),
+                        verificationType
+                    )
+                )
+            }.body<Unit>()
+        }.mapCatching { ApiResult.Success(it) }
+            .getOrElse { error ->
+                // Maps HTTP and transport failures to ApiError
+                when (error) {
+                    is ResponseException -> {
+                        val statusCode = error.response.status.value
+                        val message = error.message
+                        val errorResponse = parseErrorResponse(error.message)
+                        ApiResult.Error(ApiError.from(statusCode, errorResponse), message)
+                    }
+                    is UnknownHostException -> ApiResult.Error(ApiError.NoInternetConnection)
+                    is HttpRequestTimeoutException -> ApiResult.Error(ApiError.RequestTimeout)
+                    is ConnectTimeoutException -> ApiResult.Error(ApiError.ConnectTimeout)
+                    is SocketTimeoutException -> ApiResult.Error(ApiError.SocketTimeout)
+                    else -> ApiResult.Error(ApiError.Generic)
+                }
+            }
+    }
+}

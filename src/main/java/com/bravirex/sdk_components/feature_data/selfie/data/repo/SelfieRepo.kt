@@ -1,0 +1,21 @@
+package com.bravirex.sdk_components.feature_data.selfie.data.repo
+
+import com.bravirex.sdk_components.common.managers.network.NetManager
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
+import uf.SelfieVerificationConfig
+import vf.SelfieUploadApi
+
+internal class SelfieRepo(private val netManager: NetManager,
+                          private val selfieUploadApi: SelfieUploadApi) {
+
+    /**
+     * Tagged as a SELFIE verification with a default SelfieVerificationConfig. The lambda performs
+     * the actual upload inside processVerification.
+     */
+    suspend fun upload(verificationId: String, filePath: String) = netManager.processVerification(
+        VerificationType.SELFIE,
+        SelfieVerificationConfig()
+    ) {
+        selfieUploadApi.upload(verificationId, filePath)
+    }
+}

@@ -1,0 +1,19 @@
+package phone;
+
+import status.StepStatus;
+
+/**
+ * Status for a rejected code. Its code goes into the analytics payload.
+ */
+public final class CodeDenied extends StepStatus {
+    public final int code;
+
+    public CodeDenied(int code) {
+        super("codeDenied");
+        this.code = code;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,19 @@
+package phone;
+
+import status.StepStatus;
+
+/**
+ * The only status whose country code reaches the phone verification analytics event.
+ */
+public final class PhoneObtained extends StepStatus {
+    public final String countryCode;
+
+    public PhoneObtained(String str) {
+        super("phoneObtained");
+        this.countryCode = str;
+    }
+
+    public final String getCountryCode() {
+        return this.countryCode;
+    }
+}

@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.feature_data.prefetch.data.remote
 
 import android.util.Base64
-import apiresult.ApiError
-import apiresult.ApiResult
+import api.ApiError
+import api.ApiResult
 import com.bravirex.sdk_components.common.managers.request_manager.parseVerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.request.CreateVerificationRequestBody
@@ -35,7 +35,7 @@ class InitializationApi(
     suspend fun createAuthToken(
         applicationKey: String,
         flowId: String?,
-    ): ApiResult {
+    ): ApiResult<NewAuthorizationTokenResponse> {
         return try {
             val request = HttpRequestBuilder().apply {
                 method = HttpMethod.Post
@@ -80,7 +80,7 @@ class InitializationApi(
         metadataProxy: MetadataProxy?,
         configuration: String?,
         configurationId: String?,
-    ): ApiResult {
+    ): ApiResult<CreateVerificationResponse> {
         return try {
             val request = HttpRequestBuilder().apply {
                 method = HttpMethod.Post
@@ -91,17 +91,17 @@ class InitializationApi(
                 contentType(ContentType.Application.Json)
                 setBody(
                     CreateVerificationRequestBody(
-                        flowId = flowId,
-                        identityId = identityId,
-                        metadata = metadataProxy?.toJsonObject()?.let {
+                        flowId,
+                        identityId,
+                        metadataProxy?.toJsonObject()?.let {
                             // Metadata becomes a kotlinx JsonElement by reparsing its text form;
                             // null metadata leaves the field null.
                             jsonBuilder.parseToJsonElement(
                                 it.toString(),
                             )
                         },
-                        configuration = configuration,
-                        configurationId = configurationId,
+                        configuration,
+                        configurationId,
                     ),
                 )
             }
@@ -111,7 +111,7 @@ class InitializationApi(
         }
     }
 
-    private fun mapError(err: Throwable): ApiResult {
+    private fun mapError(err: Throwable): ApiResult<Nothing> {
         // Only ResponseException carries a server status and body; the other cases are transport
         // failures with no response. Anything unlisted becomes ApiError.Unknown.
         return when (err) {

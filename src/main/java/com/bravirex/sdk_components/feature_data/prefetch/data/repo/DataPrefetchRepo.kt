@@ -8,13 +8,13 @@ import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData
 import com.bravirex.sdk_components.common.models.clean.prefetch.TokenData
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.InitializationApi
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.model.response.NewAuthorizationTokenResponse
-import dd.ApiResult
-import jk.Json
+import api.ApiResult
+import kotlinx.serialization.json.Json
 import sf.IdTokenMapper
 import sf.InputMapper
-import tf.PrefetchResult
-import tf.PrefetchResult.Failure
-import tf.PrefetchResult.Success
+import tf.PrefetchState as PrefetchResult
+import tf.PrefetchState.Error as Failure
+import tf.PrefetchState.Success
 
 /**
  * Prefetch is two chained network calls: create an auth token, then create a verification with it.
@@ -27,25 +27,25 @@ internal class DataPrefetchRepo(
 
     suspend fun createAuthTokenIfNeeded(
         clientId: String?,
-        clientSecret: String,
+        flowId: String?,
         metadataProxy: MetadataProxy?,
         config: Config?,
-        flowId: String,
-        identityId: String
+        metamapConfigurationId: String?,
+        encryptionConfigurationId: String?
     ): PrefetchResult {
         // A missing client id fails with OTHER before any network call is made.
         if (clientId == null) return Failure(MediaVerificationError.OTHER)
 
         // The verification step runs only when the token call succeeds.
-        return when (val authTokenResult = initializationApi.createAuthToken(clientId, clientSecret)) {
+        return when (val authTokenResult = initializationApi.createAuthToken(clientId, flowId)) {
             is ApiResult.Success -> createVerificationIfNeeded(
                 authTokenResult.value,
                 clientId,
-                clientSecret,
+                flowId,
                 metadataProxy,
                 config,
-                flowId,
-                identityId
+                metamapConfigurationId,
+                encryptionConfigurationId
             )
             is ApiResult.Failure -> Failure(authTokenResult.error.toMediaVerificationError())
         }
@@ -54,11 +54,11 @@ internal class DataPrefetchRepo(
     private suspend fun createVerificationIfNeeded(
         authTokenResponse: NewAuthorizationTokenResponse,
         clientId: String,
-        clientSecret: String,
+        flowId: String?,
         metadataProxy: MetadataProxy?,
         config: Config?,
-        flowId: String,
-        identityId: String
+        metamapConfigurationId: String?,
+        encryptionConfigurationId: String?
     ): PrefetchResult {
         val accessToken = authTokenResponse.accessToken
         // A null config sends a null workflow id.
@@ -66,11 +66,11 @@ internal class DataPrefetchRepo(
         return when (
             val createVerificationResult = initializationApi.createVerification(
                 accessToken,
-                clientSecret,
+                flowId,
                 workflowId,
                 metadataProxy,
-                flowId,
-                identityId
+                metamapConfigurationId,
+                encryptionConfigurationId
             )
         ) {
             is ApiResult.Success -> {
@@ -90,7 +90,7 @@ internal class DataPrefetchRepo(
                 Success(
                     PrefetchedData(
                         clientId,
-                        clientSecret,
+                        flowId,
                         accessToken,
                         verificationResponse.verificationId!!,
                         verificationResponse.identityId!!,

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
 
 import java.util.Map;
 
-import mapper.DocMetadataMapper;
+import app.mappers.DocMetadataMapper;
 
 /**
  * A national ID has a back side. Its title is the metadata encoded as JSON, and its extra fields
@@ -62,7 +62,7 @@ public final class NationalId implements Document {
     }
 
     @Override
-    public String getDocumentType() {
+    public String getType() {
         // The document type "nationalId" and the id "national-id" are different strings and are
         // not interchangeable.
         return "nationalId";

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlinx.parcelize.Parcelize;
 
 /**
- * A passport has no back side and takes its extra fields and title from DocumentDefaults.
+ * A passport has no back side and takes its extra fields and title from Document.DefaultImpls.
  */
 @Parcelize
 public final class Passport implements Document {
@@ -36,7 +36,7 @@ public final class Passport implements Document {
     }
 
     @Override
-    public String getDocumentType() {
+    public String getType() {
         // The type name comes from the companion, so it can be read without an instance. It is
         // "passport", the same string as the id.
         return Companion.getTypeName();
@@ -153,7 +153,7 @@ public final class Passport implements Document {
 
     @Override
     public Map<String, String> getExtraFields() {
-        return DocumentDefaults.defaultExtraFields(this);
+        return Document.DefaultImpls.getExtraFields(this);
     }
 
     @Override
@@ -163,6 +163,6 @@ public final class Passport implements Document {
 
     @Override
     public String getTitle() {
-        return DocumentDefaults.defaultTitle(this);
+        return Document.DefaultImpls.getTitle(this);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlinx.parcelize.Parcelize;
 
 /**
- * Proof of residency has no back side and takes its extra fields and title from DocumentDefaults.
+ * Proof of residency has no back side and takes its extra fields and title from Document.DefaultImpls.
  * porType is fixed at construction.
  */
 @Parcelize
@@ -39,7 +39,7 @@ public final class ProofOfResidency implements Document {
     }
 
     @Override
-    public String getDocumentType() {
+    public String getType() {
         // The type name "proofOfResidency" differs from the id "proof-of-residency".
         return Companion.getTypeName();
     }
@@ -172,7 +172,7 @@ public final class ProofOfResidency implements Document {
 
     @Override
     public Map<String, String> getExtraFields() {
-        return DocumentDefaults.defaultExtraFields(this);
+        return Document.DefaultImpls.getExtraFields(this);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class ProofOfResidency implements Document {
 
     @Override
     public String getTitle() {
-        return DocumentDefaults.defaultTitle(this);
+        return Document.DefaultImpls.getTitle(this);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.bravirex.sdk_components.common.models.clean.input;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinlib.DefaultConstructorMarker;
-import kotlinlib.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.models.clean.input;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import verification.result.InputStep;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -25,7 +25,7 @@ public final class LocationIntelligenceStep extends InputStep implements Parcela
 
   public LocationIntelligenceStep(LocationIntelligenceFlowData verificationFDLocationIntelligence) {
     super(InputIdType.GEOLOCATION_DATA.getValue(), false, 2, null);
-    Intrinsics.e(verificationFDLocationIntelligence, "verificationFDLocationIntelligence");
+    Intrinsics.checkNotNullParameter(verificationFDLocationIntelligence, "verificationFDLocationIntelligence");
     this.flowData = verificationFDLocationIntelligence;
   }
 
@@ -36,7 +36,7 @@ public final class LocationIntelligenceStep extends InputStep implements Parcela
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // The parcel holds flowData alone, with no prefix. createFromParcel must read it back with
     // LocationIntelligenceFlowData.CREATOR and nothing else.
     this.flowData.writeToParcel(out, flags);
@@ -45,7 +45,7 @@ public final class LocationIntelligenceStep extends InputStep implements Parcela
   public static final class ParcelCreator implements Parcelable.Creator<LocationIntelligenceStep> {
     @Override
     public final LocationIntelligenceStep createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new LocationIntelligenceStep(LocationIntelligenceFlowData.CREATOR.createFromParcel(parcel));
     }
 

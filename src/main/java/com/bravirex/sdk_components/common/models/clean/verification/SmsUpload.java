@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import verification.result.InputStep;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -60,7 +60,7 @@ public final class SmsUpload extends InputStep implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Stored as an int. createFromParcel treats any nonzero value as true.
     out.writeInt(this.optional ? 1 : 0);
   }
@@ -68,7 +68,7 @@ public final class SmsUpload extends InputStep implements Parcelable {
   public static final class ParcelCreator implements Parcelable.Creator<SmsUpload> {
     @Override
     public final SmsUpload createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new SmsUpload(parcel.readInt() != 0);
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -30,7 +30,7 @@ public final class VerificationError implements Parcelable {
   }
 
   public VerificationError(MediaVerificationError type, ErrorDetails details) {
-    Intrinsics.e(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
 
     this.type = type;
     this.details = details;
@@ -56,7 +56,7 @@ public final class VerificationError implements Parcelable {
       VerificationError error = (VerificationError)other;
       if (this.type != error.type) {
         return false;
-      } else if (!Intrinsics.a(this.details, error.details)) {
+      } else if (!Intrinsics.areEqual(this.details, error.details)) {
         return false;
       } else {
         return true;
@@ -80,7 +80,7 @@ public final class VerificationError implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // The enum is written by name. Renaming a MediaVerificationError constant makes parcels
     // written before the rename unreadable, because valueOf throws for an unknown name.
     out.writeString(this.type.name());
@@ -92,7 +92,7 @@ public final class VerificationError implements Parcelable {
   public static final class ParcelCreator implements Parcelable.Creator<VerificationError> {
     @Override
     public final VerificationError createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new VerificationError(MediaVerificationError.valueOf(parcel.readString()), (ErrorDetails)parcel.readParcelable(VerificationError.class.getClassLoader()));
     }
 

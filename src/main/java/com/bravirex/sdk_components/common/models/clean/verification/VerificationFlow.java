@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData;
 import com.bravirex.sdk_components.common.models.clean.ip_validation.IpValidation;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +44,12 @@ public final class VerificationFlow implements Parcelable {
    * handed on as they are.
    */
   public final VerificationFlow copy(String id, String name, List verificationSteps, boolean denyUploadsFromMobileGallery, List pinnedCountries, List supportedCountries, String logoUrl, IpValidation ipValidation, VerificationPatterns verificationPatterns, AppearanceData appearanceData) {
-    Intrinsics.e(id, "id");
-    Intrinsics.e(name, "name");
-    Intrinsics.e(verificationSteps, "verificationSteps");
-    Intrinsics.e(supportedCountries, "supportedCountries");
-    Intrinsics.e(verificationPatterns, "verificationPatterns");
-    Intrinsics.e(appearanceData, "appearanceData");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(verificationSteps, "verificationSteps");
+    Intrinsics.checkNotNullParameter(supportedCountries, "supportedCountries");
+    Intrinsics.checkNotNullParameter(verificationPatterns, "verificationPatterns");
+    Intrinsics.checkNotNullParameter(appearanceData, "appearanceData");
     return new VerificationFlow(id, name, verificationSteps, denyUploadsFromMobileGallery, pinnedCountries, supportedCountries, logoUrl, ipValidation, verificationPatterns, appearanceData);
   }
 
@@ -81,13 +81,17 @@ public final class VerificationFlow implements Parcelable {
     return this.verificationSteps;
   }
 
+  public final List getSteps() {
+    return this.verificationSteps;
+  }
+
   public VerificationFlow(String id, String name, List verificationSteps, boolean denyUploadsFromMobileGallery, List pinnedCountries, List supportedCountries, String logoUrl, IpValidation ipValidation, VerificationPatterns verificationPatterns, AppearanceData appearanceData) {
-    Intrinsics.e(id, "id");
-    Intrinsics.e(name, "name");
-    Intrinsics.e(verificationSteps, "verificationSteps");
-    Intrinsics.e(supportedCountries, "supportedCountries");
-    Intrinsics.e(verificationPatterns, "verificationPatterns");
-    Intrinsics.e(appearanceData, "appearanceData");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(verificationSteps, "verificationSteps");
+    Intrinsics.checkNotNullParameter(supportedCountries, "supportedCountries");
+    Intrinsics.checkNotNullParameter(verificationPatterns, "verificationPatterns");
+    Intrinsics.checkNotNullParameter(appearanceData, "appearanceData");
 
     this.id = id;
     this.name = name;
@@ -114,26 +118,26 @@ public final class VerificationFlow implements Parcelable {
       return false;
     } else {
       VerificationFlow flow = (VerificationFlow)other;
-      if (!Intrinsics.a(this.id, flow.id)) {
+      if (!Intrinsics.areEqual(this.id, flow.id)) {
         return false;
-      } else if (!Intrinsics.a(this.name, flow.name)) {
+      } else if (!Intrinsics.areEqual(this.name, flow.name)) {
         return false;
-      } else if (!Intrinsics.a(this.verificationSteps, flow.verificationSteps)) {
+      } else if (!Intrinsics.areEqual(this.verificationSteps, flow.verificationSteps)) {
         return false;
       } else if (this.denyUploadsFromMobileGallery != flow.denyUploadsFromMobileGallery) {
         return false;
-      } else if (!Intrinsics.a(this.pinnedCountries, flow.pinnedCountries)) {
+      } else if (!Intrinsics.areEqual(this.pinnedCountries, flow.pinnedCountries)) {
         return false;
-      } else if (!Intrinsics.a(this.supportedCountries, flow.supportedCountries)) {
+      } else if (!Intrinsics.areEqual(this.supportedCountries, flow.supportedCountries)) {
         return false;
-      } else if (!Intrinsics.a(this.logoUrl, flow.logoUrl)) {
+      } else if (!Intrinsics.areEqual(this.logoUrl, flow.logoUrl)) {
         return false;
-      } else if (!Intrinsics.a(this.ipValidation, flow.ipValidation)) {
+      } else if (!Intrinsics.areEqual(this.ipValidation, flow.ipValidation)) {
         return false;
-      } else if (!Intrinsics.a(this.verificationPatterns, flow.verificationPatterns)) {
+      } else if (!Intrinsics.areEqual(this.verificationPatterns, flow.verificationPatterns)) {
         return false;
       } else {
-        return Intrinsics.a(this.appearanceData, flow.appearanceData);
+        return Intrinsics.areEqual(this.appearanceData, flow.appearanceData);
       }
     }
   }
@@ -187,7 +191,7 @@ public final class VerificationFlow implements Parcelable {
    */
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.id);
     out.writeString(this.name);
     List steps = this.verificationSteps;
@@ -223,7 +227,7 @@ public final class VerificationFlow implements Parcelable {
   public static final class ParcelCreator implements Parcelable.Creator<VerificationFlow> {
     @Override
     public final VerificationFlow createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String id = parcel.readString();
       String name = parcel.readString();
       int stepCount = parcel.readInt();

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.models.clean.verification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -67,7 +67,7 @@ public final class VerificationPatterns implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // brazilCreditCheck is written first and read first. Both are plain ints, so swapping the
     // order on either side swaps the flags silently.
     out.writeInt(this.brazilCreditCheck ? 1 : 0);
@@ -77,7 +77,7 @@ public final class VerificationPatterns implements Parcelable {
   public static final class ParcelCreator implements Parcelable.Creator<VerificationPatterns> {
     @Override
     public final VerificationPatterns createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right, so the first readInt becomes brazilCreditCheck.
       return new VerificationPatterns(parcel.readInt() != 0, parcel.readInt() != 0);
     }

@@ -7,7 +7,7 @@ import com.bravirex.sdk_components.common.models.clean.videokyc.VideoKycFlowData
 
 import verification.result.InputStep;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -26,7 +26,7 @@ public final class VideoKYCStep extends InputStep implements Parcelable {
 
   public VideoKYCStep(VideoKycFlowData consentData) {
     super(InputIdType.VIDEO_AGREEMENT.getValue(), false, 2, null);
-    Intrinsics.e(consentData, "consentData");
+    Intrinsics.checkNotNullParameter(consentData, "consentData");
     this.consentData = consentData;
   }
 
@@ -37,7 +37,7 @@ public final class VideoKYCStep extends InputStep implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // The parcel holds consentData alone. createFromParcel reads it back with
     // VideoKycFlowData.CREATOR, so the two must stay symmetric.
     this.consentData.writeToParcel(out, flags);
@@ -46,7 +46,7 @@ public final class VideoKYCStep extends InputStep implements Parcelable {
   public static final class ParcelCreator implements Parcelable.Creator<VideoKYCStep> {
     @Override
     public final VideoKYCStep createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new VideoKYCStep(VideoKycFlowData.CREATOR.createFromParcel(parcel));
     }
 

@@ -7,8 +7,8 @@ import com.bravirex.sdk_components.common.models.clean.web_config.Permission;
 
 import verification.result.InputStep;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -56,10 +56,10 @@ public final class WebVerificationStep extends InputStep implements Parcelable {
 
   public WebVerificationStep(String type, String retrievingUrl, String iconURI, String translationURI, String translation, Permission permission) {
     super(type, false, 2, null);
-    Intrinsics.e(type, "type");
-    Intrinsics.e(retrievingUrl, "retrievingUrl");
-    Intrinsics.e(iconURI, "iconURI");
-    Intrinsics.e(translationURI, "translationURI");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(retrievingUrl, "retrievingUrl");
+    Intrinsics.checkNotNullParameter(iconURI, "iconURI");
+    Intrinsics.checkNotNullParameter(translationURI, "translationURI");
     this.type = type;
     this.retrievingUrl = retrievingUrl;
     this.iconURI = iconURI;
@@ -86,18 +86,18 @@ public final class WebVerificationStep extends InputStep implements Parcelable {
       return false;
     } else {
       WebVerificationStep step = (WebVerificationStep)other;
-      if (!Intrinsics.a(this.type, step.type)) {
+      if (!Intrinsics.areEqual(this.type, step.type)) {
         return false;
-      } else if (!Intrinsics.a(this.retrievingUrl, step.retrievingUrl)) {
+      } else if (!Intrinsics.areEqual(this.retrievingUrl, step.retrievingUrl)) {
         return false;
-      } else if (!Intrinsics.a(this.iconURI, step.iconURI)) {
+      } else if (!Intrinsics.areEqual(this.iconURI, step.iconURI)) {
         return false;
-      } else if (!Intrinsics.a(this.translationURI, step.translationURI)) {
+      } else if (!Intrinsics.areEqual(this.translationURI, step.translationURI)) {
         return false;
-      } else if (!Intrinsics.a(this.translation, step.translation)) {
+      } else if (!Intrinsics.areEqual(this.translation, step.translation)) {
         return false;
       } else {
-        return Intrinsics.a(this.permission, step.permission);
+        return Intrinsics.areEqual(this.permission, step.permission);
       }
     }
   }
@@ -133,7 +133,7 @@ public final class WebVerificationStep extends InputStep implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.e(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // The order here is the parcel format: five strings, then a 0/1 flag, and the permission only
     // when the flag is 1. createFromParcel reads in the same order.
     out.writeString(this.type);
@@ -155,7 +155,7 @@ public final class WebVerificationStep extends InputStep implements Parcelable {
   public static final class ParcelCreator implements Parcelable.Creator<WebVerificationStep> {
     @Override
     public final WebVerificationStep createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Arguments are evaluated left to right, which matches the write order.
       return new WebVerificationStep(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : (Permission)Permission.CREATOR.createFromParcel(parcel));
     }

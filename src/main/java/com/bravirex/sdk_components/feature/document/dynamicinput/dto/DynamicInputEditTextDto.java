@@ -3,8 +3,8 @@ package com.bravirex.sdk_components.feature.document.dynamicinput.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 

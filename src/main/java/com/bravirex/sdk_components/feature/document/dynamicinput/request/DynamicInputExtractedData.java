@@ -1,24 +1,24 @@
 package com.bravirex.sdk_components.feature.document.dynamicinput.request;
 
-import ek.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import fk.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import gk.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.CompositeDecoder;
-import hk.CompositeEncoder;
-import hk.Decoder;
-import hk.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import ik.BooleanSerializer;
-import ik.GeneratedSerializer;
-import ik.PluginExceptionsKt;
-import ik.SerializationConstructorMarker;
-import ik.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -43,7 +43,7 @@ public final class DynamicInputExtractedData {
             // dynamicInputRequired=16, label=32, so 63 means all six were read. For example, with
             // required missing the mask is 55, 55 & 63 != 63, and this throws instead of building
             // a partial object.
-            PluginExceptionsKt.throwMissingFieldException(seen, 63, ExtractedDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, ExtractedDataSerializer.INSTANCE.getDescriptor());
         }
         this.value = value;
         this.oldValue = oldValue;
@@ -54,9 +54,9 @@ public final class DynamicInputExtractedData {
     }
 
     public static final void writeSelf(DynamicInputExtractedData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Element indices 0..5 must match the addElement order in the descriptor, the bits in the
         // mask and the cases in deserialize. Reordering any one of these breaks round-tripping.
         output.encodeStringElement(serialDesc, 0, self.value);
@@ -65,7 +65,7 @@ public final class DynamicInputExtractedData {
         output.encodeBooleanElement(serialDesc, 3, self.required);
         // dynamicInputRequired is the only nullable field, so it goes through BooleanSerializer
         // instead of encodeBooleanElement.
-        output.D(serialDesc, 4, BooleanSerializer.INSTANCE, self.dynamicInputRequired);
+        output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, self.dynamicInputRequired);
         output.encodeStringElement(serialDesc, 5, self.label);
     }
 
@@ -73,9 +73,9 @@ public final class DynamicInputExtractedData {
      * value, oldValue and label must be non-null. dynamicInputRequired may be null.
      */
     public DynamicInputExtractedData(String value, String oldValue, boolean modified, boolean required, Boolean dynamicInputRequired, String label) {
-        Intrinsics.e(value, "value");
-        Intrinsics.e(oldValue, "oldValue");
-        Intrinsics.e(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(oldValue, "oldValue");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.value = value;
         this.oldValue = oldValue;
         this.modified = modified;
@@ -150,12 +150,12 @@ public final class DynamicInputExtractedData {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
@@ -165,11 +165,11 @@ public final class DynamicInputExtractedData {
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // The array order must match element indices 0..5. Index 4 is the nullable Boolean.
-            return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.p(booleanSerializer), stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(booleanSerializer), stringSerializer};
         }
 
         @Override
@@ -180,20 +180,20 @@ public final class DynamicInputExtractedData {
             boolean modified;
             boolean required;
             String label;
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor desc = a();
-            CompositeDecoder composite = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // bit mask of the fields that were read
             int seen = 0;
             // On this path every element is read once in index order, so the mask is set straight
             // to 63.
-            if (composite.x()) {
-                value = composite.r(desc, 0);
-                oldValue = composite.r(desc, 1);
-                modified = composite.s(desc, 2);
-                required = composite.s(desc, 3);
-                dynamicInputRequired = composite.o(desc, 4, BooleanSerializer.INSTANCE, null);
-                label = composite.r(desc, 5);
+            if (composite.decodeSequentially()) {
+                value = composite.decodeStringElement(desc, 0);
+                oldValue = composite.decodeStringElement(desc, 1);
+                modified = composite.decodeBooleanElement(desc, 2);
+                required = composite.decodeBooleanElement(desc, 3);
+                dynamicInputRequired = composite.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, null);
+                label = composite.decodeStringElement(desc, 5);
                 seen = 63;
             } else {
                 // These defaults only fill unread slots. If any bit stays unset, the constructor
@@ -208,7 +208,7 @@ public final class DynamicInputExtractedData {
                 while (reading) {
                     // An index of -1 ends the loop, 0..5 select a field, and anything else throws
                     // UnknownFieldException.
-                    int index = composite.w(desc);
+                    int index = composite.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -216,27 +216,27 @@ public final class DynamicInputExtractedData {
                         case 0:
                             // If the same element appears twice, the later read overwrites the
                             // earlier one and sets the same bit again.
-                            value = composite.r(desc, 0);
+                            value = composite.decodeStringElement(desc, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            oldValue = composite.r(desc, 1);
+                            oldValue = composite.decodeStringElement(desc, 1);
                             seen |= 2;
                             continue;
                         case 2:
-                            modified = composite.s(desc, 2);
+                            modified = composite.decodeBooleanElement(desc, 2);
                             seen |= 4;
                             continue;
                         case 3:
-                            required = composite.s(desc, 3);
+                            required = composite.decodeBooleanElement(desc, 3);
                             seen |= 8;
                             continue;
                         case 4:
-                            dynamicInputRequired = composite.o(desc, 4, BooleanSerializer.INSTANCE, dynamicInputRequired);
+                            dynamicInputRequired = composite.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, dynamicInputRequired);
                             seen |= 16;
                             continue;
                         case 5:
-                            label = composite.r(desc, 5);
+                            label = composite.decodeStringElement(desc, 5);
                             seen |= 32;
                             continue;
                         default:
@@ -244,17 +244,17 @@ public final class DynamicInputExtractedData {
                     }
                 }
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             // dynamicInputRequired is held as Object while reading and may still be null here,
             // which the field allows.
             return new DynamicInputExtractedData(seen, value, oldValue, modified, required, (Boolean) dynamicInputRequired, label, null);
         }
 
         public void serializeValue(Encoder encoder, DynamicInputExtractedData value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor desc = a();
-            CompositeEncoder composite = encoder.c(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(desc);
             DynamicInputExtractedData.writeSelf(value, composite, desc);
             composite.endStructure(desc);
         }

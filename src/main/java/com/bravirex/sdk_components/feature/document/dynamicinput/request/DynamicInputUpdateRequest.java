@@ -1,23 +1,23 @@
 package com.bravirex.sdk_components.feature.document.dynamicinput.request;
 
-import ek.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import gk.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.CompositeDecoder;
-import hk.CompositeEncoder;
-import hk.Decoder;
-import hk.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import ik.BooleanSerializer;
-import ik.GeneratedSerializer;
-import ik.LinkedHashMapSerializer;
-import ik.PluginExceptionsKt;
-import ik.SerializationConstructorMarker;
-import ik.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public final class DynamicInputUpdateRequest {
     public DynamicInputUpdateRequest(int seen, boolean skipped, Map fields, String type, SerializationConstructorMarker serializationConstructorMarker) {
         // all three fields are required in the serialized form
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, UpdateRequestSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, UpdateRequestSerializer.INSTANCE.getDescriptor());
         }
         this.skipped = skipped;
         this.fields = fields;
@@ -45,13 +45,13 @@ public final class DynamicInputUpdateRequest {
     }
 
     public static final void writeSelf(DynamicInputUpdateRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         output.encodeBooleanElement(serialDesc, 0, self.skipped);
         // Every map value must be a DynamicInputExtractedData. ExtractedDataSerializer.serialize
         // casts each value, so any other value type fails with ClassCastException.
-        output.l(serialDesc, 1, new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE), self.fields);
+        output.encodeSerializableElement(serialDesc, 1, new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE), self.fields);
         output.encodeStringElement(serialDesc, 2, self.type);
     }
 
@@ -71,8 +71,8 @@ public final class DynamicInputUpdateRequest {
      * The parameter named data is stored as fields. A null data or type is rejected.
      */
     public DynamicInputUpdateRequest(boolean skipped, Map data, String type) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.skipped = skipped;
         this.fields = data;
         this.type = type;
@@ -141,12 +141,12 @@ public final class DynamicInputUpdateRequest {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
@@ -156,7 +156,7 @@ public final class DynamicInputUpdateRequest {
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] childSerializers() {
             return new KSerializer[]{BooleanSerializer.INSTANCE, new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
@@ -166,15 +166,15 @@ public final class DynamicInputUpdateRequest {
             boolean skipped;
             int seen;
             String type;
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor desc = a();
-            CompositeDecoder composite = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // On this path all three elements are read in index order, so the mask is set straight
             // to 7.
-            if (composite.x()) {
-                skipped = composite.s(desc, 0);
-                map = (Map) composite.g(desc, 1, new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE), null);
-                type = composite.r(desc, 2);
+            if (composite.decodeSequentially()) {
+                skipped = composite.decodeBooleanElement(desc, 0);
+                map = (Map) composite.decodeSerializableElement(desc, 1, new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE), null);
+                type = composite.decodeStringElement(desc, 2);
                 seen = 7;
             } else {
                 map = null;
@@ -184,7 +184,7 @@ public final class DynamicInputUpdateRequest {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = composite.w(desc);
+                    int index = composite.decodeElementIndex(desc);
                     // An index of -1 ends the loop, 0..2 select a field, and any other index
                     // throws UnknownFieldException.
                     if (index == -1) {
@@ -193,32 +193,32 @@ public final class DynamicInputUpdateRequest {
                         if (index == 1) {
                             // The current map is passed back in, so a repeated "fields" element is
                             // read with the earlier value at hand rather than null.
-                            map = (Map) composite.g(desc, 1, new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE), map);
+                            map = (Map) composite.decodeSerializableElement(desc, 1, new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE), map);
                             seen |= 2;
                         } else {
                             if (index != 2) {
                                 throw new UnknownFieldException(index);
                             }
-                            type = composite.r(desc, 2);
+                            type = composite.decodeStringElement(desc, 2);
                             seen |= 4;
                         }
                     } else {
-                        skipped = composite.s(desc, 0);
+                        skipped = composite.decodeBooleanElement(desc, 0);
                         seen |= 1;
                     }
                 }
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             // map and type may still be null here only if their bits are clear, and in that case
             // the constructor throws before assigning them.
             return new DynamicInputUpdateRequest(seen, skipped, map, type, null);
         }
 
         public void serializeValue(Encoder encoder, DynamicInputUpdateRequest value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor desc = a();
-            CompositeEncoder composite = encoder.c(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(desc);
             DynamicInputUpdateRequest.writeSelf(value, composite, desc);
             composite.endStructure(desc);
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.bravirex.sdk_components.common.models.clean.DocPage;
 import com.bravirex.sdk_components.common.models.clean.Document;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 

@@ -1,7 +1,7 @@
 package com.bravirex.sdk_components.feature_data.document.domain.model;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum Province {
     AB("Alberta"),

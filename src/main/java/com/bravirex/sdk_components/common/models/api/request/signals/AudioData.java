@@ -1,22 +1,24 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import ek.b_2;
+import kotlinx.serialization.KSerializer;
 
-import gk.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hj.i_2;
-import hj.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.c_2;
-import hk.d_2;
-import hk.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import ik.j1_2;
-import ik.n1_2;
-import ik.x_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Request model with one optional field. Absence here means null, not a default string, so equals,
@@ -30,18 +32,18 @@ public final class AudioData {
         public Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements x_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // INSTANCE is assigned first because the descriptor below is built with the serializer
@@ -49,7 +51,7 @@ public final class AudioData {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.api.request.signals.AudioData", serializer, 1);
-            pluginGeneratedSerialDescriptor.n("currentAudioOutputVolume", true);
+            pluginGeneratedSerialDescriptor.addElement("currentAudioOutputVolume", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -57,38 +59,38 @@ public final class AudioData {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public b_2[] b() {
-            return x_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public b_2[] d() {
+        public KSerializer[] childSerializers() {
             // One entry per element in index order; the length 1 must match the element count
             // given to the descriptor.
-            return new b_2[]{fk.a_2.p(n1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public AudioData e(e_2 decoder) {
+        public AudioData deserialize(Decoder decoder) {
             int seen;
             Object volume;
-            o_2.e(decoder, "decoder");
-            f_2 desc = a();
-            c_2 input = decoder.c(desc);
-            if (input.x()) {
-                volume = input.o(desc, 0, n1_2.a, null);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            if (input.decodeSequentially()) {
+                volume = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 seen = 1;
             } else {
                 Object readVolume = null;
                 boolean reading = true;
                 int readMask = 0;
                 while (reading) {
-                    int index = input.w(desc);
+                    int index = input.decodeElementIndex(desc);
                     // An index of -1 ends reading. Any index other than 0 throws
                     // UnknownFieldException.
                     if (index == -1) {
@@ -99,35 +101,35 @@ public final class AudioData {
                         }
                         // The earlier readVolume is passed back in, so a repeated index 0 is
                         // handed the previous value; the mask stays 1.
-                        readVolume = input.o(desc, 0, n1_2.a, readVolume);
+                        readVolume = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, readVolume);
                         readMask |= 1;
                     }
                 }
                 seen = readMask;
                 volume = readVolume;
             }
-            input.b(desc);
+            input.endStructure(desc);
             // volume is held as Object and cast here. A decoded null stays null.
-            return new AudioData(seen, (String) volume, (j1_2) null);
+            return new AudioData(seen, (String) volume, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public void c(hk.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (AudioData) value);
         }
 
-        public void serialize(hk.f_2 encoder, AudioData value) {
-            o_2.e(encoder, "encoder");
-            o_2.e(value, "value");
-            f_2 desc = a();
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, AudioData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             AudioData.write(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
     // Used when deserializing; bit 0 of seen tells whether the volume was present.
-    public AudioData(int seen, String currentAudioOutputVolume, j1_2 marker) {
+    public AudioData(int seen, String currentAudioOutputVolume, SerializationConstructorMarker marker) {
         // An absent volume and an explicit null both end up null, so the two cannot be told apart
         // afterwards.
         if ((seen & 1) == 0) {
@@ -137,11 +139,11 @@ public final class AudioData {
         }
     }
 
-    public static final void write(AudioData self, d_2 output, f_2 serialDesc) {
+    public static final void write(AudioData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // The volume is written when z returns true for index 0 or when it is non-null. A null
         // volume may be left out, and it decodes back to null.
-        if (output.z(serialDesc, 0) || self.currentAudioOutputVolume != null) {
-            output.D(serialDesc, 0, n1_2.a, self.currentAudioOutputVolume);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.currentAudioOutputVolume != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.currentAudioOutputVolume);
         }
     }
 
@@ -153,7 +155,7 @@ public final class AudioData {
         if (!(other instanceof AudioData)) {
             return false;
         }
-        return o_2.a(this.currentAudioOutputVolume, ((AudioData) other).currentAudioOutputVolume);
+        return Intrinsics.areEqual(this.currentAudioOutputVolume, ((AudioData) other).currentAudioOutputVolume);
     }
 
     @Override

@@ -1,22 +1,24 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import ek.b_2;
+import kotlinx.serialization.KSerializer;
 
-import gk.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hj.i_2;
-import hj.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.c_2;
-import hk.d_2;
-import hk.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import ik.j1_2;
-import ik.n1_2;
-import ik.x_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Two optional strings, each null when absent. Index 0 is level and index 1 is state throughout
@@ -31,18 +33,18 @@ public final class BatteryData {
         public Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements x_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -50,8 +52,8 @@ public final class BatteryData {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.api.request.signals.BatteryData", serializer, 2);
             // The order of these calls matches indexes 0 and 1 as used by decode and write. The
             // count 2 above must equal the number of calls.
-            pluginGeneratedSerialDescriptor.n("level", true);
-            pluginGeneratedSerialDescriptor.n("state", true);
+            pluginGeneratedSerialDescriptor.addElement("level", true);
+            pluginGeneratedSerialDescriptor.addElement("state", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -59,34 +61,34 @@ public final class BatteryData {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public b_2[] b() {
-            return x_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public b_2[] d() {
-            n1_2 stringSerializer = n1_2.a;
+        public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow index order: level, then state.
-            return new b_2[]{fk.a_2.p(stringSerializer), fk.a_2.p(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public BatteryData e(e_2 decoder) {
+        public BatteryData deserialize(Decoder decoder) {
             Object level;
             Object state;
             int seen;
-            o_2.e(decoder, "decoder");
-            f_2 desc = a();
-            c_2 input = decoder.c(desc);
-            if (input.x()) {
-                n1_2 stringSerializer = n1_2.a;
-                level = input.o(desc, 0, stringSerializer, null);
-                state = input.o(desc, 1, stringSerializer, null);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                level = input.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                state = input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
                 // This branch reads both indexes in order, so the mask is set straight to 3, which
                 // is bits 0 and 1.
                 seen = 3;
@@ -96,19 +98,19 @@ public final class BatteryData {
                 int readMask = 0;
                 Object readLevel = null;
                 while (reading) {
-                    int index = input.w(desc);
+                    int index = input.decodeElementIndex(desc);
                     // -1 ends reading. Index 0 sets bit 1, index 1 sets bit 2, and any other index
                     // throws.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        readLevel = input.o(desc, 0, n1_2.a, readLevel);
+                        readLevel = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, readLevel);
                         readMask |= 1;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        readState = input.o(desc, 1, n1_2.a, readState);
+                        readState = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, readState);
                         readMask |= 2;
                     }
                 }
@@ -118,27 +120,27 @@ public final class BatteryData {
                 // constructor.
                 seen = readMask;
             }
-            input.b(desc);
-            return new BatteryData(seen, (String) level, (String) state, (j1_2) null);
+            input.endStructure(desc);
+            return new BatteryData(seen, (String) level, (String) state, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public void c(hk.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (BatteryData) value);
         }
 
-        public void serialize(hk.f_2 encoder, BatteryData value) {
-            o_2.e(encoder, "encoder");
-            o_2.e(value, "value");
-            f_2 desc = a();
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, BatteryData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             BatteryData.write(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
     // Used when deserializing; each bit of seen tells whether that field was present.
-    public BatteryData(int seen, String level, String state, j1_2 marker) {
+    public BatteryData(int seen, String level, String state, SerializationConstructorMarker marker) {
         // The bits are checked independently. seen 1 keeps level and nulls state.
         if ((seen & 1) == 0) {
             this.level = null;
@@ -152,14 +154,14 @@ public final class BatteryData {
         }
     }
 
-    public static final void write(BatteryData self, d_2 output, f_2 serialDesc) {
+    public static final void write(BatteryData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each field is written when z returns true for its index or when it is non-null. The
         // checks are separate, so one field can be emitted without the other.
-        if (output.z(serialDesc, 0) || self.level != null) {
-            output.D(serialDesc, 0, n1_2.a, self.level);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.level != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.level);
         }
-        if (output.z(serialDesc, 1) || self.state != null) {
-            output.D(serialDesc, 1, n1_2.a, self.state);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.state != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.state);
         }
     }
 
@@ -172,7 +174,7 @@ public final class BatteryData {
             return false;
         }
         BatteryData batteryData = (BatteryData) other;
-        return o_2.a(this.level, batteryData.level) && o_2.a(this.state, batteryData.state);
+        return Intrinsics.areEqual(this.level, batteryData.level) && Intrinsics.areEqual(this.state, batteryData.state);
     }
 
     @Override

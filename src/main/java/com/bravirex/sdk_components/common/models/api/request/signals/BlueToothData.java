@@ -1,21 +1,24 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import ek.b_2;
+import kotlinx.serialization.KSerializer;
 
-import gk.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hj.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.c_2;
-import hk.d_2;
-import hk.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import ik.i_2;
-import ik.j1_2;
-import ik.x_2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Request model with one optional Boolean. The descriptor names it "available" while the field is
@@ -29,18 +32,18 @@ public final class BlueToothData {
         public Companion() {
         }
 
-        public Companion(hj.i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements x_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // INSTANCE is assigned first because the descriptor below is built with the serializer
@@ -48,7 +51,7 @@ public final class BlueToothData {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.api.request.signals.BlueToothData", serializer, 1);
-            pluginGeneratedSerialDescriptor.n("available", true);
+            pluginGeneratedSerialDescriptor.addElement("available", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -56,37 +59,37 @@ public final class BlueToothData {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public b_2[] b() {
-            return x_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public b_2[] d() {
+        public KSerializer[] childSerializers() {
             // A single entry for index 0, matching the element count 1.
-            return new b_2[]{fk.a_2.p(i_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
-        public BlueToothData e(e_2 decoder) {
+        public BlueToothData deserialize(Decoder decoder) {
             int seen;
             Object available;
-            o_2.e(decoder, "decoder");
-            f_2 desc = a();
-            c_2 input = decoder.c(desc);
-            if (input.x()) {
-                available = input.o(desc, 0, i_2.a, null);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            if (input.decodeSequentially()) {
+                available = input.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, null);
                 seen = 1;
             } else {
                 Object readAvailable = null;
                 boolean reading = true;
                 int readMask = 0;
                 while (reading) {
-                    int index = input.w(desc);
+                    int index = input.decodeElementIndex(desc);
                     // An index of -1 ends reading. Any index other than 0 throws
                     // UnknownFieldException.
                     if (index == -1) {
@@ -95,35 +98,35 @@ public final class BlueToothData {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        readAvailable = input.o(desc, 0, i_2.a, readAvailable);
+                        readAvailable = input.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, readAvailable);
                         readMask |= 1;
                     }
                 }
                 seen = readMask;
                 available = readAvailable;
             }
-            input.b(desc);
+            input.endStructure(desc);
             // The cast keeps a decoded null, so the field has three states: true, false and null.
-            return new BlueToothData(seen, (Boolean) available, (j1_2) null);
+            return new BlueToothData(seen, (Boolean) available, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public void c(hk.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (BlueToothData) value);
         }
 
-        public void serialize(hk.f_2 encoder, BlueToothData value) {
-            o_2.e(encoder, "encoder");
-            o_2.e(value, "value");
-            f_2 desc = a();
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, BlueToothData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             BlueToothData.write(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
     // Used when deserializing; bit 0 of seen tells whether the availability was present.
-    public BlueToothData(int seen, Boolean isAvailable, j1_2 marker) {
+    public BlueToothData(int seen, Boolean isAvailable, SerializationConstructorMarker marker) {
         // An absent value and an explicit null both end up null.
         if ((seen & 1) == 0) {
             this.isAvailable = null;
@@ -132,11 +135,11 @@ public final class BlueToothData {
         }
     }
 
-    public static final void write(BlueToothData self, d_2 output, f_2 serialDesc) {
+    public static final void write(BlueToothData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Written when z returns true for index 0 or when the value is non-null. false is
         // non-null, so it is written just like true.
-        if (output.z(serialDesc, 0) || self.isAvailable != null) {
-            output.D(serialDesc, 0, i_2.a, self.isAvailable);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.isAvailable != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, self.isAvailable);
         }
     }
 
@@ -148,7 +151,7 @@ public final class BlueToothData {
         if (!(other instanceof BlueToothData)) {
             return false;
         }
-        return o_2.a(this.isAvailable, ((BlueToothData) other).isAvailable);
+        return Intrinsics.areEqual(this.isAvailable, ((BlueToothData) other).isAvailable);
     }
 
     @Override

@@ -1,22 +1,25 @@
 package com.bravirex.sdk_components.common.models.api.request.signals;
 
-import ek.b_2;
+import kotlinx.serialization.KSerializer;
 
-import gk.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hj.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.c_2;
-import hk.d_2;
-import hk.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import ik.i_2;
-import ik.j1_2;
-import ik.n1_2;
-import ik.x_2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Three optional fields, each null when absent. The field declaration order differs from the
@@ -32,18 +35,18 @@ public final class CarrierData {
         public Companion() {
         }
 
-        public Companion(hj.i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements x_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final f_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -52,9 +55,9 @@ public final class CarrierData {
             // These calls match indexes 0 "isVoip", 1 "name" and 2 "isocc", and the count 3 must
             // equal the number of calls. The string "isocc" differs from the field name
             // isoCountryCode.
-            pluginGeneratedSerialDescriptor.n("isVoip", true);
-            pluginGeneratedSerialDescriptor.n("name", true);
-            pluginGeneratedSerialDescriptor.n("isocc", true);
+            pluginGeneratedSerialDescriptor.addElement("isVoip", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("isocc", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -62,36 +65,36 @@ public final class CarrierData {
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public b_2[] b() {
-            return x_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public b_2[] d() {
+        public KSerializer[] childSerializers() {
             // Entries follow index order: the Boolean entry for 0, then string entries for 1 and
             // 2.
-            return new b_2[]{fk.a_2.p(i_2.a), fk.a_2.p(n1_2.a), fk.a_2.p(n1_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public CarrierData e(e_2 decoder) {
+        public CarrierData deserialize(Decoder decoder) {
             Object isVoip;
             Object name;
             Object isoCountryCode;
             int seen;
-            o_2.e(decoder, "decoder");
-            f_2 desc = a();
-            c_2 input = decoder.c(desc);
-            if (input.x()) {
-                isVoip = input.o(desc, 0, i_2.a, null);
-                n1_2 stringSerializer = n1_2.a;
-                name = input.o(desc, 1, stringSerializer, null);
-                isoCountryCode = input.o(desc, 2, stringSerializer, null);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            if (input.decodeSequentially()) {
+                isVoip = input.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                name = input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                isoCountryCode = input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
                 // This branch reads all three indexes in order, so the mask is set straight to 7 =
                 // 1 | 2 | 4.
                 seen = 7;
@@ -104,22 +107,22 @@ public final class CarrierData {
                 isoCountryCode = null;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.w(desc);
+                    int index = input.decodeElementIndex(desc);
                     // -1 ends reading. Indexes 0, 1 and 2 set bits 1, 2 and 4, and any other index
                     // throws.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        readIsVoip = input.o(desc, 0, i_2.a, readIsVoip);
+                        readIsVoip = input.decodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, readIsVoip);
                         readMask |= 1;
                     } else if (index == 1) {
-                        readName = input.o(desc, 1, n1_2.a, readName);
+                        readName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, readName);
                         readMask |= 2;
                     } else {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        isoCountryCode = input.o(desc, 2, n1_2.a, isoCountryCode);
+                        isoCountryCode = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, isoCountryCode);
                         readMask |= 4;
                     }
                 }
@@ -128,27 +131,27 @@ public final class CarrierData {
                 // Example: input with only name and isocc gives mask 6, so isVoip stays null.
                 seen = readMask;
             }
-            input.b(desc);
-            return new CarrierData(seen, (Boolean) isVoip, (String) name, (String) isoCountryCode, (j1_2) null);
+            input.endStructure(desc);
+            return new CarrierData(seen, (Boolean) isVoip, (String) name, (String) isoCountryCode, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public void c(hk.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (CarrierData) value);
         }
 
-        public void serialize(hk.f_2 encoder, CarrierData value) {
-            o_2.e(encoder, "encoder");
-            o_2.e(value, "value");
-            f_2 desc = a();
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, CarrierData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             CarrierData.write(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
     // Used when deserializing; each bit of seen tells whether that field was present.
-    public CarrierData(int seen, Boolean isVoip, String name, String isoCountryCode, j1_2 marker) {
+    public CarrierData(int seen, Boolean isVoip, String name, String isoCountryCode, SerializationConstructorMarker marker) {
         // The bits are checked independently. seen 5 keeps isVoip and isoCountryCode and nulls
         // name.
         if ((seen & 1) == 0) {
@@ -168,17 +171,17 @@ public final class CarrierData {
         }
     }
 
-    public static final void write(CarrierData self, d_2 output, f_2 serialDesc) {
+    public static final void write(CarrierData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each field is written when z returns true for its index or when it is non-null. An
         // isVoip of false is non-null, so it is written.
-        if (output.z(serialDesc, 0) || self.isVoip != null) {
-            output.D(serialDesc, 0, i_2.a, self.isVoip);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.isVoip != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, BooleanSerializer.INSTANCE, self.isVoip);
         }
-        if (output.z(serialDesc, 1) || self.name != null) {
-            output.D(serialDesc, 1, n1_2.a, self.name);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.name != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.name);
         }
-        if (output.z(serialDesc, 2) || self.isoCountryCode != null) {
-            output.D(serialDesc, 2, n1_2.a, self.isoCountryCode);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.isoCountryCode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.isoCountryCode);
         }
     }
 
@@ -191,7 +194,7 @@ public final class CarrierData {
             return false;
         }
         CarrierData carrierData = (CarrierData) other;
-        return o_2.a(this.isVoip, carrierData.isVoip) && o_2.a(this.name, carrierData.name) && o_2.a(this.isoCountryCode, carrierData.isoCountryCode);
+        return Intrinsics.areEqual(this.isVoip, carrierData.isVoip) && Intrinsics.areEqual(this.name, carrierData.name) && Intrinsics.areEqual(this.isoCountryCode, carrierData.isoCountryCode);
     }
 
     @Override

@@ -2,26 +2,26 @@ package com.bravirex.sdk_components.common.models.socket.response.ixrono;
 
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.ArrayListSerializer;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -57,7 +57,7 @@ public final class IxronoDataResponse {
             // evaluates array initializers left to right, so these two entries cannot be swapped
             // without moving the assignment. Entry order must stay 0 found, 1 inputs, 2
             // phoneNumber, 3 profileId.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) new ArrayListSerializer(InputProcessedResponse.Serializer.INSTANCE)),
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) new ArrayListSerializer(InputProcessedResponse.InputProcessedResponseSerializer.INSTANCE)),
                     BuiltinSerializersKt.getNullable((KSerializer) new ArrayListSerializer(stringSerializer = StringSerializer.INSTANCE)), BuiltinSerializersKt.getNullable((KSerializer) stringSerializer)};
         }
 
@@ -74,7 +74,7 @@ public final class IxronoDataResponse {
             // 1|2|4|8.
             if (composite.decodeSequentially()) {
                 foundValue = composite.decodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, (Object) null);
-                inputsValue = composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(InputProcessedResponse.Serializer.INSTANCE), (Object) null);
+                inputsValue = composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(InputProcessedResponse.InputProcessedResponseSerializer.INSTANCE), (Object) null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 phoneNumberValue = composite.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(stringSerializer), (Object) null);
                 profileIdValue = composite.decodeNullableSerializableElement(descriptor, 3, stringSerializer, (Object) null);
@@ -97,7 +97,7 @@ public final class IxronoDataResponse {
                         foundValue = composite.decodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, foundValue);
                         mask |= 1;
                     } else if (index == 1) {
-                        inputsValue = composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(InputProcessedResponse.Serializer.INSTANCE), inputsValue);
+                        inputsValue = composite.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(InputProcessedResponse.InputProcessedResponseSerializer.INSTANCE), inputsValue);
                         mask |= 2;
                     } else if (index == 2) {
                         phoneNumberValue = composite.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), phoneNumberValue);
@@ -160,9 +160,9 @@ public final class IxronoDataResponse {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, ixronoDataResponse.found);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || ixronoDataResponse.inputs != null) {
-            // Each list entry is written through InputProcessedResponse.Serializer, so that type's
+            // Each list entry is written through InputProcessedResponse.InputProcessedResponseSerializer, so that type's
             // own field rules apply per entry.
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(InputProcessedResponse.Serializer.INSTANCE), ixronoDataResponse.inputs);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(InputProcessedResponse.InputProcessedResponseSerializer.INSTANCE), ixronoDataResponse.inputs);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || ixronoDataResponse.phoneNumber != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), ixronoDataResponse.phoneNumber);

@@ -98,7 +98,7 @@ public final class DocumentFields {
         boolean shouldEncodeOptions = output.shouldEncodeElementDefault(serialDesc, 6);
         List<Options> list = self.options;
         if (shouldEncodeOptions || list != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, new ArrayListSerializer(Options.Serializer.INSTANCE), list);
+            output.encodeNullableSerializableElement(serialDesc, 6, new ArrayListSerializer(Options.OptionsSerializer.INSTANCE), list);
         }
         boolean shouldEncodeRegex = output.shouldEncodeElementDefault(serialDesc, 7);
         String regex = self.regex;
@@ -276,7 +276,7 @@ public final class DocumentFields {
             serializers[3] = BooleanSerializer.INSTANCE;
             serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
-            serializers[6] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(Options.Serializer.INSTANCE));
+            serializers[6] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(Options.OptionsSerializer.INSTANCE));
             serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
@@ -306,7 +306,7 @@ public final class DocumentFields {
                 required = input.decodeBooleanElement(desc, 3);
                 dynamicInputRequired = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
                 type = input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
-                options = input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer(Options.Serializer.INSTANCE), null);
+                options = input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer(Options.OptionsSerializer.INSTANCE), null);
                 regex = input.decodeNullableSerializableElement(desc, 7, stringSerializer, null);
                 mask = 255;
             } else {
@@ -356,7 +356,7 @@ public final class DocumentFields {
                             mask |= 0x20;
                             continue;
                         case 6:
-                            options = input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer(Options.Serializer.INSTANCE), options);
+                            options = input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer(Options.OptionsSerializer.INSTANCE), options);
                             mask |= 0x40;
                             continue;
                         case 7:

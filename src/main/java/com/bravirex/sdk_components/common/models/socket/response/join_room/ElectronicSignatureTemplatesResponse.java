@@ -1,27 +1,27 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginExceptionsKt;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Two required lists. order holds strings. documents travels under the serial key "list", not
@@ -56,7 +56,7 @@ public final class ElectronicSignatureTemplatesResponse {
         // Both lists are always written and shouldEncodeElementDefault is not consulted, because
         // neither element is optional.
         output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), self.order);
-        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), self.documents);
+        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), self.documents);
     }
 
     public final List<ElectronicSignatureDocumentListResponse> getDocuments() {
@@ -119,7 +119,7 @@ public final class ElectronicSignatureTemplatesResponse {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE)};
+            return new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE)};
         }
 
         @Override
@@ -133,7 +133,7 @@ public final class ElectronicSignatureTemplatesResponse {
             Object decodedDocuments = null;
             if (compositeDecoder.decodeSequentially()) {
                 order = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(StringSerializer.INSTANCE), (Object) null);
-                documents = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), (Object) null);
+                documents = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), (Object) null);
                 // Sequential mode reads both elements, so seenFields 3 passes the required-field
                 // check in the constructor.
                 seenFields = 3;
@@ -149,7 +149,7 @@ public final class ElectronicSignatureTemplatesResponse {
                         decodedOrder = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(StringSerializer.INSTANCE), decodedOrder);
                         seenFields |= 1;
                     } else if (index == 1) {
-                        decodedDocuments = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.ElectronicSignatureDocumentListResponseSerializer.INSTANCE), decodedDocuments);
+                        decodedDocuments = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), decodedDocuments);
                         seenFields |= 2;
                     } else {
                         // Any index outside 0..1 aborts decoding.

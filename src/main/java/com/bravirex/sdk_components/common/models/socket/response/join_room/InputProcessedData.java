@@ -199,10 +199,10 @@ public final class InputProcessedData {
         if (output.shouldEncodeElementDefault(serialDesc, 10) || self.documentFields != null) {
             // A new ArrayListSerializer is built on every call. Its element serializer must stay
             // the same one used at index 10 in deserialize and childSerializers.
-            output.encodeNullableSerializableElement(serialDesc, 10, new ArrayListSerializer(DocumentFields.DocumentFieldsSerializer.INSTANCE), self.documentFields);
+            output.encodeNullableSerializableElement(serialDesc, 10, new ArrayListSerializer(DocumentFields.Serializer.INSTANCE), self.documentFields);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 11) || self.images != null) {
-            output.encodeNullableSerializableElement(serialDesc, 11, DynamicInputExtractImages.DynamicInputExtractImagesSerializer.INSTANCE, self.images);
+            output.encodeNullableSerializableElement(serialDesc, 11, DynamicInputExtractImages.Serializer.INSTANCE, self.images);
         }
     }
 
@@ -357,8 +357,8 @@ public final class InputProcessedData {
                 pages = (InputDataPagesResponse)output.decodeNullableSerializableElement(serialDesc, 7, InputDataPagesResponse.InputDataPagesResponseSerializer.INSTANCE, null);
                 countryCode = (String)output.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
                 isDynamicInputRequired = (Boolean)output.decodeNullableSerializableElement(serialDesc, 9, booleanSerializer, null);
-                documentFields = (List<DocumentFields>)output.decodeNullableSerializableElement(serialDesc, 10, new ArrayListSerializer(DocumentFields.DocumentFieldsSerializer.INSTANCE), null);
-                images = (DynamicInputExtractImages)output.decodeNullableSerializableElement(serialDesc, 11, DynamicInputExtractImages.DynamicInputExtractImagesSerializer.INSTANCE, null);
+                documentFields = (List<DocumentFields>)output.decodeNullableSerializableElement(serialDesc, 10, new ArrayListSerializer(DocumentFields.Serializer.INSTANCE), null);
+                images = (DynamicInputExtractImages)output.decodeNullableSerializableElement(serialDesc, 11, DynamicInputExtractImages.Serializer.INSTANCE, null);
                 bitMask = 4095;
             } else {
                 var inputReset = true;
@@ -411,11 +411,11 @@ public final class InputProcessedData {
                             bitMask |= 0x200;
                         }
                         case 10 -> {
-                            documentFields = (List<DocumentFields>)output.decodeNullableSerializableElement(serialDesc, 10, new ArrayListSerializer(DocumentFields.DocumentFieldsSerializer.INSTANCE), documentFields);
+                            documentFields = (List<DocumentFields>)output.decodeNullableSerializableElement(serialDesc, 10, new ArrayListSerializer(DocumentFields.Serializer.INSTANCE), documentFields);
                             bitMask |= 0x400;
                         }
                         case 11 -> {
-                            images = (DynamicInputExtractImages)output.decodeNullableSerializableElement(serialDesc, 11, DynamicInputExtractImages.DynamicInputExtractImagesSerializer.INSTANCE, images);
+                            images = (DynamicInputExtractImages)output.decodeNullableSerializableElement(serialDesc, 11, DynamicInputExtractImages.Serializer.INSTANCE, images);
                             bitMask |= 0x800;
                         }
                         default -> throw new UnknownFieldException(input);
@@ -478,8 +478,8 @@ public final class InputProcessedData {
                 (KSerializer)BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable(stringSerializer),
                 (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)InputDataPagesResponse.InputDataPagesResponseSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(stringSerializer),
                 (KSerializer)BuiltinSerializersKt.getNullable(booleanSerializer),
-                (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)new ArrayListSerializer(DocumentFields.DocumentFieldsSerializer.INSTANCE)),
-                (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)DynamicInputExtractImages.DynamicInputExtractImagesSerializer.INSTANCE) };
+                (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)new ArrayListSerializer(DocumentFields.Serializer.INSTANCE)),
+                (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)DynamicInputExtractImages.Serializer.INSTANCE) };
         }
 
         @Override

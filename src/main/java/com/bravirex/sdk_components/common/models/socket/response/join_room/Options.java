@@ -35,20 +35,20 @@ public final class Options {
     public Options(int seen, String label, String value, SerializationConstructorMarker serializationConstructorMarker) {
         // Both fields are required; a missing one is reported before the values are stored
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.a(seen, 3, Options.OptionsSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Options.OptionsSerializer.INSTANCE.getDescriptor());
         }
         this.label = label;
         this.value = value;
     }
 
     public static final void write(Options self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Indices 0 and 1 must match the order of the n(...) calls in the static block. Swapping
         // them would write each string under the other's name.
-        output.m(serialDesc, 0, self.label);
-        output.m(serialDesc, 1, self.value);
+        output.encodeStringElement(serialDesc, 0, self.label);
+        output.encodeStringElement(serialDesc, 1, self.value);
     }
 
     public final String getLabel() {
@@ -63,8 +63,8 @@ public final class Options {
         if (this == other) return true;
         if (!(other instanceof Options)) return false;
         Options options = (Options) other;
-        if (!Intrinsics.a(this.label, options.label)) return false;
-        if (!Intrinsics.a(this.value, options.value)) return false;
+        if (!Intrinsics.areEqual(this.label, options.label)) return false;
+        if (!Intrinsics.areEqual(this.value, options.value)) return false;
         return true;
     }
 
@@ -98,53 +98,53 @@ public final class Options {
             // The element count 2 must equal the number of n(...) calls that follow. Their order
             // fixes the indices used by write and e.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.Options", INSTANCE, 2);
-            serialDescriptor.n("label", false);
-            serialDescriptor.n("value", false);
+            serialDescriptor.addElement("label", false);
+            serialDescriptor.addElement("value", false);
             descriptor = serialDescriptor;
         }
 
-        @Override public SerialDescriptor a() {
+        @Override public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        @Override public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override public void c(Encoder encoder, Object value) {
+        @Override public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (Options) value);
         }
 
-        @Override public KSerializer[] d() {
-            StringSerializer stringSerializer = StringSerializer.a;
+        @Override public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Holds one serializer per element, in descriptor index order.
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
-        @Override public Options e(Decoder decoder) {
+        @Override public Options deserialize(Decoder decoder) {
             String label;
             String value;
             int seen;
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // On this keyed path, elements may arrive in any order, and each one read sets its bit
             // in seen.
-            if (!compositeDecoder.x()) {
+            if (!compositeDecoder.decodeSequentially()) {
                 String decodedLabel = null;
                 String decodedValue = null;
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.w(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     // -1 ends the loop. Any index past 1 is rejected rather than skipped.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        decodedLabel = compositeDecoder.r(serialDescriptor, 0);
+                        decodedLabel = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        decodedValue = compositeDecoder.r(serialDescriptor, 1);
+                        decodedValue = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -156,21 +156,21 @@ public final class Options {
                 // This path reads both elements in fixed index order, so the mask is set to full
                 // without checking.
                 seen = 3;
-                label = compositeDecoder.r(serialDescriptor, 0);
-                value = compositeDecoder.r(serialDescriptor, 1);
+                label = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                value = compositeDecoder.decodeStringElement(serialDescriptor, 1);
             }
             // Runs after all reads on either path, before the object is built.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new Options(seen, label, value, null);
         }
 
         public void serialize(Encoder encoder, Options value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Options.write(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

@@ -34,20 +34,20 @@ public final class PrsBuildConfigResponse {
     public PrsBuildConfigResponse(int seen, PrsStepResponse stepResponse, PrsSettingsResponse settingsResponse, SerializationConstructorMarker serializationConstructorMarker) {
         // Both fields are required; a missing one is reported before the values are stored
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.a(seen, 3, PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE.getDescriptor());
         }
         this.stepResponse = stepResponse;
         this.settingsResponse = settingsResponse;
     }
 
     public static final void write(PrsBuildConfigResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Each nested object goes through its own serializer instance. Indices 0 and 1 tie them to
         // "step" and "settings".
-        output.l(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, self.stepResponse);
-        output.l(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, self.settingsResponse);
+        output.encodeSerializableElement(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, self.stepResponse);
+        output.encodeSerializableElement(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, self.settingsResponse);
     }
 
     public final PrsSettingsResponse getSettingsResponse() {
@@ -62,8 +62,8 @@ public final class PrsBuildConfigResponse {
         if (this == other) return true;
         if (!(other instanceof PrsBuildConfigResponse)) return false;
         PrsBuildConfigResponse prsBuildConfigResponse = (PrsBuildConfigResponse) other;
-        if (!Intrinsics.a(this.stepResponse, prsBuildConfigResponse.stepResponse)) return false;
-        if (!Intrinsics.a(this.settingsResponse, prsBuildConfigResponse.settingsResponse)) return false;
+        if (!Intrinsics.areEqual(this.stepResponse, prsBuildConfigResponse.stepResponse)) return false;
+        if (!Intrinsics.areEqual(this.settingsResponse, prsBuildConfigResponse.settingsResponse)) return false;
         return true;
     }
 
@@ -95,51 +95,51 @@ public final class PrsBuildConfigResponse {
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.PrsBuildConfigResponse", INSTANCE, 2);
             // These are the keys expected in the input. Each element's index is its position here.
-            serialDescriptor.n("step", false);
-            serialDescriptor.n("settings", false);
+            serialDescriptor.addElement("step", false);
+            serialDescriptor.addElement("settings", false);
             descriptor = serialDescriptor;
         }
 
-        @Override public SerialDescriptor a() {
+        @Override public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        @Override public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override public void c(Encoder encoder, Object value) {
+        @Override public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (PrsBuildConfigResponse) value);
         }
 
-        @Override public KSerializer[] d() {
+        @Override public KSerializer[] childSerializers() {
             return new KSerializer[]{PrsStepResponse.PrsStepResponseSerializer.INSTANCE, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE};
         }
 
-        @Override public PrsBuildConfigResponse e(Decoder decoder) {
+        @Override public PrsBuildConfigResponse deserialize(Decoder decoder) {
             PrsStepResponse step;
             PrsSettingsResponse settings;
             int seen;
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
-            if (!compositeDecoder.x()) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            if (!compositeDecoder.decodeSequentially()) {
                 // Values stay untyped until the loop ends and are cast once afterwards.
                 Object decodedStep = null;
                 Object decodedSettings = null;
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.w(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The value read so far is passed back in, so a repeated "step" key hands
                         // the earlier object to the step serializer.
-                        decodedStep = compositeDecoder.g(serialDescriptor, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, decodedStep);
+                        decodedStep = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, decodedStep);
                         seen |= 1;
                     } else if (index == 1) {
-                        decodedSettings = compositeDecoder.g(serialDescriptor, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, decodedSettings);
+                        decodedSettings = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, decodedSettings);
                         seen |= 2;
                     } else {
                         // Any index other than 0, 1 or -1 fails the whole decode.
@@ -152,20 +152,20 @@ public final class PrsBuildConfigResponse {
                 // On this fixed-order path, both elements are read by index without a loop, and
                 // null is passed as the earlier value.
                 seen = 3;
-                step = (PrsStepResponse) compositeDecoder.g(serialDescriptor, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, null);
-                settings = (PrsSettingsResponse) compositeDecoder.g(serialDescriptor, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, null);
+                step = (PrsStepResponse) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, null);
+                settings = (PrsSettingsResponse) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, null);
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new PrsBuildConfigResponse(seen, step, settings, null);
         }
 
         public void serialize(Encoder encoder, PrsBuildConfigResponse value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             PrsBuildConfigResponse.write(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

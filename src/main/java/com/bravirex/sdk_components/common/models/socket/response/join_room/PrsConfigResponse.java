@@ -40,7 +40,7 @@ public final class PrsConfigResponse {
     public PrsConfigResponse(int seen, PrsBuildConfigResponse buildConfigResponse, String buildName, String resultsBuildUri, String settingsBuildUri, String stepBuildUri, String version, SerializationConstructorMarker serializationConstructorMarker) {
         // All six fields are required; a missing one is reported before the values are stored
         if (63 != (seen & 63)) {
-            PluginExceptionsKt.a(seen, 63, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE.getDescriptor());
         }
         this.buildConfigResponse = buildConfigResponse;
         this.buildName = buildName;
@@ -51,17 +51,17 @@ public final class PrsConfigResponse {
     }
 
     public static final void write(PrsConfigResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // The indices 0 to 5 here, the bit values in e and the order of the n(...) calls must all
         // change together.
-        output.l(serialDesc, 0, PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE, self.buildConfigResponse);
-        output.m(serialDesc, 1, self.buildName);
-        output.m(serialDesc, 2, self.resultsBuildUri);
-        output.m(serialDesc, 3, self.settingsBuildUri);
-        output.m(serialDesc, 4, self.stepBuildUri);
-        output.m(serialDesc, 5, self.version);
+        output.encodeSerializableElement(serialDesc, 0, PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE, self.buildConfigResponse);
+        output.encodeStringElement(serialDesc, 1, self.buildName);
+        output.encodeStringElement(serialDesc, 2, self.resultsBuildUri);
+        output.encodeStringElement(serialDesc, 3, self.settingsBuildUri);
+        output.encodeStringElement(serialDesc, 4, self.stepBuildUri);
+        output.encodeStringElement(serialDesc, 5, self.version);
     }
 
     public final PrsBuildConfigResponse getBuildConfigResponse() {
@@ -92,12 +92,12 @@ public final class PrsConfigResponse {
         if (this == other) return true;
         if (!(other instanceof PrsConfigResponse)) return false;
         PrsConfigResponse prsConfigResponse = (PrsConfigResponse) other;
-        if (!Intrinsics.a(this.buildConfigResponse, prsConfigResponse.buildConfigResponse)) return false;
-        if (!Intrinsics.a(this.buildName, prsConfigResponse.buildName)) return false;
-        if (!Intrinsics.a(this.resultsBuildUri, prsConfigResponse.resultsBuildUri)) return false;
-        if (!Intrinsics.a(this.settingsBuildUri, prsConfigResponse.settingsBuildUri)) return false;
-        if (!Intrinsics.a(this.stepBuildUri, prsConfigResponse.stepBuildUri)) return false;
-        if (!Intrinsics.a(this.version, prsConfigResponse.version)) return false;
+        if (!Intrinsics.areEqual(this.buildConfigResponse, prsConfigResponse.buildConfigResponse)) return false;
+        if (!Intrinsics.areEqual(this.buildName, prsConfigResponse.buildName)) return false;
+        if (!Intrinsics.areEqual(this.resultsBuildUri, prsConfigResponse.resultsBuildUri)) return false;
+        if (!Intrinsics.areEqual(this.settingsBuildUri, prsConfigResponse.settingsBuildUri)) return false;
+        if (!Intrinsics.areEqual(this.stepBuildUri, prsConfigResponse.stepBuildUri)) return false;
+        if (!Intrinsics.areEqual(this.version, prsConfigResponse.version)) return false;
         return true;
     }
 
@@ -131,42 +131,42 @@ public final class PrsConfigResponse {
             // Declares six elements. The count must match the n(...) calls below, and the mask 63
             // covers exactly these six.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.PrsConfigResponse", INSTANCE, 6);
-            serialDescriptor.n("buildConfig", false);
-            serialDescriptor.n("buildName", false);
-            serialDescriptor.n("resultsBuildUri", false);
-            serialDescriptor.n("settingsBuildUri", false);
-            serialDescriptor.n("stepBuildUri", false);
-            serialDescriptor.n("version", false);
+            serialDescriptor.addElement("buildConfig", false);
+            serialDescriptor.addElement("buildName", false);
+            serialDescriptor.addElement("resultsBuildUri", false);
+            serialDescriptor.addElement("settingsBuildUri", false);
+            serialDescriptor.addElement("stepBuildUri", false);
+            serialDescriptor.addElement("version", false);
             descriptor = serialDescriptor;
         }
 
-        @Override public SerialDescriptor a() {
+        @Override public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        @Override public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override public void c(Encoder encoder, Object value) {
+        @Override public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (PrsConfigResponse) value);
         }
 
-        @Override public KSerializer[] d() {
-            StringSerializer stringSerializer = StringSerializer.a;
+        @Override public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches element indices: the nested serializer first, then five slots
             // sharing one string serializer.
             return new KSerializer[]{PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
-        @Override public PrsConfigResponse e(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        @Override public PrsConfigResponse deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Declared before the branch because both paths fill it. It stays Object until the
             // cast at construction.
             Object buildConfig = null;
-            if (!compositeDecoder.x()) {
+            if (!compositeDecoder.decodeSequentially()) {
                 String buildName = null;
                 String resultsBuildUri = null;
                 String settingsBuildUri = null;
@@ -177,26 +177,26 @@ public final class PrsConfigResponse {
                 while (reading) {
                     // Each index sets bit 1 << index. A repeated key overwrites the value but sets
                     // the same bit again.
-                    int index = compositeDecoder.w(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        buildConfig = compositeDecoder.g(serialDescriptor, 0, PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE, buildConfig);
+                        buildConfig = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE, buildConfig);
                         seen |= 1;
                     } else if (index == 1) {
-                        buildName = compositeDecoder.r(serialDescriptor, 1);
+                        buildName = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        resultsBuildUri = compositeDecoder.r(serialDescriptor, 2);
+                        resultsBuildUri = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                     } else if (index == 3) {
-                        settingsBuildUri = compositeDecoder.r(serialDescriptor, 3);
+                        settingsBuildUri = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                         seen |= 8;
                     } else if (index == 4) {
-                        stepBuildUri = compositeDecoder.r(serialDescriptor, 4);
+                        stepBuildUri = compositeDecoder.decodeStringElement(serialDescriptor, 4);
                         seen |= 16;
                     } else if (index == 5) {
-                        version = compositeDecoder.r(serialDescriptor, 5);
+                        version = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                         seen |= 32;
                     } else {
                         // Any index beyond 5 aborts. -1 is the only way out of the loop.
@@ -205,28 +205,28 @@ public final class PrsConfigResponse {
                 }
                 // This path closes the structure and returns inside the branch, so the code below
                 // runs only when x() is true.
-                compositeDecoder.b(serialDescriptor);
+                compositeDecoder.endStructure(serialDescriptor);
                 return new PrsConfigResponse(seen, (PrsBuildConfigResponse) buildConfig, buildName, resultsBuildUri, settingsBuildUri, stepBuildUri, version, null);
             }
-            buildConfig = compositeDecoder.g(serialDescriptor, 0, PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE, null);
-            String buildName = compositeDecoder.r(serialDescriptor, 1);
-            String resultsBuildUri = compositeDecoder.r(serialDescriptor, 2);
-            String settingsBuildUri = compositeDecoder.r(serialDescriptor, 3);
-            String stepBuildUri = compositeDecoder.r(serialDescriptor, 4);
-            String version = compositeDecoder.r(serialDescriptor, 5);
-            compositeDecoder.b(serialDescriptor);
+            buildConfig = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PrsBuildConfigResponse.PrsBuildConfigResponseSerializer.INSTANCE, null);
+            String buildName = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+            String resultsBuildUri = compositeDecoder.decodeStringElement(serialDescriptor, 2);
+            String settingsBuildUri = compositeDecoder.decodeStringElement(serialDescriptor, 3);
+            String stepBuildUri = compositeDecoder.decodeStringElement(serialDescriptor, 4);
+            String version = compositeDecoder.decodeStringElement(serialDescriptor, 5);
+            compositeDecoder.endStructure(serialDescriptor);
             // The full mask is passed as a literal because every element was read in order just
             // above.
             return new PrsConfigResponse(63, (PrsBuildConfigResponse) buildConfig, buildName, resultsBuildUri, settingsBuildUri, stepBuildUri, version, null);
         }
 
         public void serialize(Encoder encoder, PrsConfigResponse value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             PrsConfigResponse.write(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

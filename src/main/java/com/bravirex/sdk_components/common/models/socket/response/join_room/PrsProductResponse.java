@@ -34,20 +34,20 @@ public final class PrsProductResponse {
     public PrsProductResponse(int seen, String name, PrsConfigResponse prsConfigResponse, SerializationConstructorMarker serializationConstructorMarker) {
         // Both fields are required; a missing one is reported before the values are stored
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.a(seen, 3, PrsProductResponse.PrsProductResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PrsProductResponse.PrsProductResponseSerializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.prsConfigResponse = prsConfigResponse;
     }
 
     public static final void write(PrsProductResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
-        output.m(serialDesc, 0, self.name);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.name);
         // Index 1 ties the nested configuration to "webContainerConfig". PrsConfigResponse's
         // serializer encodes it, so its six required elements apply inside.
-        output.l(serialDesc, 1, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE, self.prsConfigResponse);
+        output.encodeSerializableElement(serialDesc, 1, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE, self.prsConfigResponse);
     }
 
     public final String getName() {
@@ -62,8 +62,8 @@ public final class PrsProductResponse {
         if (this == other) return true;
         if (!(other instanceof PrsProductResponse)) return false;
         PrsProductResponse prsProductResponse = (PrsProductResponse) other;
-        if (!Intrinsics.a(this.name, prsProductResponse.name)) return false;
-        if (!Intrinsics.a(this.prsConfigResponse, prsProductResponse.prsConfigResponse)) return false;
+        if (!Intrinsics.areEqual(this.name, prsProductResponse.name)) return false;
+        if (!Intrinsics.areEqual(this.prsConfigResponse, prsProductResponse.prsConfigResponse)) return false;
         return true;
     }
 
@@ -94,37 +94,37 @@ public final class PrsProductResponse {
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.PrsProductResponse", INSTANCE, 2);
-            serialDescriptor.n("name", false);
+            serialDescriptor.addElement("name", false);
             // This serial name differs from the field name. Changing it changes the key expected
             // in every payload.
-            serialDescriptor.n("webContainerConfig", false);
+            serialDescriptor.addElement("webContainerConfig", false);
             descriptor = serialDescriptor;
         }
 
-        @Override public SerialDescriptor a() {
+        @Override public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        @Override public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override public void c(Encoder encoder, Object value) {
+        @Override public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (PrsProductResponse) value);
         }
 
-        @Override public KSerializer[] d() {
-            return new KSerializer[]{StringSerializer.a, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE};
+        @Override public KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE};
         }
 
-        @Override public PrsProductResponse e(Decoder decoder) {
+        @Override public PrsProductResponse deserialize(Decoder decoder) {
             String str;
             PrsConfigResponse config;
             int seen;
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
-            if (!compositeDecoder.x()) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            if (!compositeDecoder.decodeSequentially()) {
                 boolean reading = true;
                 // Kept as Object until the loop ends. The earlier value is passed back in if index
                 // 1 repeats.
@@ -132,14 +132,14 @@ public final class PrsProductResponse {
                 String name = null;
                 seen = 0;
                 while (reading) {
-                    int index = compositeDecoder.w(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        name = compositeDecoder.r(serialDescriptor, 0);
+                        name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        decodedConfig = compositeDecoder.g(serialDescriptor, 1, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE, decodedConfig);
+                        decodedConfig = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE, decodedConfig);
                         seen |= 2;
                     } else {
                         // Unknown indices abort the decode; only -1 ends reading.
@@ -152,22 +152,22 @@ public final class PrsProductResponse {
                 // The fixed-order path reads the name and then the configuration, and marks both
                 // as seen.
                 seen = 3;
-                str = compositeDecoder.r(serialDescriptor, 0);
-                config = (PrsConfigResponse) compositeDecoder.g(serialDescriptor, 1, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE, null);
+                str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                config = (PrsConfigResponse) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PrsConfigResponse.PrsConfigResponseSerializer.INSTANCE, null);
             }
             // Runs on both paths before construction, so the structure is always closed before the
             // mask check.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new PrsProductResponse(seen, str, config, null);
         }
 
         public void serialize(Encoder encoder, PrsProductResponse value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             PrsProductResponse.write(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

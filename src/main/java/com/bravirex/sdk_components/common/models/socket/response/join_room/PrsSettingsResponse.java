@@ -36,17 +36,17 @@ public final class PrsSettingsResponse {
     public PrsSettingsResponse(int seen, List inputs, SerializationConstructorMarker serializationConstructorMarker) {
         // The field is required; a missing one is reported before the value is stored
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.a(seen, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE.getDescriptor());
         }
         this.inputs = inputs;
     }
 
     public static final void write(PrsSettingsResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // A new ArrayListSerializer over the shared string serializer is built on every call.
-        output.l(serialDesc, 0, new ArrayListSerializer(StringSerializer.a), self.inputs);
+        output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), self.inputs);
     }
 
     public final List<String> getInputs() {
@@ -57,7 +57,7 @@ public final class PrsSettingsResponse {
         if (this == other) return true;
         if (!(other instanceof PrsSettingsResponse)) return false;
         PrsSettingsResponse prsSettingsResponse = (PrsSettingsResponse) other;
-        if (!Intrinsics.a(this.inputs, prsSettingsResponse.inputs)) return false;
+        if (!Intrinsics.areEqual(this.inputs, prsSettingsResponse.inputs)) return false;
         return true;
     }
 
@@ -89,32 +89,32 @@ public final class PrsSettingsResponse {
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.PrsSettingsResponse", INSTANCE, 1);
-            serialDescriptor.n("inputs", false);
+            serialDescriptor.addElement("inputs", false);
             descriptor = serialDescriptor;
         }
 
-        @Override public SerialDescriptor a() {
+        @Override public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        @Override public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        @Override public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override public void c(Encoder encoder, Object value) {
+        @Override public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (PrsSettingsResponse) value);
         }
 
-        @Override public KSerializer[] d() {
-            return new KSerializer[]{new ArrayListSerializer(StringSerializer.a)};
+        @Override public KSerializer[] childSerializers() {
+            return new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE)};
         }
 
-        @Override public PrsSettingsResponse e(Decoder decoder) {
+        @Override public PrsSettingsResponse deserialize(Decoder decoder) {
             List list;
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor serialDescriptor = a();
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
-            boolean decodeSequentially = compositeDecoder.x();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            boolean decodeSequentially = compositeDecoder.decodeSequentially();
             // Starts at 1 for the fixed-order path, which always reads "inputs". The keyed path
             // overwrites it with its own mask.
             int seen = 1;
@@ -125,13 +125,13 @@ public final class PrsSettingsResponse {
                 int mask = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.w(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The earlier list is passed back in, so a repeated "inputs" key hands the
                         // first list to the list serializer.
-                        decodedInputs = compositeDecoder.g(serialDescriptor, 0, new ArrayListSerializer(StringSerializer.a), decodedInputs);
+                        decodedInputs = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(StringSerializer.INSTANCE), decodedInputs);
                         mask |= 1;
                     } else {
                         // Only index 0 is known; any other index aborts the decode.
@@ -141,19 +141,19 @@ public final class PrsSettingsResponse {
                 list = (List) decodedInputs;
                 seen = mask;
             } else {
-                list = (List) compositeDecoder.g(serialDescriptor, 0, new ArrayListSerializer(StringSerializer.a), null);
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(StringSerializer.INSTANCE), null);
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new PrsSettingsResponse(seen, list, null);
         }
 
         public void serialize(Encoder encoder, PrsSettingsResponse value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor serialDescriptor = a();
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             PrsSettingsResponse.write(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

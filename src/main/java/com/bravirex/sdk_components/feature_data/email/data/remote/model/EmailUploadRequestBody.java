@@ -1,22 +1,22 @@
 package com.bravirex.sdk_components.feature_data.email.data.remote.model;
 
-import ek.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import fk.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import gk.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.CompositeDecoder;
-import hk.CompositeEncoder;
-import hk.Decoder;
-import hk.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import ik.GeneratedSerializer;
-import ik.SerializationConstructorMarker;
-import ik.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;

@@ -62,12 +62,12 @@ public final class CreateVerificationResponse {
                     break;
                 }
                 obj = inputs2.next();
-            } while (!Intrinsics.areEqual(((CreateVerificationInputResponse) obj).getType(), VerificationType.VOICE_LIVENESS.getValue()));
+            } while (!Intrinsics.areEqual(((CreateVerificationInputResponse) obj).getId(), VerificationType.VOICE_LIVENESS.getValue()));
             CreateVerificationInputResponse createVerificationInputResponse = (CreateVerificationInputResponse) obj;
             if (createVerificationInputResponse != null) {
                 CreateVerificationInputDataResponse data = createVerificationInputResponse.getData();
                 if (data != null) {
-                    str = data.getValue();
+                    str = data.getText();
                 }
             }
             return str;
@@ -76,13 +76,13 @@ public final class CreateVerificationResponse {
     }
 
     /**
-     * Returns the nested inputs of the first additional consent input. It never returns null: a
+     * Returns the consents of the first additional consent input. It never returns null: a
      * missing list, no match or missing data all yield an empty list.
      */
-    public final List<CreateVerificationInputDataResponse> getAdditionalConsentInputs() {
+    public final List<Consent> getAdditionalConsentInputs() {
         Object obj;
         List<CreateVerificationInputResponse> inputs = this.inputs;
-        List<CreateVerificationInputDataResponse> list = null;
+        List<Consent> list = null;
         if (inputs != null) {
             Iterator<CreateVerificationInputResponse> inputs2 = inputs.iterator();
             // first input whose type is additional consent, or null
@@ -92,12 +92,12 @@ public final class CreateVerificationResponse {
                     break;
                 }
                 obj = inputs2.next();
-            } while (!Intrinsics.areEqual(((CreateVerificationInputResponse) obj).getType(), VerificationType.ADDITIONAL_CONSENT.getValue()));
+            } while (!Intrinsics.areEqual(((CreateVerificationInputResponse) obj).getId(), VerificationType.ADDITIONAL_CONSENT.getValue()));
             CreateVerificationInputResponse createVerificationInputResponse = (CreateVerificationInputResponse) obj;
             if (createVerificationInputResponse != null) {
                 CreateVerificationInputDataResponse data = createVerificationInputResponse.getData();
                 if (data != null) {
-                    list = data.getInputs();
+                    list = data.getConsents();
                 }
             }
         }

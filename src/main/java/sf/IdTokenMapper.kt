@@ -10,6 +10,6 @@ object IdTokenMapper {
     fun toIdToken(response: NewAuthorizationTokenResponse, json: Json): IdTokenResponse {
         val payload = response.idToken.split(".")[1]
         val claims = String(Base64.decode(payload, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING))
-        return json.decodeFromString(IdTokenResponse.Companion.serializer(), claims)
+        return json.decodeFromString(IdTokenResponse.Serializer.INSTANCE, claims)
     }
 }

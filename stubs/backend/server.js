@@ -44,6 +44,7 @@ const ERR = {
 };
 const EMAIL_MAX_ATTEMPTS = 5, EMAIL_MAX_SENDS = 5, PHONE_MAX_ATTEMPTS = 3, PHONE_MAX_SENDS = 5;
 const TWO_SIDED = new Set(['national-id', 'driving-license']);
+const MEDIA_INPUTS = new Set(['selfie-photo', 'selfie-video', 'voice-video', 'video-agreement', 'electronic-signature-touch']);
 
 // ---------------------------------------------------------------- state and logs
 const tokens = new Map();         // access token -> { clientId, merchantId, flowId, verifications: [] }
@@ -286,7 +287,7 @@ function jsonInput(v, inputId, action, b) {
   if (action === 'skip' || action === 'omit' || b.skipped === true) {
     const group = b.group != null ? Number(b.group) : undefined;
     v.skipped.push({ inputId, action: action || 'skip', type: b.type || b.documentType || null, group, platformVerificationId: b.platformVerificationId || null });
-    return ok(inputId, { documentType: b.type || b.documentType || undefined, isCompleted: true }, group);
+    return ok(inputId, { documentType: action === 'omit' ? undefined : b.type || b.documentType || undefined, isCompleted: true }, group);
   }
   switch (inputId) {
     case 'email-address-with-confirmation-code': {
@@ -414,6 +415,7 @@ function mediaInput(v, inputId, fields, files) {
     }
     return ok(inputId, out, g);
   }
+  if (!MEDIA_INPUTS.has(inputId)) unknown('media-input', { inputId, fields });
   return ok(inputId, { isCompleted: true });
 }
 function groupOf(flowFile, documentType) {
@@ -550,7 +552,7 @@ async function inputRequest(req, res, verificationId, inputId, action, body) {
     event = jsonInput(v, inputId, action, b);
   }
   send(res, 200, {});
-  emitProcessed(v, event);
+  emitProcessed(v, fill(event, originOf(req)));
 }
 
 async function control(req, res, m, p, url) {

@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.common.models.clean.Passport;
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency;
 
 import app.resources.DrawableResources;
-import app.resources.MetamapStringIds;
+import resources.VerificationStringIds;
 import hj.Intrinsics;
 
 public abstract class DocumentLabels {
@@ -50,7 +50,7 @@ public abstract class DocumentLabels {
             return ((CustomDoc) document).getName();
         }
         if (document instanceof Passport) {
-            label = context.getString(MetamapStringIds.metamap_label_passport);
+            label = context.getString(VerificationStringIds.metamap_label_passport);
             Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.metamap_label_passport)");
         } else if (document instanceof NationalId) {
             // A national ID's own subtype title, when present, overrides the generic label.
@@ -58,13 +58,13 @@ public abstract class DocumentLabels {
             if (documentSubtypeTitle != null) {
                 return documentSubtypeTitle;
             }
-            label = context.getString(MetamapStringIds.metamap_label_national_id);
+            label = context.getString(VerificationStringIds.metamap_label_national_id);
             Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.stri\u2026etamap_label_national_id)");
         } else if (document instanceof DrivingLicense) {
-            label = context.getString(MetamapStringIds.metamap_label_drivers_license);
+            label = context.getString(VerificationStringIds.metamap_label_drivers_license);
             Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.stri\u2026ap_label_drivers_license)");
         } else if (document instanceof ProofOfResidency) {
-            label = context.getString(MetamapStringIds.metamap_label_proof_of_address);
+            label = context.getString(VerificationStringIds.metamap_label_proof_of_address);
             Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.stri\u2026p_label_proof_of_address)");
         } else {
             // Same contract as getDocumentIcon: unknown types are rejected rather than given a

@@ -2,7 +2,7 @@ package app.format;
 
 import android.content.Context;
 
-import app.resources.MetamapStringIds;
+import resources.VerificationStringIds;
 
 import j$.util.DesugarTimeZone;
 
@@ -26,19 +26,19 @@ public final class LocalizedFormatter {
         // unchanged.
         switch (docId) {
             case "proof-of-residency":
-                stringRes = MetamapStringIds.metamap_label_proof_of_address;
+                stringRes = VerificationStringIds.metamap_label_proof_of_address;
                 docId = context.getString(stringRes);
                 break;
             case "driving-license":
-                stringRes = MetamapStringIds.metamap_label_drivers_license;
+                stringRes = VerificationStringIds.metamap_label_drivers_license;
                 docId = context.getString(stringRes);
                 break;
             case "national-id":
-                stringRes = MetamapStringIds.metamap_label_national_id;
+                stringRes = VerificationStringIds.metamap_label_national_id;
                 docId = context.getString(stringRes);
                 break;
             case "passport":
-                stringRes = MetamapStringIds.metamap_label_passport;
+                stringRes = VerificationStringIds.metamap_label_passport;
                 docId = context.getString(stringRes);
                 break;
         }
@@ -87,27 +87,27 @@ public final class LocalizedFormatter {
             // Singular or plural strings are picked per unit. A minute remainder of 0 falls
             // through to an hours-only string, for example 120 minutes shows just the hours.
             if (hourRemaining > 1L && minuteRemaining > 1L) {
-                formatted = new StringBuilder().append(context.getResources().getString(MetamapStringIds.metamap_hours, hourRemaining)).append(' ').append(context.getResources().getString(MetamapStringIds.metamap_minutes, minuteRemaining)).toString();
+                formatted = new StringBuilder().append(context.getResources().getString(VerificationStringIds.metamap_hours, hourRemaining)).append(' ').append(context.getResources().getString(VerificationStringIds.metamap_minutes, minuteRemaining)).toString();
             } else if (hourRemaining > 1L && minuteRemaining == 1L) {
-                formatted = new StringBuilder().append(context.getResources().getString(MetamapStringIds.metamap_hours, hourRemaining)).append(' ').append(context.getResources().getString(MetamapStringIds.metamap_minute, minuteRemaining)).toString();
+                formatted = new StringBuilder().append(context.getResources().getString(VerificationStringIds.metamap_hours, hourRemaining)).append(' ').append(context.getResources().getString(VerificationStringIds.metamap_minute, minuteRemaining)).toString();
             } else if (hourRemaining == 1L && minuteRemaining > 1L) {
-                formatted = new StringBuilder().append(context.getResources().getString(MetamapStringIds.metamap_hour, hourRemaining)).append(' ').append(context.getResources().getString(MetamapStringIds.metamap_minutes, minuteRemaining)).toString();
+                formatted = new StringBuilder().append(context.getResources().getString(VerificationStringIds.metamap_hour, hourRemaining)).append(' ').append(context.getResources().getString(VerificationStringIds.metamap_minutes, minuteRemaining)).toString();
             } else if (hourRemaining == 1L && minuteRemaining == 1L) {
-                formatted = new StringBuilder().append(context.getResources().getString(MetamapStringIds.metamap_hour, hourRemaining)).append(' ').append(context.getResources().getString(MetamapStringIds.metamap_minute, minuteRemaining)).toString();
+                formatted = new StringBuilder().append(context.getResources().getString(VerificationStringIds.metamap_hour, hourRemaining)).append(' ').append(context.getResources().getString(VerificationStringIds.metamap_minute, minuteRemaining)).toString();
             } else if (hourRemaining > 1L) {
-                formatted = context.getResources().getString(MetamapStringIds.metamap_hours, hourRemaining);
+                formatted = context.getResources().getString(VerificationStringIds.metamap_hours, hourRemaining);
             } else if (minuteRemaining > 1L) {
                 // Only reached when hours is 0, so the total minutes equal the remainder.
-                formatted = context.getResources().getString(MetamapStringIds.metamap_minutes, (int) expirationParsedMinutes);
+                formatted = context.getResources().getString(VerificationStringIds.metamap_minutes, (int) expirationParsedMinutes);
             } else if (hourRemaining == 1L) {
-                formatted = context.getResources().getString(MetamapStringIds.metamap_hour, hourRemaining);
+                formatted = context.getResources().getString(VerificationStringIds.metamap_hour, hourRemaining);
             } else if (minuteRemaining == 1L) {
                 // Only reached when hours is 0 and exactly one minute remains.
-                formatted = context.getResources().getString(MetamapStringIds.metamap_minute, (int) expirationParsedMinutes);
+                formatted = context.getResources().getString(VerificationStringIds.metamap_minute, (int) expirationParsedMinutes);
             } else {
                 // Under one minute left, seconds are shown, for example 45000 ms gives 45. Below
                 // one second, or after expiry, the result is an empty string.
-                formatted = expirationParsedSeconds >= 1L ? context.getResources().getString(MetamapStringIds.metamap_seconds, (int) expirationParsedSeconds) : "";
+                formatted = expirationParsedSeconds >= 1L ? context.getResources().getString(VerificationStringIds.metamap_seconds, (int) expirationParsedSeconds) : "";
             }
             return formatted;
         } else {

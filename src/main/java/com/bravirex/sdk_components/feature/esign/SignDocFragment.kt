@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.files.FileUtils
 import res.Font
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.ui.binding.PdfSignatureBinding
 
 import di.DependencyContainer

@@ -33,7 +33,7 @@ import messages.HandshakeMessage
 import messages.MediaSourceMessage
 import resources.Drawables
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 
 /**

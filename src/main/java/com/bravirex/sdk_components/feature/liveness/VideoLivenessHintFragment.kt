@@ -16,7 +16,7 @@ import events.AnalyticsEvent
 import events.ClickSource
 import resources.Drawables
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 
 /**

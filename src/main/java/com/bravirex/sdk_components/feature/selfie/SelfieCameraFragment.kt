@@ -16,7 +16,7 @@ import app.files.CameraHost
 import app.files.ImageUtils
 import mappers.toErrorScreenInputData
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import app.ui.binding.SelfieCaptureBinding
 import com.bravirex.sdk_components.common.models.clean.MediaSource

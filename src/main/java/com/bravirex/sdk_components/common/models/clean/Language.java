@@ -4,23 +4,23 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.DrawableResources;
-import app.resources.MetamapStringIds;
+import resources.VerificationStringIds;
 
 /**
  * Each language carries a short code, a locale tag, a title string resource and a flag drawable
  * resource.
  */
 public enum Language {
-   GERMAN("de", "de_DE", MetamapStringIds.metamap_title_german, DrawableResources.metamap_ic_flag_germany),
-   ENGLISH("en", "en_US", MetamapStringIds.metamap_title_english, DrawableResources.metamap_ic_flag_england),
-   SPANISH("es", "es_MX", MetamapStringIds.metamap_title_spanish, DrawableResources.metamap_ic_flag_spain),
-   FRENCH("fr", "fr_FR", MetamapStringIds.metamap_title_french, DrawableResources.metamap_ic_flag_france),
-   ITALIAN("it", "it_IT", MetamapStringIds.metamap_title_italian, DrawableResources.metamap_ic_flag_italy),
-   PORTUGUESE("pt", "pt_PT", MetamapStringIds.metamap_title_portuguese, DrawableResources.metamap_ic_flag_brazil),
-   RUSSIAN("ru", "ru_RU", MetamapStringIds.metamap_title_russian, DrawableResources.metamap_ic_flag_russia),
-   TURKISH("tr", "tr_TR", MetamapStringIds.metamap_title_turkish, DrawableResources.metamap_ic_flag_turkey),
-   POLISH("pl", "pl_PL", MetamapStringIds.metamap_title_polish, DrawableResources.metamap_ic_flag_poland),
-   THAI("th", "th_TH", MetamapStringIds.metamap_title_thai, DrawableResources.metamap_ic_flag_thailand);
+   GERMAN("de", "de_DE", VerificationStringIds.metamap_title_german, DrawableResources.metamap_ic_flag_germany),
+   ENGLISH("en", "en_US", VerificationStringIds.metamap_title_english, DrawableResources.metamap_ic_flag_england),
+   SPANISH("es", "es_MX", VerificationStringIds.metamap_title_spanish, DrawableResources.metamap_ic_flag_spain),
+   FRENCH("fr", "fr_FR", VerificationStringIds.metamap_title_french, DrawableResources.metamap_ic_flag_france),
+   ITALIAN("it", "it_IT", VerificationStringIds.metamap_title_italian, DrawableResources.metamap_ic_flag_italy),
+   PORTUGUESE("pt", "pt_PT", VerificationStringIds.metamap_title_portuguese, DrawableResources.metamap_ic_flag_brazil),
+   RUSSIAN("ru", "ru_RU", VerificationStringIds.metamap_title_russian, DrawableResources.metamap_ic_flag_russia),
+   TURKISH("tr", "tr_TR", VerificationStringIds.metamap_title_turkish, DrawableResources.metamap_ic_flag_turkey),
+   POLISH("pl", "pl_PL", VerificationStringIds.metamap_title_polish, DrawableResources.metamap_ic_flag_poland),
+   THAI("th", "th_TH", VerificationStringIds.metamap_title_thai, DrawableResources.metamap_ic_flag_thailand);
 
    public static final Language.LanguageCompanion Companion = new Language.LanguageCompanion((DefaultConstructorMarker)null);
    public final String code;

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.common.models.clean;
 
-import app.resources.MetamapStringIds;
+import resources.VerificationStringIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -8,8 +8,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * label is the string value of the type, and labelResId is the string resource shown to the user.
  */
 public enum PorType {
-    UTILITY_BILL("utilityBill", MetamapStringIds.metamap_label_utility_bill),
-    BANK_STATEMENT("bankStatement", MetamapStringIds.metamap_label_bank_statement);
+    UTILITY_BILL("utilityBill", VerificationStringIds.metamap_label_utility_bill),
+    BANK_STATEMENT("bankStatement", VerificationStringIds.metamap_label_bank_statement);
     
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final String label;

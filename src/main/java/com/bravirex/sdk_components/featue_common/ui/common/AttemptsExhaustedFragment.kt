@@ -9,7 +9,7 @@ import destination.Destination
 import files.setDrawableRes
 import app.resources.DrawableResources
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import viewbinding.viewBinding
 

@@ -12,7 +12,7 @@ import app.files.safeClickListener
 import od.viewBinding
 import td.Destination
 import app.resources.Layout
-import app.resources.MetamapStrings
+import resources.VerificationStringIds as MetamapStrings
 import app.resources.ViewIds
 import app.ui.binding.ImageTitleBinding
 import zb.track

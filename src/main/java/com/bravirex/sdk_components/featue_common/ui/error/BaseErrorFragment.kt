@@ -19,7 +19,7 @@ import events.ClickSource
 import app.files.ImageUtils
 import app.resources.DrawableResources
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import states.ErrorState
 

@@ -28,8 +28,8 @@ import destination.Destination
 import di.DependencyContainer
 import errors.createErrorFragmentData
 import prefetch.PrefetchDataHolder
-import res.MetamapLayoutIds
-import app.resources.MetamapStringIds
+import app.resources.Layout as MetamapLayoutIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import app.files.FileUtils
 import viewbinding.viewBinding

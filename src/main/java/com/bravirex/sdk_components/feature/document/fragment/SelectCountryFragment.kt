@@ -29,7 +29,7 @@ import app.documents.DocumentLabels
 import od.ViewBindingDelegate
 import td.Destination
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import app.ui.binding.CountryDetailBinding
 import yd.SelectedCountryViewModel

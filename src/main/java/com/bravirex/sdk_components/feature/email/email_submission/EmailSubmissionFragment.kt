@@ -30,7 +30,7 @@ import ne.EmailSharedViewModel
 import od.viewBinding
 import td.Destination
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import app.ui.binding.EmailInputBinding
 import zb.Analytics2

@@ -32,7 +32,7 @@ import keyboard.KeyboardHelper
 import mappers.toErrorScreenInputData
 import app.resources.ColorRes
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import shared.EmailSharedViewModel
 

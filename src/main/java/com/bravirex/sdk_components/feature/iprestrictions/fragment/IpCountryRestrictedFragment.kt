@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import navigation.Destination
 import app.resources.DrawableResources
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 
 internal class IpCountryRestrictedFragment : BaseVerificationFragment(Layout.metamap_fragment_ip_country_restricted) {

@@ -30,7 +30,7 @@ import errors.errorInputData
 import app.files.AppHelper
 import app.resources.DrawableResources
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import upload.UploadDataFactory
 import vj.e_2

@@ -20,7 +20,7 @@ import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import tc.PrefetchDataHolder
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import zb.Analytics2
 import java.text.SimpleDateFormat
 import java.util.Date

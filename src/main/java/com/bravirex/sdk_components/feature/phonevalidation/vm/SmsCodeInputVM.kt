@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import phone.CodeDenied
 import phone.PhoneVerificationEvent
 import prefetch.PrefetchDataHolder
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 
 internal class SmsCodeInputVM(
     private val phoneVerificationRepo: PhoneVerificationRepo,

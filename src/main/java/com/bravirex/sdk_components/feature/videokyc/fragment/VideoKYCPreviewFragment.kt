@@ -21,7 +21,7 @@ import events.ClickSource
 import extensions.setDebouncedClickListener
 import extensions.setupVideoScaling
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 
 internal class VideoKYCPreviewFragment :

@@ -16,7 +16,7 @@ import destinations.Destination
 import kotlinx.coroutines.launch
 import app.resources.DrawableResources
 import app.resources.Layout
-import app.resources.MetamapStringIds
+import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import viewmodel.VideoKYCViewModel
 

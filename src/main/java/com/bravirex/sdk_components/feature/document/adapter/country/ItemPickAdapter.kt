@@ -10,7 +10,7 @@ import app.ui.binding.CountryPickItemBinding
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import countrypick.CountryItem
 import countrypick.CountryItemCallback
-import resources.StringIds
+import resources.VerificationStringIds as StringIds
 
 internal class ItemPickAdapter(
     private val appearanceManager: AppearanceManager

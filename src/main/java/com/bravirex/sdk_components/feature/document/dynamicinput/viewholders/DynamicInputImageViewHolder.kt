@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputViewModel
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputImageDto
 import ui.dynamicinput.BaseDropdownViewHolder
-import res.AppStringIds
+import resources.VerificationStringIds as AppStringIds
 import app.resources.ViewIds
 import views.disableBriefly
 

@@ -230,7 +230,7 @@ async function createVerification(req, res, body) {
     v.voiceText = digits(6);
     inputs.push({ id: 'voice-video', data: { text: v.voiceText } });
   }
-  if (p.consent === 'required' || p.consent === 'optional') {
+  if (p.additionalConsents === 'required' || p.additionalConsents === 'optional') {
     v.consents = flowFile.standIn.consents || (flowFile.flow.verificationSteps || []).map((group, i) => ({
       country: (flowFile.flow.supportedCountries || [])[0] || CLIENT_COUNTRY,
       documents: group, isConsentSigned: false, stepId: `document-verification-${i}`,
@@ -345,7 +345,7 @@ function jsonInput(v, inputId, action, b) {
     }
     case 'additional-consents': {
       const details = data.details || [];
-      const required = patterns(flowFile).consent === 'required';
+      const required = patterns(flowFile).additionalConsents === 'required';
       if (required && (!details.length || details.some((d) => d.isConsented !== true))) return fail(inputId, ERR.CONSENT_REQUIRED);
       if (v.consents) for (const c of v.consents) { c.isConsentSigned = true; c.signedAt = new Date().toISOString(); }
       return ok(inputId, { isCompleted: true });

@@ -1,7 +1,5 @@
 package com.bravirex.sdk_components.featue_common.ui.camera
 
-import a0.f_2
-import a0.m_2
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
@@ -11,10 +9,16 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.k_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.window.layout.WindowMetricsCalculator
 import camerautil.CameraLensUtils
 import camerautil.PermissionRationaleHandler
@@ -25,12 +29,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import k0.g_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import permissionutil.PermissionUtils
-import v9.d_2
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Base fragment that shows a camera preview and takes photos.
@@ -44,10 +47,10 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
 
     lateinit var cameraExecutor: ExecutorService
     private var displayId: Int = -1
-    private var camera: f_2? = null
-    var cameraProvider: g_2? = null
+    private var camera: Camera? = null
+    var cameraProvider: ProcessCameraProvider? = null
         private set
-    private var imageCapture: k_2? = null
+    private var imageCapture: ImageCapture? = null
 
     /** Camera Preview and Viewfinder */
     abstract fun getPreviewView(): PreviewView
@@ -57,18 +60,18 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
         // Does nothing until bindCameraUseCases has created imageCapture.
         imageCapture?.let { imageCapture ->
             val photoFile = createPhotoFile()
-            val metadata = k_2.l_2().apply {
-                this.d(shouldMirrorHorizontally())
+            val metadata = ImageCapture.Metadata().apply {
+                this.setReversedHorizontal(shouldMirrorHorizontally())
             }
-            val outputOptions = k_2.o_2.a_2(photoFile)
-                .b(metadata).a()
-            imageCapture.B0(outputOptions, cameraExecutor, object : k_2.n_2 {
-                override fun b(exc: ImageCaptureException) {
+            val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile)
+                .setMetadata(metadata).build()
+            imageCapture.takePicture(outputOptions, cameraExecutor, object : ImageCapture.OnImageSavedCallback {
+                override fun onError(exc: ImageCaptureException) {
                     onCaptureError(exc)
                 }
 
-                override fun a(
-                    output: k_2.p_2
+                override fun onImageSaved(
+                    output: ImageCapture.OutputFileResults
                 ) {
                     onPhotoCaptured(photoFile)
                 }
@@ -119,7 +122,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
         if (PermissionUtils.hasCameraPermission(requireContext())) {
             startCamera()
         } else {
-            permissionLauncher.a(CAMERA_PERMISSION)
+            permissionLauncher.launch(CAMERA_PERMISSION)
         }
     }
 
@@ -136,7 +139,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
      * before the fragment reaches STARTED.
      */
     private val permissionLauncher = registerForActivityResult(
-        f.d_2()
+        ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         handlePermissionResult(isGranted)
     }
@@ -144,7 +147,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
     private fun handlePermissionResult(isGranted: Boolean) {
         if (isGranted) {
             startCamera()
-        } else if (k1.b_2.x(requireActivity(), CAMERA_PERMISSION)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), CAMERA_PERMISSION)) {
             onPermissionDenied()
         } else {
             onPermissionPermanentlyDenied(CAMERA_PERMISSION)
@@ -153,21 +156,21 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
 
     /** Camera Initialization */
     fun startCamera() {
-        val cameraProviderFuture = g_2.g(requireContext())
-        cameraProviderFuture.f(
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        cameraProviderFuture.addListener(
             { onCameraProviderReady(cameraProviderFuture) },
-            l1.a_2.h(requireContext())
+            ContextCompat.getMainExecutor(requireContext())
         )
     }
 
-    private fun onCameraProviderReady(cameraProviderFuture: d_2<g_2>) {
+    private fun onCameraProviderReady(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
         cameraProvider = cameraProviderFuture.get()
         val bestLensFacing = cameraProvider?.let { CameraLensUtils.getAvailableLensFacing(it, getLensFacing()) }
         // A null result means no provider was obtained, and -1 means no usable lens. Both report
         // onNoCameraAvailable and skip binding.
         if (bestLensFacing == null || bestLensFacing == -1) {
             onNoCameraAvailable()
-            cameraProvider?.n()
+            cameraProvider?.unbindAll()
             return
         }
         // The lens actually found may differ from the one requested, so it is written back before
@@ -182,8 +185,8 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
         // This can be reached from the asynchronous provider callback after the view is gone, so
         // it returns without binding.
         if (activity == null || view == null) return
-        val screenMetrics = WindowMetricsCalculator.a.a()
-            .b(requireActivity()).a()
+        val screenMetrics = WindowMetricsCalculator.getOrCreate()
+            .computeCurrentWindowMetrics(requireActivity()).bounds
         Log.d(TAG, "Screen metrics: ${screenMetrics.width()} x ${screenMetrics.height()}")
 
         val screenAspectRatio = calculateAspectRatio(screenMetrics.width(), screenMetrics.height())
@@ -194,24 +197,24 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
         // stale provider.
         val provider = cameraProvider ?: throw IllegalStateException("Camera initialization failed.")
 
-        val cameraSelector = m_2.a_2().d(getLensFacing()).b()
+        val cameraSelector = CameraSelector.Builder().requireLensFacing(getLensFacing()).build()
 
-        val previewUseCase = androidx.camera.core.p_2.a_2()
-            .i(screenAspectRatio)
-            .d(rotation)
-            .e()
+        val previewUseCase = androidx.camera.core.Preview.Builder()
+            .setTargetAspectRatio(screenAspectRatio)
+            .setTargetRotation(rotation)
+            .build()
 
-        imageCapture = k_2.h_2()
-            .h(1)
-            .j(screenAspectRatio)
-            .d(rotation)
-            .e()
+        imageCapture = ImageCapture.Builder()
+            .setCaptureMode(1)
+            .setTargetAspectRatio(screenAspectRatio)
+            .setTargetRotation(rotation)
+            .build()
 
-        provider.n()
+        provider.unbindAll()
         try {
             camera = provider
-                .f(this, cameraSelector, previewUseCase, imageCapture)
-            previewUseCase.T(getPreviewView().surfaceProvider)
+                .bindToLifecycle(this, cameraSelector, previewUseCase, imageCapture)
+            previewUseCase.setSurfaceProvider(getPreviewView().surfaceProvider)
             onCameraSelectorBound(cameraSelector)
         } catch (e: Exception) {
             onBindingError(e)
@@ -232,7 +235,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
         }
     }
 
-    open fun onCameraSelectorBound(cameraSelector: m_2) {}
+    open fun onCameraSelectorBound(cameraSelector: CameraSelector) {}
 
     /** Image Capture */
     open fun createPhotoFile(): File {
@@ -279,7 +282,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
             if (displayId == this@PhotoCameraFragment.displayId) {
                 val rotation = view.display?.rotation
                 Log.d(TAG, "Rotation changed: $rotation")
-                rotation?.let { imageCapture?.A0(it) }
+                rotation?.let { imageCapture?.setTargetRotation(it) }
             }
         }
     }
@@ -290,7 +293,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
         // Unregistered here to match the registration in onViewCreated, so the listener does not
         // outlive the view.
         displayManager.unregisterDisplayListener(displayListener)
-        cameraProvider?.n()
+        cameraProvider?.unbindAll()
         cameraProvider = null
     }
 

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.featue_common.ui.error;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.parcelize.Parcelize;
 

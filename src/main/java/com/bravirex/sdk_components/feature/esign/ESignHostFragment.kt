@@ -21,7 +21,7 @@ import events.ESignEvent
 import events.ErrorEventName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mappers.toErrorScreenInputData
+import app.mappers.toErrorScreenInputData
 import app.resources.Layout
 import app.resources.ViewIds
 

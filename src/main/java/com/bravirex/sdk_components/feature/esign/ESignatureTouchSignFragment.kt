@@ -20,7 +20,7 @@ import di.DependencyContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mappers.toErrorScreenInputData
+import app.mappers.toErrorScreenInputData
 import app.resources.Layout
 import app.resources.ViewIds
 import routes.Destination

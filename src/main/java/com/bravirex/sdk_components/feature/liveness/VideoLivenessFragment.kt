@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.featue_common.ui.permission_denial.Permission
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import delegates.viewBinding
 import destinations.Destination
-import errors.ErrorScreenInputData
+import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenInputData
 import events.AnalyticsEvent
 import events.ClickSource
 import extensions.setOnSafeClickListener

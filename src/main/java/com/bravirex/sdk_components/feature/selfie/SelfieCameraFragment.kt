@@ -14,7 +14,7 @@ import app.biometry.BiometryUploadEvent
 import app.files.BitmapResult
 import app.files.CameraHost
 import app.files.ImageUtils
-import mappers.toErrorScreenInputData
+import app.mappers.toErrorScreenInputData
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds

@@ -28,7 +28,7 @@ import app.files.PdfResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import mappers.toErrorScreenInputData
+import app.mappers.toErrorScreenInputData
 import prefetch.PrefetchDataHolder
 import app.resources.ColorRes
 import app.resources.DrawableResources

@@ -29,7 +29,7 @@ import di.DependencyContainer
 import app.biometry.BiometryUploadEvent
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import mappers.toErrorScreenInputData
+import app.mappers.toErrorScreenInputData
 import messages.ErrorMessage
 import routing.Destination
 import videoplayer.bindPlayer

@@ -33,7 +33,7 @@ import documents.isBrazilDlQrCode
 import documents.isBrazilianCpf
 import documents.isNoFaceRequired
 
-import errors.toErrorScreenInputData
+import app.mappers.toErrorScreenInputData
 
 import events.AnalyticsEvent
 import events.ClickSource

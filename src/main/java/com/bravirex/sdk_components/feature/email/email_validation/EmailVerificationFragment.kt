@@ -29,7 +29,7 @@ import events.EmailCodeResend
 import events.ReportedException
 import extensions.setDebouncedClick
 import keyboard.KeyboardHelper
-import mappers.toErrorScreenInputData
+import app.mappers.toErrorScreenInputData
 import app.resources.ColorRes
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds

@@ -18,9 +18,9 @@ import io.ktor.http.URLProtocol
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import logging.AppLogger
-import prefetch.PrefetchDataHolder
-import url.UrlManager
-import version.AppVersionProvider
+import app.prefetch.PrefetchDataHolder
+import app.url.UrlManager
+import version.VersionReporter as AppVersionProvider
 
 /**
  * ApiRequestManager provides the HTTP client used for API requests, built on the Ktor client library.

@@ -118,7 +118,7 @@ class InitializationApi(
             is ResponseException -> ApiResult.Failure(
                 ApiError.fromStatusCode(
                     err.response.status.value,
-                    plainBody = parseVerificationErrorResponse(err.message),
+                    plainBody = err.message.parseVerificationErrorResponse(),
                 ),
                 debugMessage = err.message,
             )

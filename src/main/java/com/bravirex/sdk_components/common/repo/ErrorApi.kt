@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.common.repo
 
 import com.bravirex.sdk_components.common.managers.request_manager.parseVerificationErrorResponse
-import dd.ApiError
-import dd.ApiResult
+import api.ApiError
+import api.ApiResult
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -37,10 +37,10 @@ internal class ErrorApi(
             // ApiError.Unknown.
             when (e) {
                 is ResponseException -> ApiResult.Failure(
-                    ApiError.from(
-                        httpCode = e.response.status.value,
-                        errorResponse = e.message.parseVerificationErrorResponse()
-                    ), rawError = e.message
+                    ApiError.fromStatusCode(
+                        e.response.status.value,
+                        e.message.parseVerificationErrorResponse()
+                    ), e.message
                 )
 
                 is UnknownHostException -> ApiResult.Failure(

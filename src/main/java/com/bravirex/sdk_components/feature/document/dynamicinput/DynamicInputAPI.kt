@@ -74,7 +74,7 @@ internal class DynamicInputAPI(private val client: HttpClient) {
         index: Int
     ): ApiResult<Unit> {
         // The same input type goes into both the path and the body, so the two always agree.
-        val inputType = VerificationType.DYNAMIC_USER_INPUT.inputStepType
+        val inputType = VerificationType.DYNAMIC_USER_INPUT.value
         // This path has no scheme, host or leading slash, so it is relative.
         val url = "verifications/$verificationId/inputs/$inputType"
         return try {
@@ -85,10 +85,10 @@ internal class DynamicInputAPI(private val client: HttpClient) {
                 // The body sends the verification ID and step index as well as the user's input.
                 setBody(
                     DynamicInputUploadRequestBody(
-                        inputType = inputType,
-                        verificationId = verificationId,
-                        details = request,
-                        stepIndex = index
+                        inputType,
+                        verificationId,
+                        request,
+                        index
                     )
                 )
             }.execute()
@@ -100,12 +100,12 @@ internal class DynamicInputAPI(private val client: HttpClient) {
 
     /**
      * Only ResponseException carries an HTTP status, which is passed with the parsed message; the
-     * raw message is kept as rawResponse. Any type not listed becomes ApiError.Unknown.
+     * raw message is kept as debugMessage. Any type not listed becomes ApiError.Unknown.
      */
     private fun <T> Throwable.toFailure(): ApiResult<T> = when (this) {
         is ResponseException -> ApiResult.Failure(
-            error = ApiError.fromResponse(response.status.value, this.message.parseVerificationErrorResponse()),
-            rawResponse = message
+            error = ApiError.fromStatusCode(response.status.value, this.message.parseVerificationErrorResponse()),
+            debugMessage = message
         )
         is UnknownHostException -> ApiResult.Failure(ApiError.UnknownHost)
         is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)

@@ -2,23 +2,23 @@ package com.bravirex.sdk_components.feature.document.dynamicinput;
 
 import com.bravirex.sdk_components.feature.document.dynamicinput.request.DynamicInputUpdateRequest;
 
-import ek.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import gk.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import hk.CompositeDecoder;
-import hk.CompositeEncoder;
-import hk.Decoder;
-import hk.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import ik.GeneratedSerializer;
-import ik.IntSerializer;
-import ik.PluginExceptionsKt;
-import ik.SerializationConstructorMarker;
-import ik.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -57,7 +57,7 @@ public final class DynamicInputUploadRequestBody {
         output.encodeStringElement(serialDesc, 0, self.inputId);
         output.encodeStringElement(serialDesc, 1, self.verificationId);
         output.encodeSerializableElement(serialDesc, 2,
-                DynamicInputUpdateRequest.DynamicInputUpdateRequestSerializer.INSTANCE, self.data);
+                DynamicInputUpdateRequest.UpdateRequestSerializer.INSTANCE, self.data);
         output.encodeIntElement(serialDesc, 3, self.group);
     }
 
@@ -158,7 +158,7 @@ public final class DynamicInputUploadRequestBody {
             KSerializer[] serializers = new KSerializer[4];
             // Each array slot is the serializer for the element with the same index.
             serializers[1] = serializers[0] = StringSerializer.INSTANCE;
-            serializers[2] = DynamicInputUpdateRequest.DynamicInputUpdateRequestSerializer.INSTANCE;
+            serializers[2] = DynamicInputUpdateRequest.UpdateRequestSerializer.INSTANCE;
             serializers[3] = IntSerializer.INSTANCE;
             return serializers;
         }
@@ -179,7 +179,7 @@ public final class DynamicInputUploadRequestBody {
                 verificationId = composite.decodeStringElement(serialDescriptor, 1);
                 // null means no earlier value exists to merge into.
                 data = composite.decodeSerializableElement(serialDescriptor, 2,
-                        DynamicInputUpdateRequest.DynamicInputUpdateRequestSerializer.INSTANCE, null);
+                        DynamicInputUpdateRequest.UpdateRequestSerializer.INSTANCE, null);
                 group = composite.decodeIntElement(serialDescriptor, 3);
                 seenMask = 15;
             } else {
@@ -208,7 +208,7 @@ public final class DynamicInputUploadRequestBody {
                                 // The previously decoded data is passed as the old value, so a
                                 // repeated data element is decoded with it available.
                                 data = composite.decodeSerializableElement(serialDescriptor, 2,
-                                        DynamicInputUpdateRequest.DynamicInputUpdateRequestSerializer.INSTANCE, data);
+                                        DynamicInputUpdateRequest.UpdateRequestSerializer.INSTANCE, data);
                                 seenMask |= 4;
                                 continue;
                             }

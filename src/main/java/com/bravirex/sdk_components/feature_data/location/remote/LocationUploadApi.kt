@@ -1,9 +1,9 @@
 package com.bravirex.sdk_components.feature_data.location.remote
 
-import com.bravirex.sdk_components.common.managers.request_manager.parseErrorResponse
+import com.bravirex.sdk_components.common.managers.request_manager.parseVerificationErrorResponse
 import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceRequestBody
-import dd.ApiError
-import dd.ApiResult
+import api.ApiError
+import api.ApiResult
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -40,14 +40,14 @@ internal class LocationUploadApi(
                     val message = error.message
                     // The error body is parsed from the exception message, not re-read from the
                     // response, and the raw message is also kept on the Error.
-                    val errorResponse = parseErrorResponse(error.message)
-                    ApiResult.Error(ApiError.from(statusCode, errorResponse), message)
+                    val errorResponse = parseVerificationErrorResponse(error.message)
+                    ApiResult.Failure(ApiError.fromStatusCode(statusCode, errorResponse), message)
                 }
-                is UnknownHostException -> ApiResult.Error(ApiError.NoInternetConnection)
-                is HttpRequestTimeoutException -> ApiResult.Error(ApiError.RequestTimeout)
-                is ConnectTimeoutException -> ApiResult.Error(ApiError.ConnectTimeout)
-                is SocketTimeoutException -> ApiResult.Error(ApiError.SocketTimeout)
-                else -> ApiResult.Error(ApiError.Generic)
+                is UnknownHostException -> ApiResult.Failure(ApiError.UnknownHost)
+                is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
+                is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
+                is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+                else -> ApiResult.Failure(ApiError.Unknown)
             }
         }
 }

@@ -98,16 +98,16 @@ internal class CustomDocUploadApi(
                     // The HTTP status selects the ApiError. The exception message is parsed for
                     // verification error details and is also kept on the Failure.
                     val code = e.response.status.value
-                    ApiError.fromResponse(
+                    ApiError.fromStatusCode(
                         code,
-                        request = e.message.parseVerificationErrorResponse()
+                        e.message.parseVerificationErrorResponse()
                     ).let {
-                        ApiResult.Failure(apiError = it, e.message)
+                        ApiResult.Failure(it, e.message)
                     }
                 }
 
                 is UnknownHostException -> {
-                    ApiResult.Failure(ApiError.NoInternet)
+                    ApiResult.Failure(ApiError.UnknownHost)
                 }
 
                 is HttpRequestTimeoutException -> {

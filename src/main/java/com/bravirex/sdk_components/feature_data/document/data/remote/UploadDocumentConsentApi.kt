@@ -54,21 +54,21 @@ internal class UploadDocumentConsentApi(
             ApiResult.Success(response.body<String>())
         } catch (e: Throwable) {
             // This mapping matches CustomDocUploadApi. Status codes become an ApiError through
-            // fromResponse, an unknown host means no internet, each timeout type keeps its own
+            // fromStatusCode, an unknown host means no internet, each timeout type keeps its own
             // error, and anything else is Unknown.
             when (e) {
                 is ResponseException -> {
                     val code = e.response.status.value
-                    ApiError.fromResponse(
+                    ApiError.fromStatusCode(
                         code,
-                        request = e.message.parseVerificationErrorResponse()
+                        e.message.parseVerificationErrorResponse()
                     ).let {
-                        ApiResult.Failure(apiError = it, e.message)
+                        ApiResult.Failure(it, e.message)
                     }
                 }
 
                 is UnknownHostException -> {
-                    ApiResult.Failure(ApiError.NoInternet)
+                    ApiResult.Failure(ApiError.UnknownHost)
                 }
 
                 is HttpRequestTimeoutException -> {

@@ -25,10 +25,10 @@ class EmailProcessApi(private val client: HttpClient) {
      * The first submission sends the email and locale without a code. verifyEmail sends the same
      * fields plus the code.
      */
-    suspend fun submitEmail(verificationId: String, email: String): ApiResult =
+    suspend fun submitEmail(verificationId: String, email: String): ApiResult<Unit> =
         sendEmail(verificationId) { EmailUploadData(email, currentLocale()) }
 
-    suspend fun verifyEmail(verificationId: String, email: String, code: String): ApiResult =
+    suspend fun verifyEmail(verificationId: String, email: String, code: String): ApiResult<Unit> =
         sendEmail(verificationId) { EmailUploadData(email, currentLocale(), code) }
 
     private fun currentLocale() = LocaleManager.instance.locale
@@ -37,9 +37,9 @@ class EmailProcessApi(private val client: HttpClient) {
     private suspend fun sendEmail(
         verificationId: String,
         createData: () -> EmailUploadData
-    ): ApiResult {
+    ): ApiResult<Unit> {
         // The same id is used in the request path and in the body, so the two always match.
-        val type = VerificationType.EMAIL_VERIFICATION.id
+        val type = VerificationType.EMAIL_VERIFICATION.value
         return try {
             val response = client.post("verifications/${verificationId}/inputs/$type") {
                 contentType(ContentType.Application.Json)
@@ -59,13 +59,13 @@ class EmailProcessApi(private val client: HttpClient) {
      * errors map to their fixed ApiError values. Any other throwable, including a failure while
      * building the body, becomes Unknown.
      */
-    private fun mapError(e: Throwable): ApiResult = when (e) {
+    private fun mapError(e: Throwable): ApiResult<Unit> = when (e) {
         is ResponseException -> ApiResult.Failure(
-            apiError = ApiError.create(e.response.status.value, e.message.parseVerificationErrorResponse()),
-            rawMessage = e.message
+            ApiError.fromStatusCode(e.response.status.value, e.message.parseVerificationErrorResponse()),
+            e.message
         )
 
-        is UnknownHostException -> ApiResult.Failure(ApiError.NoConnection)
+        is UnknownHostException -> ApiResult.Failure(ApiError.UnknownHost)
         is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
         is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
         is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)

@@ -37,7 +37,7 @@ internal class ESignApi(private val client: HttpClient) {
                         ESignUploadRequestBody(
                             ESignData(
                                 identityId,
-                                readDetails.map { ESignReadDetails(key = it.key, value = it.value) },
+                                readDetails.map { ESignReadDetails(it.key, it.value) },
                                 userName,
                             )
                         )
@@ -46,7 +46,7 @@ internal class ESignApi(private val client: HttpClient) {
             )
         } catch (ex: Throwable) {
             // An HTTP error status keeps its code and the parsed error body from the message. Each
-            // known network failure maps to its own ApiError, and anything else becomes Generic.
+            // known network failure maps to its own ApiError, and anything else becomes Unknown.
             when (ex) {
                 is ResponseException -> ApiResult.Failure(
                     ApiError.fromStatusCode(
@@ -59,7 +59,7 @@ internal class ESignApi(private val client: HttpClient) {
                 is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
                 is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
                 is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
-                else -> ApiResult.Failure(ApiError.Generic)
+                else -> ApiResult.Failure(ApiError.Unknown)
             }
         }
     }

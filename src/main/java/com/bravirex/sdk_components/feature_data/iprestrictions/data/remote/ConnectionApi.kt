@@ -2,8 +2,8 @@ package com.bravirex.sdk_components.feature_data.iprestrictions.data.remote
 
 import com.bravirex.sdk_components.common.managers.request_manager.parseVerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
-import apiresult.ApiError
-import apiresult.ApiResult
+import api.ApiError
+import api.ApiResult
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -23,7 +23,7 @@ internal class ConnectionApi(
 
     suspend fun connect(verificationId: String): ApiResult<Unit> {
         // This is a relative path. takeFrom resolves it against the client's configured base URL.
-        val url = "verifications/$verificationId/inputs/${VerificationType.CONNECTION_DATA.apiName}"
+        val url = "verifications/$verificationId/inputs/${VerificationType.CONNECTION_DATA.value}"
 
         return try {
             client.post {
@@ -41,7 +41,7 @@ internal class ConnectionApi(
                     // The same exception message is kept raw as the failure text and parsed into
                     // the structured error body.
                     val errorMessage = e.message.parseVerificationErrorResponse()
-                    val errorBody = ApiError.fromResponse(statusResponse, errorMessage)
+                    val errorBody = ApiError.fromStatusCode(statusResponse, errorMessage)
 
                     ApiResult.Failure(errorBody, statusMessage)
                 }

@@ -1,12 +1,12 @@
 package com.bravirex.sdk_components.feature_data.phonevalidation.data.remote
 
-import com.bravirex.sdk_components.common.managers.request_manager.parseErrorResponse
+import com.bravirex.sdk_components.common.managers.request_manager.parseVerificationErrorResponse
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.model.PhoneUploadData
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.model.PhoneUploadRequestBody
-import dd.ApiError
-import dd.ApiResult
+import api.ApiError
+import api.ApiResult
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -18,7 +18,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
-import qc.MetamapSdkConfig
+import version.VersionReporter
 
 internal class PhoneInputApi(
     private val client: HttpClient,
@@ -32,7 +32,7 @@ internal class PhoneInputApi(
     ): ApiResult<Unit> {
         // This one id names both the path segment and the body's type field, so the two always
         // match.
-        val verificationType = VerificationType.PHONE_VERIFICATION.id
+        val verificationType = VerificationType.PHONE_VERIFICATION.value
         return runCatching {
             // body<Unit> discards the response content, so success means only that no exception
             // was thrown while sending or reading.
@@ -43,8 +43,8 @@ internal class PhoneInputApi(
                         PhoneUploadData(
                             phoneNumber,
                             country.code,
-                            country.dialingCode,
-                            MetamapSdkConfig.getInstance().sdkVersion,
+                            country.dialCode,
+                            VersionReporter.sdkVersion,
                             token
                         ),
                         verificationType
@@ -58,17 +58,17 @@ internal class PhoneInputApi(
                     is ResponseException -> {
                         // The status code and the error body parsed from the exception message
                         // together pick the ApiError; transport failures map to fixed errors and
-                        // anything else to Generic.
+                        // anything else to Unknown.
                         val statusCode = error.response.status.value
                         val message = error.message
-                        val errorResponse = parseErrorResponse(error.message)
-                        ApiResult.Error(ApiError.from(statusCode, errorResponse), message)
+                        val errorResponse = parseVerificationErrorResponse(error.message)
+                        ApiResult.Failure(ApiError.fromStatusCode(statusCode, errorResponse), message)
                     }
-                    is UnknownHostException -> ApiResult.Error(ApiError.NoInternetConnection)
-                    is HttpRequestTimeoutException -> ApiResult.Error(ApiError.RequestTimeout)
-                    is ConnectTimeoutException -> ApiResult.Error(ApiError.ConnectTimeout)
-                    is SocketTimeoutException -> ApiResult.Error(ApiError.SocketTimeout)
-                    else -> ApiResult.Error(ApiError.Generic)
+                    is UnknownHostException -> ApiResult.Failure(ApiError.UnknownHost)
+                    is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
+                    is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
+                    is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+                    else -> ApiResult.Failure(ApiError.Unknown)
                 }
             }
     }
@@ -82,7 +82,7 @@ internal class PhoneInputApi(
         phoneNumber: String,
         country: Country,
     ): ApiResult<Unit> {
-        val verificationType = VerificationType.PHONE_VERIFICATION.id
+        val verificationType = VerificationType.PHONE_VERIFICATION.value
         return runCatching {
             client.post("verifications/$verificationId/inputs/$verificationType") {
                 contentType(ContentType.Application.Json)
@@ -93,8 +93,8 @@ internal class PhoneInputApi(
                         PhoneUploadData(
                             phoneNumber,
                             country.code,
-                            country.dialingCode,
-                            MetamapSdkConfig.getInstance().sdkVersion,
+                            country.dialCode,
+                            VersionReporter.sdkVersion, null,
                         ),
                         verificationType
                     )
@@ -107,14 +107,14 @@ internal class PhoneInputApi(
                     is ResponseException -> {
                         val statusCode = error.response.status.value
                         val message = error.message
-                        val errorResponse = parseErrorResponse(error.message)
-                        ApiResult.Error(ApiError.from(statusCode, errorResponse), message)
+                        val errorResponse = parseVerificationErrorResponse(error.message)
+                        ApiResult.Failure(ApiError.fromStatusCode(statusCode, errorResponse), message)
                     }
-                    is UnknownHostException -> ApiResult.Error(ApiError.NoInternetConnection)
-                    is HttpRequestTimeoutException -> ApiResult.Error(ApiError.RequestTimeout)
-                    is ConnectTimeoutException -> ApiResult.Error(ApiError.ConnectTimeout)
-                    is SocketTimeoutException -> ApiResult.Error(ApiError.SocketTimeout)
-                    else -> ApiResult.Error(ApiError.Generic)
+                    is UnknownHostException -> ApiResult.Failure(ApiError.UnknownHost)
+                    is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
+                    is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
+                    is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+                    else -> ApiResult.Failure(ApiError.Unknown)
                 }
             }
     }

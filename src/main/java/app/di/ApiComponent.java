@@ -15,11 +15,11 @@ import com.bravirex.sdk_components.feature_data.location.remote.LocationUploadAp
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.PhoneInputApi;
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.InitializationApi;
 
-import app.document.DocumentVerifier;
+import upload.DocumentUploadApi;
 import app.esignature.EsignatureUploadApi;
 import app.localization.LocalizationClient;
 import app.selfie.SelfieApi;
-import app.video.VideoApi;
+import videoupload.VideoLivenessUploadApi;
 import io.ktor.client.HttpClient;
 import media.VoiceLivenessApi;
 
@@ -37,14 +37,14 @@ public interface ApiComponent {
     // remote
     MediaDownloadApi getMediaDownloadApi();
     InitializationApi getInitializationApi();
-    DocumentVerifier getDocumentVerifier();
+    DocumentUploadApi getDocumentVerifier();
     SelfieApi getSelfieApi();
     /**
      * The request manager is listed with the endpoint clients, not with the managers in
      * ManagerComponent.
      */
     ApiRequestManager getApiRequestManager();
-    VideoApi getVideoApi();
+    VideoLivenessUploadApi getVideoApi();
     VoiceLivenessApi getVoiceLivenessApi();
     UploadDocumentConsentApi getUploadDocumentConsentApi();
     PhoneInputApi getPhoneInputApi();

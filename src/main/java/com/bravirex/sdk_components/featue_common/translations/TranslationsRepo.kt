@@ -1,9 +1,9 @@
 package com.bravirex.sdk_components.featue_common.translations
 
 import com.bravirex.sdk_components.common.api.TranslationsApi
-import jk.g_2
-import network.ApiResult
-import ti.c0_2
+import kotlinx.serialization.json.jsonObject
+import api.ApiResult
+import kotlinx.serialization.json.jsonPrimitive
 
 class TranslationsRepo(private val translationsApi: TranslationsApi) {
 
@@ -17,9 +17,9 @@ class TranslationsRepo(private val translationsApi: TranslationsApi) {
             val translations: MutableMap<String?, String?> =
                 HashMap()
             val translationsMap =
-                c0_2.o(g_2.k(response.data))
+                response.data.jsonObject.toMap()
             translationsMap.forEach { entry ->
-                translations[entry.key] = g_2.l(entry.value).a()
+                translations[entry.key] = entry.value.jsonPrimitive.content
             }
             return translations
         }

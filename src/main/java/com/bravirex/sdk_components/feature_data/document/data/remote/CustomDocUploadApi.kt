@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.managers.request_manager.parseVerifica
 import com.bravirex.sdk_components.common.models.api.request.MediaType
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
-import endpoints.UrlManager
+import app.url.UrlManager
 import app.files.FileUtils
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -87,7 +87,7 @@ internal class CustomDocUploadApi(
             val result = client.post {
                 setBody(MultiPartFormDataContent(multipartData))
                 url("file")
-                url { w(urlManager.environment.host) }
+                url { host = urlManager.environment.host }
             }.body<Unit>()
 
             ApiResult.Success(result)

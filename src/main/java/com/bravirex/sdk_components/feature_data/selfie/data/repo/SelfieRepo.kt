@@ -3,10 +3,10 @@ package com.bravirex.sdk_components.feature_data.selfie.data.repo
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import uf.SelfieVerificationConfig
-import vf.SelfieUploadApi
+import app.selfie.SelfieApi
 
 internal class SelfieRepo(private val netManager: NetManager,
-                          private val selfieUploadApi: SelfieUploadApi) {
+                          private val selfieUploadApi: SelfieApi) {
 
     /**
      * Tagged as a SELFIE verification with a default SelfieVerificationConfig. The lambda performs

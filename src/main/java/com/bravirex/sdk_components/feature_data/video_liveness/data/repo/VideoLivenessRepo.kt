@@ -4,7 +4,7 @@ import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import id.LivenessRepo
 import wf.LivenessVerificationConfig
-import xf.VideoLivenessUploadApi
+import videoupload.VideoLivenessUploadApi
 
 internal class VideoLivenessRepo(
     private val netManager: NetManager,

@@ -50,7 +50,7 @@ open class MediaUploadApi(
                     mediaType.formKey,
                     file.readBytes(),
                     Headers.build {
-                        FileUtils.getMimeType(filePath)?.let { append(HttpHeaders.ContentType, it) }
+                        FileUtils.INSTANCE.getMimeType(filePath)?.let { append(HttpHeaders.ContentType, it) }
                         append(HttpHeaders.ContentDisposition, "filename=${file.name}")
                     }
                 )

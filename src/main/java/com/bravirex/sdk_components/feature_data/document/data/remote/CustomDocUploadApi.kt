@@ -35,7 +35,7 @@ internal class CustomDocUploadApi(
     suspend fun uploadCustomDoc(
         verificationId: String,
         filePath: String,
-        page: DocPage?,
+        page: DocPage<*>?,
     ): ApiResult<Unit> {
         val mediaType = MediaType.CUSTOM_DOCUMENT
 
@@ -75,7 +75,7 @@ internal class CustomDocUploadApi(
                 Headers.build {
                     // The Content-Type part header is left out when no MIME type is found for the
                     // path.
-                    FileUtils.getMimeType(filePath)?.let {
+                    FileUtils.INSTANCE.getMimeType(filePath)?.let {
                         append(HttpHeaders.ContentType, it)
                     }
                     append(HttpHeaders.ContentDisposition, "filename=${file.name}")

@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.managers.request_manager.parseVerifica
 import com.bravirex.sdk_components.common.models.api.request.MediaType
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
-import endpoints.UrlManager
+import app.url.UrlManager
 import app.files.FileUtils
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -35,7 +35,7 @@ internal class CustomDocUploadApi(
     suspend fun uploadCustomDoc(
         verificationId: String,
         filePath: String,
-        page: DocPage?,
+        page: DocPage<*>?,
     ): ApiResult<Unit> {
         val mediaType = MediaType.CUSTOM_DOCUMENT
 
@@ -75,7 +75,7 @@ internal class CustomDocUploadApi(
                 Headers.build {
                     // The Content-Type part header is left out when no MIME type is found for the
                     // path.
-                    FileUtils.getMimeType(filePath)?.let {
+                    FileUtils.INSTANCE.getMimeType(filePath)?.let {
                         append(HttpHeaders.ContentType, it)
                     }
                     append(HttpHeaders.ContentDisposition, "filename=${file.name}")
@@ -87,7 +87,7 @@ internal class CustomDocUploadApi(
             val result = client.post {
                 setBody(MultiPartFormDataContent(multipartData))
                 url("file")
-                url { w(urlManager.environment.host) }
+                url { host = urlManager.environment.host }
             }.body<Unit>()
 
             ApiResult.Success(result)
@@ -98,16 +98,16 @@ internal class CustomDocUploadApi(
                     // The HTTP status selects the ApiError. The exception message is parsed for
                     // verification error details and is also kept on the Failure.
                     val code = e.response.status.value
-                    ApiError.fromResponse(
+                    ApiError.fromStatusCode(
                         code,
-                        request = e.message.parseVerificationErrorResponse()
+                        e.message.parseVerificationErrorResponse()
                     ).let {
-                        ApiResult.Failure(apiError = it, e.message)
+                        ApiResult.Failure(it, e.message)
                     }
                 }
 
                 is UnknownHostException -> {
-                    ApiResult.Failure(ApiError.NoInternet)
+                    ApiResult.Failure(ApiError.UnknownHost)
                 }
 
                 is HttpRequestTimeoutException -> {

@@ -12,14 +12,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root appears as both rootLayout and contentLayout. The checkbox, scroll view and both texts
  * are all required.
  */
-public final class ConsentBinding implements a_2 {
+public final class ConsentBinding implements ViewBinding {
 
     public final BackgroundConstraintLayout rootLayout;
 
@@ -30,6 +30,7 @@ public final class ConsentBinding implements a_2 {
     public final BackgroundConstraintLayout contentLayout;
 
     public final ProgressBar progressBar;
+    public final ProgressBar pbProgress;
 
     public final ScrollView scrollView;
 
@@ -52,6 +53,7 @@ public final class ConsentBinding implements a_2 {
         this.consentCheckBox = consentCheckBox;
         this.contentLayout = contentLayout;
         this.progressBar = progressBar;
+        this.pbProgress = this.progressBar;
         this.scrollView = scrollView;
         this.consentMessageText = consentMessageText;
         this.consentTitleText = consentTitleText;
@@ -68,14 +70,14 @@ public final class ConsentBinding implements a_2 {
             // PassCodeBinding casts the same id to UnderlineTextView.
             id = ViewIds.btnActionPrimary;
             MetamapIconButton consentButton =
-                    (MetamapIconButton) b_2.a(view, id);
+                    (MetamapIconButton) ViewBindings.findChildViewById(view, id);
             if (consentButton == null) {
                 break missingId;
             }
 
             id = ViewIds.cbUserConsent;
             CheckBox consentCheckBox =
-                    (CheckBox) b_2.a(view, id);
+                    (CheckBox) ViewBindings.findChildViewById(view, id);
             if (consentCheckBox == null) {
                 break missingId;
             }
@@ -87,14 +89,14 @@ public final class ConsentBinding implements a_2 {
             // pbProgress is cast to ProgressBar here, not ProgressBarLayout.
             id = ViewIds.pbProgress;
             ProgressBar progressBar =
-                    (ProgressBar) b_2.a(view, id);
+                    (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.svConsentMessage;
             ScrollView scrollView =
-                    (ScrollView) b_2.a(view, id);
+                    (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -103,14 +105,14 @@ public final class ConsentBinding implements a_2 {
             // found above.
             id = ViewIds.tvConsentMessage;
             SubTitleTextView consentMessageText =
-                    (SubTitleTextView) b_2.a(view, id);
+                    (SubTitleTextView) ViewBindings.findChildViewById(view, id);
             if (consentMessageText == null) {
                 break missingId;
             }
 
             id = ViewIds.tvConsentTitle;
             TitleTextView consentTitleText =
-                    (TitleTextView) b_2.a(view, id);
+                    (TitleTextView) ViewBindings.findChildViewById(view, id);
             if (consentTitleText == null) {
                 break missingId;
             }
@@ -134,6 +136,11 @@ public final class ConsentBinding implements a_2 {
                 view.getResources().getResourceName(id)
             )
         );
+    }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
     }
 
 }

@@ -10,19 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the consent preview layout. rootView and contentLayout are the same root, and
  * progressWithTime is a nested binding rather than a view.
  */
-public final class ConsentPreviewBinding implements ViewBindingHolder {
+public final class ConsentPreviewBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final MetamapIconButton actionButton;
     public final ImageView cancelIcon;
+    public final ImageView ivCancel;
     public final RelativeLayout ctaLayout;
     public final View overlay;
     public final PreviewView previewView;
@@ -46,6 +47,7 @@ public final class ConsentPreviewBinding implements ViewBindingHolder {
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;
         this.cancelIcon = cancelIcon;
+        this.ivCancel = this.cancelIcon;
         this.ctaLayout = ctaLayout;
         this.overlay = overlay;
         this.previewView = previewView;
@@ -63,34 +65,34 @@ public final class ConsentPreviewBinding implements ViewBindingHolder {
         // viewId tracks the current lookup, so the exception names the first missing view in this
         // order. When adding views, keep the assignment ahead of each findView.
         int viewId = ViewIds.ivActionPrimary;
-        MetamapIconButton actionButton = ViewFinder.findView(rootView, viewId);
+        MetamapIconButton actionButton = ViewBindings.findChildViewById(rootView, viewId);
         if (actionButton != null) {
             viewId = ViewIds.ivCancel;
-            ImageView cancelIcon = ViewFinder.findView(rootView, viewId);
+            ImageView cancelIcon = ViewBindings.findChildViewById(rootView, viewId);
             if (cancelIcon != null) {
                 viewId = ViewIds.llCTALayout;
-                RelativeLayout ctaLayout = ViewFinder.findView(rootView, viewId);
+                RelativeLayout ctaLayout = ViewBindings.findChildViewById(rootView, viewId);
                 if (ctaLayout != null) {
                     viewId = ViewIds.overlay;
-                    View overlay = ViewFinder.findView(rootView, viewId);
+                    View overlay = ViewBindings.findChildViewById(rootView, viewId);
                     if (overlay != null) {
                         viewId = ViewIds.previewView;
-                        PreviewView previewView = ViewFinder.findView(rootView, viewId);
+                        PreviewView previewView = ViewBindings.findChildViewById(rootView, viewId);
                         if (previewView != null) {
                             viewId = ViewIds.progressWithTime;
                             // Found as a plain View because it is handed to TimerBinding.bind
                             // rather than stored directly.
-                            View progressWithTimeView = ViewFinder.findView(rootView, viewId);
+                            View progressWithTimeView = ViewBindings.findChildViewById(rootView, viewId);
                             if (progressWithTimeView != null) {
                                 // This runs before tvConsentText and tvTitle are looked up, so an
                                 // exception thrown from it propagates ahead of any missing-view
                                 // error for those two.
                                 TimerBinding progressWithTime = TimerBinding.bind(progressWithTimeView);
                                 viewId = ViewIds.tvConsentText;
-                                TextView consentText = ViewFinder.findView(rootView, viewId);
+                                TextView consentText = ViewBindings.findChildViewById(rootView, viewId);
                                 if (consentText != null) {
                                     viewId = ViewIds.tvTitle;
-                                    TextView titleView = ViewFinder.findView(rootView, viewId);
+                                    TextView titleView = ViewBindings.findChildViewById(rootView, viewId);
                                     if (titleView != null) {
                                         return new ConsentPreviewBinding(
                                                 (ConstraintLayout) rootView,
@@ -115,6 +117,11 @@ public final class ConsentPreviewBinding implements ViewBindingHolder {
         // Reached only after a null lookup.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

@@ -24,9 +24,11 @@ public final class ContinueVerificationBinding implements ViewBinding {
 
   @NonNull
   public final MetamapIconButton btnActionContinueToVerification;
+  public final MetamapIconButton continueButton;
 
   @NonNull
   public final MetamapIconButton btnActionPrimary;
+  public final MetamapIconButton actionButton;
 
   // Same view as rootView.
   @NonNull
@@ -53,7 +55,9 @@ public final class ContinueVerificationBinding implements ViewBinding {
       @NonNull SubTitleTextView tvSubtitle, @NonNull TitleTextView tvTitle) {
     this.rootView = rootView;
     this.btnActionContinueToVerification = btnActionContinueToVerification;
+    this.continueButton = this.btnActionContinueToVerification;
     this.btnActionPrimary = btnActionPrimary;
+    this.actionButton = this.btnActionPrimary;
     this.rootLayout = rootLayout;
     this.ivMain = ivMain;
     this.tvSubtitle = tvSubtitle;

@@ -10,14 +10,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.BorderedTextView;
 import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated country-detail layout. Every field is non-null once built
  * through bind, and root and layout hold the same view.
  */
-public final class CountryDetailBinding implements a_2 {
+public final class CountryDetailBinding implements ViewBinding {
   public final BackgroundConstraintLayout root;
 
   public final MetamapIconButton button;
@@ -25,6 +25,7 @@ public final class CountryDetailBinding implements a_2 {
   public final BackgroundConstraintLayout layout;
 
   public final ImageView image;
+  public final ImageView ivMain;
 
   public final ProgressBarLayout progressBar;
 
@@ -35,6 +36,7 @@ public final class CountryDetailBinding implements a_2 {
   public final TitleTextView title;
 
   public final UnderlineTextView skip;
+  public final UnderlineTextView utvSkip;
 
   public CountryDetailBinding(BackgroundConstraintLayout root, MetamapIconButton button,
       BackgroundConstraintLayout layout, ImageView image, ProgressBarLayout progressBar,
@@ -44,11 +46,13 @@ public final class CountryDetailBinding implements a_2 {
     this.button = button;
     this.layout = layout;
     this.image = image;
+    this.ivMain = this.image;
     this.progressBar = progressBar;
     this.countryName = countryName;
     this.countryRegion = countryRegion;
     this.title = title;
     this.skip = skip;
+    this.utvSkip = this.skip;
   }
 
   /**
@@ -59,29 +63,29 @@ public final class CountryDetailBinding implements a_2 {
   public static CountryDetailBinding bind(View rootView) {
     int id;
     id = ViewIds.btnActionPrimary;
-    MetamapIconButton button = (MetamapIconButton) b_2.a(rootView, id);
+    MetamapIconButton button = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
     if (button != null) {
       // The root is cast only after the button is found. A root of another type therefore raises
       // ClassCastException, but a missing button is reported first.
       BackgroundConstraintLayout root = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.ivMain;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image != null) {
         id = ViewIds.pbProgress;
-        ProgressBarLayout progressBar = (ProgressBarLayout) b_2.a(rootView, id);
+        ProgressBarLayout progressBar = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
           id = ViewIds.tvCountryName;
-          BorderedTextView countryName = (BorderedTextView) b_2.a(rootView, id);
+          BorderedTextView countryName = (BorderedTextView) ViewBindings.findChildViewById(rootView, id);
           if (countryName != null) {
             id = ViewIds.tvCountryRegion;
-            BorderedTextView countryRegion = (BorderedTextView) b_2.a(rootView, id);
+            BorderedTextView countryRegion = (BorderedTextView) ViewBindings.findChildViewById(rootView, id);
             if (countryRegion != null) {
               id = ViewIds.tvTitle;
-              TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+              TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
                 id = ViewIds.utvSkip;
-                UnderlineTextView skip = (UnderlineTextView) b_2.a(rootView, id);
+                UnderlineTextView skip = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
                 if (skip != null) {
                   // root is passed for both root and layout.
                   return new CountryDetailBinding(root, button, root, image, progressBar,
@@ -98,4 +102,10 @@ public final class CountryDetailBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return root;
+  }
+
 }

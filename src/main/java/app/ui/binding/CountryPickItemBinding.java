@@ -13,13 +13,13 @@ import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.BorderSeparatorView;
 import com.bravirex.sdk_components.widget.appearance.LabelTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for {@link Layout#metamap_item_country_pick}.
  */
-public final class CountryPickItemBinding implements a_2 {
+public final class CountryPickItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -32,9 +32,11 @@ public final class CountryPickItemBinding implements a_2 {
 
     @NonNull
     public final BodyTextView item;
+    public final BodyTextView tvItem;
 
     @NonNull
     public final LabelTextView title;
+    public final LabelTextView tvTitle;
 
     public CountryPickItemBinding(
             @NonNull final ConstraintLayout rootLayout,
@@ -47,7 +49,9 @@ public final class CountryPickItemBinding implements a_2 {
         this.contentLayout = contentLayout;
         this.divider = divider;
         this.item = item;
+        this.tvItem = this.item;
         this.title = title;
+        this.tvTitle = this.title;
     }
 
     /**
@@ -65,19 +69,19 @@ public final class CountryPickItemBinding implements a_2 {
         // with a ClassCastException.
         final ConstraintLayout rootView0 = (ConstraintLayout) rootView;
         id = ViewIds.divider;
-        final BorderSeparatorView divider = (BorderSeparatorView) b_2.a(rootView, id);
+        final BorderSeparatorView divider = (BorderSeparatorView) ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvItem;
-        final BodyTextView item = (BodyTextView) b_2.a(rootView, id);
+        final BodyTextView item = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
         if (item == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvTitle;
         // tvTitle is cast to LabelTextView here, while other screens bind the same id as
         // TitleTextView. The cast must match the widget class declared in this particular layout.
-        final LabelTextView title = (LabelTextView) b_2.a(rootView, id);
+        final LabelTextView title = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             return throwMissingResourceException(rootView, id);
         }

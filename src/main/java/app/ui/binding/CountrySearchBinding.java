@@ -8,20 +8,22 @@ import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the country search screen. root and layout hold the same view.
  */
-public final class CountrySearchBinding implements a_2 {
+public final class CountrySearchBinding implements ViewBinding {
   public final BackgroundConstraintLayout root;
 
   public final BackgroundConstraintLayout layout;
 
   public final BorderedEditText searchField;
+  public final BorderedEditText etSearchCountry;
 
   public final RecyclerView countryList;
+  public final RecyclerView rvCountries;
 
   public final TitleTextView title;
 
@@ -30,7 +32,9 @@ public final class CountrySearchBinding implements a_2 {
     this.root = root;
     this.layout = layout;
     this.searchField = searchField;
+    this.etSearchCountry = this.searchField;
     this.countryList = countryList;
+    this.rvCountries = this.countryList;
     this.title = title;
   }
 
@@ -43,13 +47,13 @@ public final class CountrySearchBinding implements a_2 {
     BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
 
     id = ViewIds.etSearchCountry;
-    BorderedEditText searchField = (BorderedEditText) b_2.a(rootView, id);
+    BorderedEditText searchField = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
     if (searchField != null) {
       id = ViewIds.rvCountries;
-      RecyclerView countryList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryList != null) {
         id = ViewIds.tvTitle;
-        TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
           // layout is passed for both root and layout.
           return new CountrySearchBinding(layout, layout, searchField, countryList, title);
@@ -59,4 +63,10 @@ public final class CountrySearchBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return root;
+  }
+
 }

@@ -12,24 +12,26 @@ import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One field per required child. When built through bind, rootLayout and contentLayout are the same
  * object.
  */
-public final class CpfInputBinding implements a_2 {
+public final class CpfInputBinding implements ViewBinding {
 
     public final BackgroundConstraintLayout rootLayout;
 
     public final MetamapIconButton skipSubmitButton;
+    public final MetamapIconButton btnSkipSubmit;
 
     public final BackgroundConstraintLayout contentLayout;
 
     public final CpfEditText cpfInput;
 
     public final ImageView cardImage;
+    public final ImageView ivCard;
 
     public final BodyTextView descriptionText;
 
@@ -49,9 +51,11 @@ public final class CpfInputBinding implements a_2 {
     ) {
         this.rootLayout = rootLayout;
         this.skipSubmitButton = skipSubmitButton;
+        this.btnSkipSubmit = this.skipSubmitButton;
         this.contentLayout = contentLayout;
         this.cpfInput = cpfInput;
         this.cardImage = cardImage;
+        this.ivCard = this.cardImage;
         this.descriptionText = descriptionText;
         this.titleText = titleText;
         this.titleCountryText = titleCountryText;
@@ -69,7 +73,7 @@ public final class CpfInputBinding implements a_2 {
             // one that returned null.
             id = ViewIds.btnSkipSubmit;
             MetamapIconButton skipSubmitButton =
-                    (MetamapIconButton) b_2.a(view, id);
+                    (MetamapIconButton) ViewBindings.findChildViewById(view, id);
             if (skipSubmitButton == null) {
                 break missingId;
             }
@@ -80,35 +84,35 @@ public final class CpfInputBinding implements a_2 {
                     (BackgroundConstraintLayout) view;
             id = ViewIds.etCpf;
             CpfEditText cpfInput =
-                    (CpfEditText) b_2.a(view, id);
+                    (CpfEditText) ViewBindings.findChildViewById(view, id);
             if (cpfInput == null) {
                 break missingId;
             }
 
             id = ViewIds.ivCard;
             ImageView cardImage =
-                    (ImageView) b_2.a(view, id);
+                    (ImageView) ViewBindings.findChildViewById(view, id);
             if (cardImage == null) {
                 break missingId;
             }
 
             id = ViewIds.tvDescription;
             BodyTextView descriptionText =
-                    (BodyTextView) b_2.a(view, id);
+                    (BodyTextView) ViewBindings.findChildViewById(view, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = ViewIds.tvTitle;
             TitleTextView titleText =
-                    (TitleTextView) b_2.a(view, id);
+                    (TitleTextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.tvTitleCountry;
             SubTitleTextView titleCountryText =
-                    (SubTitleTextView) b_2.a(view, id);
+                    (SubTitleTextView) ViewBindings.findChildViewById(view, id);
             if (titleCountryText == null) {
                 break missingId;
             }
@@ -131,4 +135,10 @@ public final class CpfInputBinding implements a_2 {
             view.getResources().getResourceName(id)
         ));
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
 }

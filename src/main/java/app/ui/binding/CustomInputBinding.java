@@ -14,14 +14,14 @@ import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a custom input form: title, subtitle, dynamic input list, progress, primary button
  * and skip link. Unlike the other bindings, it keeps no separate contentLayout field.
  */
-public final class CustomInputBinding implements a_2 {
+public final class CustomInputBinding implements ViewBinding {
   @NonNull
   public final BackgroundConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class CustomInputBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.progress;
-      ProgressBarLayout progress = (ProgressBarLayout) b_2.a(rootView, id);
+      ProgressBarLayout progress = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ViewIds.rvDynamicInput;
-      RecyclerView dynamicInputList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dynamicInputList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicInputList == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class CustomInputBinding implements a_2 {
       // The title and subtitle ids here are specific to this layout, not the generic tvTitle and
       // tvSubTitle.
       id = ViewIds.tvSubTitleCustomInputOfDocument;
-      SubTitleTextView subTitle = (SubTitleTextView) b_2.a(rootView, id);
+      SubTitleTextView subTitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitleCustomInputOfDocument;
-      TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+      TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.utvSkip;
-      UnderlineTextView skipButton = (UnderlineTextView) b_2.a(rootView, id);
+      UnderlineTextView skipButton = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
@@ -112,4 +112,10 @@ public final class CustomInputBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
 }

@@ -11,20 +11,21 @@ import com.bravirex.sdk_components.widget.MetamapIconButton;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the document list screen: a title, a confirm hint, the primary button, and
  * a RecyclerView inside a FrameLayout container. Every view is required.
  */
-public final class DocListBinding implements a_2 {
+public final class DocListBinding implements ViewBinding {
 
     @NonNull
     public final BackgroundConstraintLayout rootLayout;
 
     @NonNull
     public final MetamapIconButton btnPrimary;
+    public final MetamapIconButton btnActionPrimary;
 
     @NonNull
     public final BackgroundConstraintLayout contentLayout;
@@ -52,6 +53,7 @@ public final class DocListBinding implements a_2 {
     ) {
         this.rootLayout = rootLayout;
         this.btnPrimary = btnPrimary;
+        this.btnActionPrimary = this.btnPrimary;
         this.contentLayout = contentLayout;
         this.docListContainer = docListContainer;
         this.recycler = recycler;
@@ -65,7 +67,7 @@ public final class DocListBinding implements a_2 {
         // the one named in the exception.
         int id;
         id = ViewIds.btnActionPrimary;
-        final MetamapIconButton btnPrimary = (MetamapIconButton) b_2.a(rootView, id);
+        final MetamapIconButton btnPrimary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (btnPrimary == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -73,24 +75,24 @@ public final class DocListBinding implements a_2 {
         // button has been found.
         final BackgroundConstraintLayout rootView0 = (BackgroundConstraintLayout) rootView;
         id = ViewIds.flDocListParentContainer;
-        final FrameLayout docListContainer = (FrameLayout) b_2.a(rootView, id);
+        final FrameLayout docListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (docListContainer == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.rvRecycler;
         // recycler is only looked up here; no adapter or layout manager is attached, so callers
         // must set them before the list shows anything.
-        final RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+        final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recycler == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvConfirmHint;
-        final SubTitleTextView confirmHint = (SubTitleTextView) b_2.a(rootView, id);
+        final SubTitleTextView confirmHint = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (confirmHint == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvTitle;
-        final TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        final TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -115,4 +117,10 @@ public final class DocListBinding implements a_2 {
         final String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
 }

@@ -13,30 +13,34 @@ import com.bravirex.sdk_components.widget.document.DocumentCameraOverlay;
 import com.bravirex.sdk_components.widget.document.DocumentCameraOverlayBrazilianDL;
 import com.bravirex.sdk_components.widget.document.DocumentScanCanvasView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both document overlays are fields. bind requires each of them to exist in the layout, as well as
  * the scan view, both buttons, the preview and the info text.
  */
-public final class DocumentCaptureBinding implements a_2 {
+public final class DocumentCaptureBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout contentLayout;
 
     public final DocumentCameraOverlay documentOverlay;
+    public final DocumentCameraOverlay dcoOverlay;
 
     public final DocumentCameraOverlayBrazilianDL brazilianDlOverlay;
+    public final DocumentCameraOverlayBrazilianDL dcoOverlayBrazilianDL;
 
     public final DocumentScanCanvasView documentScanView;
 
     public final ImageView captureImageButton;
 
     public final ImageView openGalleryButton;
+    public final ImageView ivActionOpenGallery;
 
     public final PreviewView previewView;
+    public final PreviewView pvPreviewView;
 
     public final TextView infoText;
 
@@ -54,11 +58,15 @@ public final class DocumentCaptureBinding implements a_2 {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.documentOverlay = documentOverlay;
+        this.dcoOverlay = this.documentOverlay;
         this.brazilianDlOverlay = brazilianDlOverlay;
+        this.dcoOverlayBrazilianDL = this.brazilianDlOverlay;
         this.documentScanView = documentScanView;
         this.captureImageButton = captureImageButton;
         this.openGalleryButton = openGalleryButton;
+        this.ivActionOpenGallery = this.openGalleryButton;
         this.previewView = previewView;
+        this.pvPreviewView = this.previewView;
         this.infoText = infoText;
     }
 
@@ -75,35 +83,35 @@ public final class DocumentCaptureBinding implements a_2 {
             // only one of them in the layout still makes bind throw.
             id = ViewIds.dcoOverlay;
             DocumentCameraOverlay documentOverlay =
-                    (DocumentCameraOverlay) b_2.a(view, id);
+                    (DocumentCameraOverlay) ViewBindings.findChildViewById(view, id);
             if (documentOverlay == null) {
                 break missingId;
             }
 
             id = ViewIds.dcoOverlayBrazilianDL;
             DocumentCameraOverlayBrazilianDL brazilianDlOverlay =
-                    (DocumentCameraOverlayBrazilianDL) b_2.a(view, id);
+                    (DocumentCameraOverlayBrazilianDL) ViewBindings.findChildViewById(view, id);
             if (brazilianDlOverlay == null) {
                 break missingId;
             }
 
             id = ViewIds.documentScanView;
             DocumentScanCanvasView documentScanView =
-                    (DocumentScanCanvasView) b_2.a(view, id);
+                    (DocumentScanCanvasView) ViewBindings.findChildViewById(view, id);
             if (documentScanView == null) {
                 break missingId;
             }
 
             id = ViewIds.ivActionCaptureImage;
             ImageView captureImageButton =
-                    (ImageView) b_2.a(view, id);
+                    (ImageView) ViewBindings.findChildViewById(view, id);
             if (captureImageButton == null) {
                 break missingId;
             }
 
             id = ViewIds.ivActionOpenGallery;
             ImageView openGalleryButton =
-                    (ImageView) b_2.a(view, id);
+                    (ImageView) ViewBindings.findChildViewById(view, id);
             if (openGalleryButton == null) {
                 break missingId;
             }
@@ -112,14 +120,14 @@ public final class DocumentCaptureBinding implements a_2 {
             // camera to it.
             id = ViewIds.pvPreviewView;
             PreviewView previewView =
-                    (PreviewView) b_2.a(view, id);
+                    (PreviewView) ViewBindings.findChildViewById(view, id);
             if (previewView == null) {
                 break missingId;
             }
 
             id = ViewIds.tvInfoTakeDoc;
             TextView infoText =
-                    (TextView) b_2.a(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (infoText == null) {
                 break missingId;
             }
@@ -144,6 +152,11 @@ public final class DocumentCaptureBinding implements a_2 {
                 view.getResources().getResourceName(id)
             )
         );
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
 }

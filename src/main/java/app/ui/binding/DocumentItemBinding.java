@@ -10,33 +10,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.Layout;
 import app.resources.ViewIds;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one required-document list item. root and layout refer to the same ConstraintLayout.
  */
-public final class DocumentItemBinding implements a_2 {
+public final class DocumentItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout layout;
 
   public final ImageView image;
+  public final ImageView documentIcon;
 
   public final TextView docIndex;
+  public final TextView tvDocIndex;
 
   public final TextView documentType;
 
   public final TextView orDoc;
+  public final TextView tvOrDoc;
 
   public DocumentItemBinding(ConstraintLayout root, ConstraintLayout layout, ImageView image,
       TextView docIndex, TextView documentType, TextView orDoc) {
     this.root = root;
     this.layout = layout;
     this.image = image;
+    this.documentIcon = this.image;
     this.docIndex = docIndex;
+    this.tvDocIndex = this.docIndex;
     this.documentType = documentType;
     this.orDoc = orDoc;
+    this.tvOrDoc = this.orDoc;
   }
 
   public ConstraintLayout getRoot() {
@@ -66,16 +72,16 @@ public final class DocumentItemBinding implements a_2 {
     ConstraintLayout root = (ConstraintLayout) rootView;
 
     id = ViewIds.ivDocument;
-    ImageView image = (ImageView) b_2.a(rootView, id);
+    ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (image != null) {
       id = ViewIds.tvDocIndex;
-      TextView docIndex = (TextView) b_2.a(rootView, id);
+      TextView docIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docIndex != null) {
         id = ViewIds.tvDocumentType;
-        TextView documentType = (TextView) b_2.a(rootView, id);
+        TextView documentType = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (documentType != null) {
           id = ViewIds.tvOrDoc;
-          TextView orDoc = (TextView) b_2.a(rootView, id);
+          TextView orDoc = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (orDoc != null) {
             return new DocumentItemBinding(root, root, image, docIndex, documentType, orDoc);
           }

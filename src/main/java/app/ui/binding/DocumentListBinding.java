@@ -12,14 +12,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.BorderedTextView;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the document list screen. root and layout hold the same view, and every field is
  * non-null once built by bind.
  */
-public final class DocumentListBinding implements a_2 {
+public final class DocumentListBinding implements ViewBinding {
   public final BackgroundConstraintLayout root;
 
   public final MetamapIconButton button;
@@ -31,12 +31,14 @@ public final class DocumentListBinding implements a_2 {
   public final RecyclerView documentList;
 
   public final SubTitleTextView countryLabel;
+  public final SubTitleTextView tvLabelCountry;
 
   public final BorderedTextView selectedCountry;
 
   public final TitleTextView title;
 
   public final UnderlineTextView skip;
+  public final UnderlineTextView utvSkip;
 
   public DocumentListBinding(BackgroundConstraintLayout root, MetamapIconButton button,
       BackgroundConstraintLayout layout, ProgressBar progressBar, RecyclerView documentList,
@@ -48,9 +50,11 @@ public final class DocumentListBinding implements a_2 {
     this.progressBar = progressBar;
     this.documentList = documentList;
     this.countryLabel = countryLabel;
+    this.tvLabelCountry = this.countryLabel;
     this.selectedCountry = selectedCountry;
     this.title = title;
     this.skip = skip;
+    this.utvSkip = this.skip;
   }
 
   /**
@@ -61,7 +65,7 @@ public final class DocumentListBinding implements a_2 {
   public static DocumentListBinding bind(View rootView) {
     int id;
     id = ViewIds.btnActionPrimary;
-    MetamapIconButton button = (MetamapIconButton) b_2.a(rootView, id);
+    MetamapIconButton button = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
     if (button != null) {
       // The root is cast only after the button is found, so a missing button is reported even if
       // the root has another type.
@@ -70,22 +74,22 @@ public final class DocumentListBinding implements a_2 {
       id = ViewIds.pbProgress;
       // pbProgress must be a ProgressBar here. A view of another class raises ClassCastException
       // rather than the missing-view error.
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar != null) {
         id = ViewIds.rvDocuments;
-        RecyclerView documentList = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView documentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (documentList != null) {
           id = ViewIds.tvLabelCountry;
-          SubTitleTextView countryLabel = (SubTitleTextView) b_2.a(rootView, id);
+          SubTitleTextView countryLabel = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
           if (countryLabel != null) {
             id = ViewIds.tvSelectedCountry;
-            BorderedTextView selectedCountry = (BorderedTextView) b_2.a(rootView, id);
+            BorderedTextView selectedCountry = (BorderedTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedCountry != null) {
               id = ViewIds.tvTitle;
-              TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+              TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
                 id = ViewIds.utvSkip;
-                UnderlineTextView skip = (UnderlineTextView) b_2.a(rootView, id);
+                UnderlineTextView skip = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
                 if (skip != null) {
                   return new DocumentListBinding(root, button, root, progressBar, documentList,
                       countryLabel, selectedCountry, title, skip);
@@ -100,4 +104,10 @@ public final class DocumentListBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return root;
+  }
+
 }

@@ -15,34 +15,40 @@ import com.bravirex.sdk_components.widget.document.DocumentCameraOverlayBrazilia
 
 import app.resources.ViewIds;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both overlays are required fields. The layout must contain a DocumentCameraOverlay and a
  * DocumentCameraOverlayBrazilianDL, or bind fails.
  */
-public final class DocumentOverlayBinding implements a_2 {
+public final class DocumentOverlayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
   public final DocumentCameraOverlay overlay;
+  public final DocumentCameraOverlay dcoOverlay;
 
   @NonNull
   public final DocumentCameraOverlayBrazilianDL brazilianDlOverlay;
+  public final DocumentCameraOverlayBrazilianDL dcoOverlayBrazilianDL;
 
   @NonNull
   public final ImageView mainImage;
+  public final ImageView ivMain;
 
   @NonNull
   public final MaterialTextView retryCta;
+  public final MaterialTextView ivRetryCTA;
 
   @NonNull
   public final MetamapIconButton uploadCta;
+  public final MetamapIconButton ivUploadCTA;
 
   @NonNull
   public final ProgressBar progress;
+  public final ProgressBar pbProgress;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -58,11 +64,17 @@ public final class DocumentOverlayBinding implements a_2 {
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.overlay = overlay;
+    this.dcoOverlay = this.overlay;
     this.brazilianDlOverlay = brazilianDlOverlay;
+    this.dcoOverlayBrazilianDL = this.brazilianDlOverlay;
     this.mainImage = mainImage;
+    this.ivMain = this.mainImage;
     this.retryCta = retryCta;
+    this.ivRetryCTA = this.retryCta;
     this.uploadCta = uploadCta;
+    this.ivUploadCTA = this.uploadCta;
     this.progress = progress;
+    this.pbProgress = this.progress;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
   }
@@ -77,38 +89,38 @@ public final class DocumentOverlayBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.dcoOverlay;
-      DocumentCameraOverlay overlay = (DocumentCameraOverlay) b_2.a(rootView, id);
+      DocumentCameraOverlay overlay = (DocumentCameraOverlay) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = ViewIds.dcoOverlayBrazilianDL;
       DocumentCameraOverlayBrazilianDL brazilianDlOverlay =
-          (DocumentCameraOverlayBrazilianDL) b_2.a(rootView, id);
+          (DocumentCameraOverlayBrazilianDL) ViewBindings.findChildViewById(rootView, id);
       if (brazilianDlOverlay == null) {
         break missingId;
       }
 
       id = ViewIds.ivMain;
-      ImageView mainImage = (ImageView) b_2.a(rootView, id);
+      ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = ViewIds.ivRetryCTA;
-      MaterialTextView retryCta = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView retryCta = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (retryCta == null) {
         break missingId;
       }
 
       id = ViewIds.ivUploadCTA;
-      MetamapIconButton uploadCta = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton uploadCta = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (uploadCta == null) {
         break missingId;
       }
 
       id = ViewIds.pbProgress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -120,7 +132,7 @@ public final class DocumentOverlayBinding implements a_2 {
       // tvTitle is taken here as a plain TextView. Other bindings cast the same id to
       // TitleTextView, which holds only in layouts that declare that type.
       id = ViewIds.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -132,4 +144,10 @@ public final class DocumentOverlayBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
 }

@@ -13,25 +13,28 @@ import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.document.DocumentCameraOverlay;
 import com.bravirex.sdk_components.widget.document.DocumentCameraOverlayBrazilianDL;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a document upload layout. Both overlays, the upload image, progress bar and title
  * must all be present.
  */
-public final class DocumentUploadBinding implements a_2 {
+public final class DocumentUploadBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
   public final DocumentCameraOverlay overlay;
+  public final DocumentCameraOverlay dcoOverlay;
 
   @NonNull
   public final DocumentCameraOverlayBrazilianDL brazilianDlOverlay;
+  public final DocumentCameraOverlayBrazilianDL dcoOverlayBrazilianDL;
 
   @NonNull
   public final ImageView documentUploadImage;
+  public final ImageView ivDocumentUpload;
 
   @NonNull
   public final ProgressBar progress;
@@ -49,8 +52,11 @@ public final class DocumentUploadBinding implements a_2 {
       @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.overlay = overlay;
+    this.dcoOverlay = this.overlay;
     this.brazilianDlOverlay = brazilianDlOverlay;
+    this.dcoOverlayBrazilianDL = this.brazilianDlOverlay;
     this.documentUploadImage = documentUploadImage;
+    this.ivDocumentUpload = this.documentUploadImage;
     this.progress = progress;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
@@ -66,7 +72,7 @@ public final class DocumentUploadBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.dcoOverlay;
-      DocumentCameraOverlay overlay = (DocumentCameraOverlay) b_2.a(rootView, id);
+      DocumentCameraOverlay overlay = (DocumentCameraOverlay) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
@@ -75,19 +81,19 @@ public final class DocumentUploadBinding implements a_2 {
       // bound.
       id = ViewIds.dcoOverlayBrazilianDL;
       DocumentCameraOverlayBrazilianDL brazilianDlOverlay =
-          (DocumentCameraOverlayBrazilianDL) b_2.a(rootView, id);
+          (DocumentCameraOverlayBrazilianDL) ViewBindings.findChildViewById(rootView, id);
       if (brazilianDlOverlay == null) {
         break missingId;
       }
 
       id = ViewIds.ivDocumentUpload;
-      ImageView documentUploadImage = (ImageView) b_2.a(rootView, id);
+      ImageView documentUploadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentUploadImage == null) {
         break missingId;
       }
 
       id = ViewIds.pbProgress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -97,7 +103,7 @@ public final class DocumentUploadBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -109,4 +115,10 @@ public final class DocumentUploadBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
 }

@@ -35,12 +35,14 @@ public final class EmailInputBinding implements ViewBinding {
 
   @NonNull
   public final ProgressBarLayout pbProgress;
+  public final ProgressBarLayout progressBar;
 
   @NonNull
   public final MetamapIconButton tvActionPrimary;
 
   @NonNull
   public final ErrorTextView tvError;
+  public final ErrorTextView errorTextView;
 
   @NonNull
   public final LabelTextView tvLabelEmail;
@@ -69,8 +71,10 @@ public final class EmailInputBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.etEmail = etEmail;
     this.pbProgress = pbProgress;
+    this.progressBar = this.pbProgress;
     this.tvActionPrimary = tvActionPrimary;
     this.tvError = tvError;
+    this.errorTextView = this.tvError;
     this.tvLabelEmail = tvLabelEmail;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;

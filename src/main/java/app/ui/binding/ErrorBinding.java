@@ -8,21 +8,24 @@ import com.bravirex.sdk_components.widget.MetamapIconButton;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the error screen. ErrorIncludeBinding and ErrorContainerBinding build one for their
  * nested error view. Unlike the other bindings here, it has no separate layout field.
  */
-public final class ErrorBinding implements a_2 {
+public final class ErrorBinding implements ViewBinding {
   public final BackgroundConstraintLayout root;
 
   public final MetamapIconButton button;
+  public final MetamapIconButton tvClose;
 
   public final ImageView image;
+  public final ImageView ivErrorImage;
 
   public final SubTitleTextView message;
+  public final SubTitleTextView tvDescription;
 
   public final TitleTextView title;
 
@@ -30,8 +33,11 @@ public final class ErrorBinding implements a_2 {
       SubTitleTextView message, TitleTextView title) {
     this.root = root;
     this.button = button;
+    this.tvClose = this.button;
     this.image = image;
+    this.ivErrorImage = this.image;
     this.message = message;
+    this.tvDescription = this.message;
     this.title = title;
   }
 
@@ -46,16 +52,16 @@ public final class ErrorBinding implements a_2 {
   public static ErrorBinding bind(View rootView) {
     int id;
     id = ViewIds.btnActionPrimary;
-    MetamapIconButton button = (MetamapIconButton) b_2.a(rootView, id);
+    MetamapIconButton button = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
     if (button != null) {
       id = ViewIds.ivErrorImage;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image != null) {
         id = ViewIds.tvErrorMessage;
-        SubTitleTextView message = (SubTitleTextView) b_2.a(rootView, id);
+        SubTitleTextView message = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (message != null) {
           id = ViewIds.tvErrorTitle;
-          TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+          TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
           if (title != null) {
             return new ErrorBinding((BackgroundConstraintLayout) rootView, button, image, message, title);
           }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ErrorIncludeBinding. root and layout are one view, and errorView is bound from the
  * errorComponent child.
  */
-public final class ErrorContainerBinding implements a_2 {
+public final class ErrorContainerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout layout;
@@ -32,7 +32,7 @@ public final class ErrorContainerBinding implements a_2 {
 
     id = ViewIds.errorComponent;
     View view;
-    view = b_2.a(rootView, id);
+    view = ViewBindings.findChildViewById(rootView, id);
     if (view != null) {
       // Can throw for a missing child inside the nested error view, not only for errorComponent
       // itself.
@@ -42,4 +42,10 @@ public final class ErrorContainerBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose errorComponent child carries the error screen. root and layout are the same
  * view.
  */
-public final class ErrorIncludeBinding implements a_2 {
+public final class ErrorIncludeBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout layout;
@@ -32,7 +32,7 @@ public final class ErrorIncludeBinding implements a_2 {
 
     id = ViewIds.errorComponent;
     View view;
-    view = b_2.a(rootView, id);
+    view = ViewBindings.findChildViewById(rootView, id);
     if (view != null) {
       // The nested bind throws in turn if any error child is absent. It also needs the included
       // view to be a BackgroundConstraintLayout.
@@ -42,4 +42,10 @@ public final class ErrorIncludeBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an error layout whose single required child is bound through its own ErrorBinding.
  */
-public final class ErrorLayoutBinding implements ViewBindingHolder {
+public final class ErrorLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout layout;
@@ -32,7 +32,7 @@ public final class ErrorLayoutBinding implements ViewBindingHolder {
         ConstraintLayout layout = (ConstraintLayout) rootView;
         int viewId = ViewIds.errorComponent;
         ErrorBinding errorComponent;
-        View errorComponentView = ViewFinder.findView(rootView, viewId);
+        View errorComponentView = ViewBindings.findChildViewById(rootView, viewId);
         if (errorComponentView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -41,6 +41,11 @@ public final class ErrorLayoutBinding implements ViewBindingHolder {
         // ErrorBinding.bind.
         errorComponent = ErrorBinding.bind(errorComponentView);
         return new ErrorLayoutBinding((ConstraintLayout) rootView, layout, errorComponent);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

@@ -12,14 +12,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the error-state layout, resolved once by bind. Every view
  * is required, and rootLayout and contentLayout always point to the same root view.
  */
-public final class ErrorStateBinding implements a_2 {
+public final class ErrorStateBinding implements ViewBinding {
 
     @NonNull
     public final BackgroundConstraintLayout rootLayout;
@@ -32,12 +32,14 @@ public final class ErrorStateBinding implements a_2 {
 
     @NonNull
     public final MetamapIconButton btnTryAgain;
+    public final MetamapIconButton btnActionTryAgain;
 
     @NonNull
     public final ImageView errorImage;
 
     @NonNull
     public final ProgressBarLayout loading;
+    public final ProgressBarLayout pbLoading;
 
     @NonNull
     public final BackgroundConstraintLayout contentLayout;
@@ -63,8 +65,10 @@ public final class ErrorStateBinding implements a_2 {
         this.btnClose = btnClose;
         this.btnSkip = btnSkip;
         this.btnTryAgain = btnTryAgain;
+        this.btnActionTryAgain = this.btnTryAgain;
         this.errorImage = errorImage;
         this.loading = loading;
+        this.pbLoading = this.loading;
         this.contentLayout = contentLayout;
         this.errorMessage = errorMessage;
         this.errorTitle = errorTitle;
@@ -76,27 +80,27 @@ public final class ErrorStateBinding implements a_2 {
         // the one reported and the later lookups are never made.
         int id;
         id = ViewIds.btnActionClose;
-        final MetamapIconButton btnClose = (MetamapIconButton) b_2.a(rootView, id);
+        final MetamapIconButton btnClose = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (btnClose == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.btnActionSkip;
-        final UnderlineTextView btnSkip = (UnderlineTextView) b_2.a(rootView, id);
+        final UnderlineTextView btnSkip = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
         if (btnSkip == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.btnActionTryAgain;
-        final MetamapIconButton btnTryAgain = (MetamapIconButton) b_2.a(rootView, id);
+        final MetamapIconButton btnTryAgain = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (btnTryAgain == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.ivErrorImage;
-        final ImageView errorImage = (ImageView) b_2.a(rootView, id);
+        final ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (errorImage == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.pbLoading;
-        final ProgressBarLayout loading = (ProgressBarLayout) b_2.a(rootView, id);
+        final ProgressBarLayout loading = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (loading == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -104,12 +108,12 @@ public final class ErrorStateBinding implements a_2 {
         // ClassCastException, and only after the five lookups above have succeeded.
         final BackgroundConstraintLayout rootView0 = (BackgroundConstraintLayout) rootView;
         id = ViewIds.tvErrorMessage;
-        final SubTitleTextView errorMessage = (SubTitleTextView) b_2.a(rootView, id);
+        final SubTitleTextView errorMessage = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (errorMessage == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvErrorTitle;
-        final TitleTextView errorTitle = (TitleTextView) b_2.a(rootView, id);
+        final TitleTextView errorTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (errorTitle == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -138,4 +142,10 @@ public final class ErrorStateBinding implements a_2 {
         final String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
 }

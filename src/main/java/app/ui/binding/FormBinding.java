@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText;
 import com.bravirex.sdk_components.widget.appearance.ErrorTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form with four inputs and one error line. root and container hold the same view.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout container;
@@ -51,19 +51,19 @@ public final class FormBinding implements a_2 {
     // Inputs are checked et1 to et4 in order, then the error text. Only the first one missing is
     // named in the exception.
     id = ViewIds.et1;
-    BorderedEditText firstInput = (BorderedEditText) b_2.a(rootView, id);
+    BorderedEditText firstInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
     if (firstInput != null) {
       id = ViewIds.et2;
-      BorderedEditText secondInput = (BorderedEditText) b_2.a(rootView, id);
+      BorderedEditText secondInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput != null) {
         id = ViewIds.et3;
-        BorderedEditText thirdInput = (BorderedEditText) b_2.a(rootView, id);
+        BorderedEditText thirdInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
         if (thirdInput != null) {
           id = ViewIds.et4;
-          BorderedEditText fourthInput = (BorderedEditText) b_2.a(rootView, id);
+          BorderedEditText fourthInput = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
           if (fourthInput != null) {
             id = ViewIds.tvTextError;
-            ErrorTextView errorText = (ErrorTextView) b_2.a(rootView, id);
+            ErrorTextView errorText = (ErrorTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText != null) {
               // container is passed as both root and container.
               return new FormBinding(container, container, firstInput, secondInput, thirdInput, fourthInput, errorText);
@@ -75,4 +75,10 @@ public final class FormBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
 }

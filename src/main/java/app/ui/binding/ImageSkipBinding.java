@@ -13,14 +13,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an image screen with title, subtitle, primary button and skip link. rootView and
  * contentLayout refer to the same root.
  */
-public final class ImageSkipBinding implements a_2 {
+public final class ImageSkipBinding implements ViewBinding {
   @NonNull
   public final BackgroundConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ImageSkipBinding implements a_2 {
       // This looks up btnPrimaryAction, not the btnActionPrimary used by the other bindings, so
       // the layout must declare this exact id.
       id = ViewIds.btnPrimaryAction;
-      MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
@@ -76,25 +76,25 @@ public final class ImageSkipBinding implements a_2 {
       BackgroundConstraintLayout contentLayout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.ivMain;
-      ImageView mainImage = (ImageView) b_2.a(rootView, id);
+      ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubtitle;
-      SubTitleTextView subtitle = (SubTitleTextView) b_2.a(rootView, id);
+      SubTitleTextView subtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+      TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.utvSkip;
-      UnderlineTextView skipButton = (UnderlineTextView) b_2.a(rootView, id);
+      UnderlineTextView skipButton = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
@@ -107,4 +107,10 @@ public final class ImageSkipBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
 }

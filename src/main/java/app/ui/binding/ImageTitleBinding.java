@@ -12,14 +12,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with an image, title, subtitle and primary button. rootView and
  * contentLayout refer to the same root.
  */
-public final class ImageTitleBinding implements a_2 {
+public final class ImageTitleBinding implements ViewBinding {
   @NonNull
   public final BackgroundConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ImageTitleBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
@@ -70,20 +70,20 @@ public final class ImageTitleBinding implements a_2 {
       BackgroundConstraintLayout contentLayout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.ivMain;
-      ImageView mainImage = (ImageView) b_2.a(rootView, id);
+      ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubtitle;
-      SubTitleTextView subtitle = (SubTitleTextView) b_2.a(rootView, id);
+      SubTitleTextView subtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       // tvTitle must be a TitleTextView in this layout, or the cast throws ClassCastException.
       id = ViewIds.tvTitle;
-      TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+      TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -95,4 +95,10 @@ public final class ImageTitleBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
 }

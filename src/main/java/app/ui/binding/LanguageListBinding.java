@@ -8,13 +8,13 @@ import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the language list. root and layout hold the same view.
  */
-public final class LanguageListBinding implements a_2 {
+public final class LanguageListBinding implements ViewBinding {
   public final BackgroundConstraintLayout root;
 
   public final MetamapIconButton button;
@@ -41,15 +41,15 @@ public final class LanguageListBinding implements a_2 {
   public static LanguageListBinding bind(View rootView) {
     int id;
     id = ViewIds.btnActionPrimary;
-    MetamapIconButton button = (MetamapIconButton) b_2.a(rootView, id);
+    MetamapIconButton button = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
     if (button != null) {
       BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.rvLanguages;
-      RecyclerView languageList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageList != null) {
         id = ViewIds.tvTitle;
-        TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
           return new LanguageListBinding(layout, button, layout, languageList, title);
         }
@@ -59,4 +59,10 @@ public final class LanguageListBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return root;
+  }
+
 }

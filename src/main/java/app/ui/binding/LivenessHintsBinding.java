@@ -28,6 +28,7 @@ public final class LivenessHintsBinding implements ViewBinding {
 
   @NonNull
   public final MetamapIconButton btnActionPrimary;
+  public final MetamapIconButton actionButton;
 
   @NonNull
   public final LivenessHintItem confirmRecordHint;
@@ -37,9 +38,11 @@ public final class LivenessHintsBinding implements ViewBinding {
 
   @NonNull
   public final ErrorTextView errorSubtitleTv;
+  public final ErrorTextView errorSubtitleTextView;
 
   @NonNull
   public final ErrorTextView errorTitleTv;
+  public final ErrorTextView errorTitleTextView;
 
   @NonNull
   public final LivenessHintItem recordHint;
@@ -74,10 +77,13 @@ public final class LivenessHintsBinding implements ViewBinding {
       @NonNull BodyTextView tvStartRecordHint, @NonNull TitleTextView tvTitle) {
     this.rootView = rootView;
     this.btnActionPrimary = btnActionPrimary;
+    this.actionButton = this.btnActionPrimary;
     this.confirmRecordHint = confirmRecordHint;
     this.errorContainerLl = errorContainerLl;
     this.errorSubtitleTv = errorSubtitleTv;
+    this.errorSubtitleTextView = this.errorSubtitleTv;
     this.errorTitleTv = errorTitleTv;
+    this.errorTitleTextView = this.errorTitleTv;
     this.recordHint = recordHint;
     this.recordStopHint = recordStopHint;
     this.rvvLivenessHint = rvvLivenessHint;

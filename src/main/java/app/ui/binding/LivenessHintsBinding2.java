@@ -9,14 +9,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 import com.bravirex.sdk_components.widget.liveness.LivenessHintItem;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the liveness hints layout, whose root is a BackgroundConstraintLayout.
  * rootView and contentLayout are the same object.
  */
-public final class LivenessHintsBinding2 implements ViewBindingHolder {
+public final class LivenessHintsBinding2 implements ViewBinding {
 
     public final BackgroundConstraintLayout rootView;
     public final MetamapIconButton actionButton;
@@ -59,7 +59,7 @@ public final class LivenessHintsBinding2 implements ViewBindingHolder {
     public static LivenessHintsBinding2 bind(View rootView) {
         // viewId always holds the ID of the current lookup, and the exception below relies on it.
         int viewId = ViewIds.btnActionPrimary;
-        MetamapIconButton actionButton = ViewFinder.findView(rootView, viewId);
+        MetamapIconButton actionButton = ViewBindings.findChildViewById(rootView, viewId);
         if (actionButton != null) {
             // The cast runs only once actionButton is found, so a missing btnActionPrimary is
             // reported before a wrong root type. After that, a root of another type fails here
@@ -68,25 +68,25 @@ public final class LivenessHintsBinding2 implements ViewBindingHolder {
             viewId = ViewIds.confirmRecordHint;
             // confirmRecordHint, recordHint and recordStopHint share the LivenessHintItem type, so
             // a swapped ID among them binds without error.
-            LivenessHintItem confirmRecordHint = ViewFinder.findView(rootView, viewId);
+            LivenessHintItem confirmRecordHint = ViewBindings.findChildViewById(rootView, viewId);
             if (confirmRecordHint != null) {
                 viewId = ViewIds.ivLivenessHint;
-                ImageView livenessHintIcon = ViewFinder.findView(rootView, viewId);
+                ImageView livenessHintIcon = ViewBindings.findChildViewById(rootView, viewId);
                 if (livenessHintIcon != null) {
                     viewId = ViewIds.recordHint;
-                    LivenessHintItem recordHint = ViewFinder.findView(rootView, viewId);
+                    LivenessHintItem recordHint = ViewBindings.findChildViewById(rootView, viewId);
                     if (recordHint != null) {
                         viewId = ViewIds.recordStopHint;
-                        LivenessHintItem recordStopHint = ViewFinder.findView(rootView, viewId);
+                        LivenessHintItem recordStopHint = ViewBindings.findChildViewById(rootView, viewId);
                         if (recordStopHint != null) {
                             viewId = ViewIds.tvLivenessNumbers;
-                            TitleTextView livenessNumbers = ViewFinder.findView(rootView, viewId);
+                            TitleTextView livenessNumbers = ViewBindings.findChildViewById(rootView, viewId);
                             if (livenessNumbers != null) {
                                 viewId = ViewIds.tvStartRecordHint;
-                                BodyTextView startRecordHint = ViewFinder.findView(rootView, viewId);
+                                BodyTextView startRecordHint = ViewBindings.findChildViewById(rootView, viewId);
                                 if (startRecordHint != null) {
                                     viewId = ViewIds.tvTitle;
-                                    TitleTextView titleView = ViewFinder.findView(rootView, viewId);
+                                    TitleTextView titleView = ViewBindings.findChildViewById(rootView, viewId);
                                     if (titleView != null) {
                                         return new LivenessHintsBinding2(
                                                 (BackgroundConstraintLayout) rootView,
@@ -111,6 +111,11 @@ public final class LivenessHintsBinding2 implements ViewBindingHolder {
         // Reached only when a lookup returned null.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

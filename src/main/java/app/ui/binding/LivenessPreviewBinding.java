@@ -10,19 +10,22 @@ import app.resources.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the liveness preview layout. contentLayout is the root itself.
  */
-public final class LivenessPreviewBinding implements ViewBindingHolder {
+public final class LivenessPreviewBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final MaterialTextView retryText;
+    public final MaterialTextView ivRetryCTA;
     public final MetamapIconButton uploadButton;
+    public final MetamapIconButton ivUpload;
     public final TextureView textureView;
+    public final TextureView tvTextureView;
     public final TextView titleView;
     public final VideoOverlay livenessPreviewOverlay;
 
@@ -38,8 +41,11 @@ public final class LivenessPreviewBinding implements ViewBindingHolder {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.retryText = retryText;
+        this.ivRetryCTA = this.retryText;
         this.uploadButton = uploadButton;
+        this.ivUpload = this.uploadButton;
         this.textureView = textureView;
+        this.tvTextureView = this.textureView;
         this.titleView = titleView;
         this.livenessPreviewOverlay = livenessPreviewOverlay;
     }
@@ -54,19 +60,19 @@ public final class LivenessPreviewBinding implements ViewBindingHolder {
         int viewId = ViewIds.ivRetryCTA;
         // In this layout the view under ivRetryCTA is held as a MaterialTextView, not as an icon
         // button.
-        MaterialTextView retryText = ViewFinder.findView(rootView, viewId);
+        MaterialTextView retryText = ViewBindings.findChildViewById(rootView, viewId);
         if (retryText != null) {
             viewId = ViewIds.ivUpload;
-            MetamapIconButton uploadButton = ViewFinder.findView(rootView, viewId);
+            MetamapIconButton uploadButton = ViewBindings.findChildViewById(rootView, viewId);
             if (uploadButton != null) {
                 viewId = ViewIds.tvTextureView;
-                TextureView textureView = ViewFinder.findView(rootView, viewId);
+                TextureView textureView = ViewBindings.findChildViewById(rootView, viewId);
                 if (textureView != null) {
                     viewId = ViewIds.tvTitle;
-                    TextView titleView = ViewFinder.findView(rootView, viewId);
+                    TextView titleView = ViewBindings.findChildViewById(rootView, viewId);
                     if (titleView != null) {
                         viewId = ViewIds.voLivenessPreview;
-                        VideoOverlay livenessPreviewOverlay = ViewFinder.findView(rootView, viewId);
+                        VideoOverlay livenessPreviewOverlay = ViewBindings.findChildViewById(rootView, viewId);
                         if (livenessPreviewOverlay != null) {
                             return new LivenessPreviewBinding(
                                     (ConstraintLayout) rootView,
@@ -85,6 +91,11 @@ public final class LivenessPreviewBinding implements ViewBindingHolder {
         // Reached only when a lookup returned null.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

@@ -11,25 +11,30 @@ import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.RoundVideoView;
 import com.bravirex.sdk_components.widget.liveness.RecordButton;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the liveness recording layout. rootView and contentLayout are the same
  * object.
  */
-public final class LivenessRecordBinding implements ViewBindingHolder {
+public final class LivenessRecordBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final ImageView actionPrimaryIcon;
+    public final ImageView ivActionPrimary;
     public final ImageView recordingIndicator;
     public final ImageView rotateCameraButton;
     public final PreviewView previewView;
+    public final PreviewView pvPreviewView;
     public final RecordButton recordButton;
     public final RoundVideoView livenessHint;
+    public final RoundVideoView rvvLivenessHint;
     public final TextView esignText;
+    public final TextView tvEsign;
     public final TextView noseHintText;
+    public final TextView tvMakeTwoCirclesWithNoseTxt;
     public final VideoOverlay livenessOverlay;
 
 
@@ -48,13 +53,18 @@ public final class LivenessRecordBinding implements ViewBindingHolder {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.actionPrimaryIcon = actionPrimaryIcon;
+        this.ivActionPrimary = this.actionPrimaryIcon;
         this.recordingIndicator = recordingIndicator;
         this.rotateCameraButton = rotateCameraButton;
         this.previewView = previewView;
+        this.pvPreviewView = this.previewView;
         this.recordButton = recordButton;
         this.livenessHint = livenessHint;
+        this.rvvLivenessHint = this.livenessHint;
         this.esignText = esignText;
+        this.tvEsign = this.esignText;
         this.noseHintText = noseHintText;
+        this.tvMakeTwoCirclesWithNoseTxt = this.noseHintText;
         this.livenessOverlay = livenessOverlay;
     }
 
@@ -72,31 +82,31 @@ public final class LivenessRecordBinding implements ViewBindingHolder {
         // actionPrimaryIcon, recordingIndicator and rotateCameraButton are all ImageView, so the
         // compiler cannot catch a swapped ID among them. The same holds for esignText and
         // noseHintText.
-        ImageView actionPrimaryIcon = ViewFinder.findView(rootView, viewId);
+        ImageView actionPrimaryIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (actionPrimaryIcon != null) {
             viewId = ViewIds.ivRecordingIndicator;
-            ImageView recordingIndicator = ViewFinder.findView(rootView, viewId);
+            ImageView recordingIndicator = ViewBindings.findChildViewById(rootView, viewId);
             if (recordingIndicator != null) {
                 viewId = ViewIds.ivRotateCameraCTA;
-                ImageView rotateCameraButton = ViewFinder.findView(rootView, viewId);
+                ImageView rotateCameraButton = ViewBindings.findChildViewById(rootView, viewId);
                 if (rotateCameraButton != null) {
                     viewId = ViewIds.pvPreviewView;
-                    PreviewView previewView = ViewFinder.findView(rootView, viewId);
+                    PreviewView previewView = ViewBindings.findChildViewById(rootView, viewId);
                     if (previewView != null) {
                         viewId = ViewIds.recordButton;
-                        RecordButton recordButton = ViewFinder.findView(rootView, viewId);
+                        RecordButton recordButton = ViewBindings.findChildViewById(rootView, viewId);
                         if (recordButton != null) {
                             viewId = ViewIds.rvvLivenessHint;
-                            RoundVideoView livenessHint = ViewFinder.findView(rootView, viewId);
+                            RoundVideoView livenessHint = ViewBindings.findChildViewById(rootView, viewId);
                             if (livenessHint != null) {
                                 viewId = ViewIds.tvEsign;
-                                TextView esignText = ViewFinder.findView(rootView, viewId);
+                                TextView esignText = ViewBindings.findChildViewById(rootView, viewId);
                                 if (esignText != null) {
                                     viewId = ViewIds.tvMakeTwoCirclesWithNoseTxt;
-                                    TextView noseHintText = ViewFinder.findView(rootView, viewId);
+                                    TextView noseHintText = ViewBindings.findChildViewById(rootView, viewId);
                                     if (noseHintText != null) {
                                         viewId = ViewIds.voLiveness;
-                                        VideoOverlay livenessOverlay = ViewFinder.findView(rootView, viewId);
+                                        VideoOverlay livenessOverlay = ViewBindings.findChildViewById(rootView, viewId);
                                         if (livenessOverlay != null) {
                                             return new LivenessRecordBinding(
                                                     (ConstraintLayout) rootView,
@@ -123,6 +133,11 @@ public final class LivenessRecordBinding implements ViewBindingHolder {
         // Reached only when one lookup returned null.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

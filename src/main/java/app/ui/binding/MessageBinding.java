@@ -11,20 +11,21 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a message screen with a title, an image, a message title and subtitle, the
  * message text and two buttons. Every view is required.
  */
-public final class MessageBinding implements a_2 {
+public final class MessageBinding implements ViewBinding {
 
     @NonNull
     public final BackgroundConstraintLayout rootLayout;
 
     @NonNull
     public final MetamapIconButton btnPrimary;
+    public final MetamapIconButton btnActionPrimary;
 
     @NonNull
     public final MetamapIconButton btnSecondary;
@@ -60,6 +61,7 @@ public final class MessageBinding implements a_2 {
     ) {
         this.rootLayout = rootLayout;
         this.btnPrimary = btnPrimary;
+        this.btnActionPrimary = this.btnPrimary;
         this.btnSecondary = btnSecondary;
         this.contentLayout = contentLayout;
         this.messageImage = messageImage;
@@ -75,12 +77,12 @@ public final class MessageBinding implements a_2 {
         // the one reported.
         int id;
         id = ViewIds.btnActionPrimary;
-        final MetamapIconButton btnPrimary = (MetamapIconButton) b_2.a(rootView, id);
+        final MetamapIconButton btnPrimary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (btnPrimary == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.btnActionSecondary;
-        final MetamapIconButton btnSecondary = (MetamapIconButton) b_2.a(rootView, id);
+        final MetamapIconButton btnSecondary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (btnSecondary == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -88,29 +90,29 @@ public final class MessageBinding implements a_2 {
         // lookups have succeeded.
         final BackgroundConstraintLayout rootView0 = (BackgroundConstraintLayout) rootView;
         id = ViewIds.ivMessageImage;
-        final ImageView messageImage = (ImageView) b_2.a(rootView, id);
+        final ImageView messageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (messageImage == null) {
             return throwMissingResourceException(rootView, id);
         }
         // These two ids are cast to text view classes (BodyTextView, TitleTextView), so the layout
         // must declare text views under them or the cast fails with a ClassCastException.
         id = ViewIds.ivMessageSubtitle;
-        final BodyTextView messageSubtitle = (BodyTextView) b_2.a(rootView, id);
+        final BodyTextView messageSubtitle = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageSubtitle == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.ivMessageTitle;
-        final TitleTextView messageTitle = (TitleTextView) b_2.a(rootView, id);
+        final TitleTextView messageTitle = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageTitle == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvMessage;
-        final SubTitleTextView message = (SubTitleTextView) b_2.a(rootView, id);
+        final SubTitleTextView message = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (message == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvTitle;
-        final TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        final TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -136,4 +138,10 @@ public final class MessageBinding implements a_2 {
         final String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
 }

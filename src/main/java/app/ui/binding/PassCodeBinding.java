@@ -13,14 +13,14 @@ import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root appears as both rootLayout and contentLayout. The other seven fields are required
  * children.
  */
-public final class PassCodeBinding implements a_2 {
+public final class PassCodeBinding implements ViewBinding {
 
     public final BackgroundConstraintLayout rootLayout;
 
@@ -31,6 +31,7 @@ public final class PassCodeBinding implements a_2 {
     public final ProgressBarLayout progressLayout;
 
     public final PassCodeView passCodeView;
+    public final PassCodeView pcvPassCode;
 
     public final ErrorTextView errorHintText;
 
@@ -56,6 +57,7 @@ public final class PassCodeBinding implements a_2 {
         this.contentLayout = contentLayout;
         this.progressLayout = progressLayout;
         this.passCodeView = passCodeView;
+        this.pcvPassCode = this.passCodeView;
         this.errorHintText = errorHintText;
         this.resendTimerText = resendTimerText;
         this.subtitleText = subtitleText;
@@ -74,7 +76,7 @@ public final class PassCodeBinding implements a_2 {
             // be an UnderlineTextView, or the cast throws ClassCastException.
             id = ViewIds.btnActionPrimary;
             UnderlineTextView underlineText =
-                    (UnderlineTextView) b_2.a(view, id);
+                    (UnderlineTextView) ViewBindings.findChildViewById(view, id);
             if (underlineText == null) {
                 break missingId;
             }
@@ -87,28 +89,28 @@ public final class PassCodeBinding implements a_2 {
             // and VideoProgressBinding.
             id = ViewIds.pbProgress;
             ProgressBarLayout progressLayout =
-                    (ProgressBarLayout) b_2.a(view, id);
+                    (ProgressBarLayout) ViewBindings.findChildViewById(view, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.pcvPassCode;
             PassCodeView passCodeView =
-                    (PassCodeView) b_2.a(view, id);
+                    (PassCodeView) ViewBindings.findChildViewById(view, id);
             if (passCodeView == null) {
                 break missingId;
             }
 
             id = ViewIds.tvErrorHint;
             ErrorTextView errorHintText =
-                    (ErrorTextView) b_2.a(view, id);
+                    (ErrorTextView) ViewBindings.findChildViewById(view, id);
             if (errorHintText == null) {
                 break missingId;
             }
 
             id = ViewIds.tvResendTimer;
             BodyTextView resendTimerText =
-                    (BodyTextView) b_2.a(view, id);
+                    (BodyTextView) ViewBindings.findChildViewById(view, id);
             if (resendTimerText == null) {
                 break missingId;
             }
@@ -117,14 +119,14 @@ public final class PassCodeBinding implements a_2 {
             // PrimaryActionBinding.
             id = ViewIds.tvSubtitle;
             SubTitleTextView subtitleText =
-                    (SubTitleTextView) b_2.a(view, id);
+                    (SubTitleTextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewIds.tvTitle;
             TitleTextView titleText =
-                    (TitleTextView) b_2.a(view, id);
+                    (TitleTextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -149,6 +151,11 @@ public final class PassCodeBinding implements a_2 {
                 view.getResources().getResourceName(id)
             )
         );
+    }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
     }
 
 }

@@ -40,12 +40,15 @@ public final class PassCodeBinding2 implements ViewBinding {
 
   @NonNull
   public final ErrorTextView tvError;
+  public final ErrorTextView errorTextView;
 
   @NonNull
   public final BodyTextView tvResendTimer;
+  public final BodyTextView resendTimerTextView;
 
   @NonNull
   public final SubTitleTextView tvSubtitle;
+  public final SubTitleTextView subtitleTextView;
 
   @NonNull
   public final TitleTextView tvTitle;
@@ -66,8 +69,11 @@ public final class PassCodeBinding2 implements ViewBinding {
     this.pbProgress = pbProgress;
     this.pcvPassCode = pcvPassCode;
     this.tvError = tvError;
+    this.errorTextView = this.tvError;
     this.tvResendTimer = tvResendTimer;
+    this.resendTimerTextView = this.tvResendTimer;
     this.tvSubtitle = tvSubtitle;
+    this.subtitleTextView = this.tvSubtitle;
     this.tvTitle = tvTitle;
   }
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources.Layout;
-import t5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for {@link Layout#metamap_item_pdf_document}.
  */
-public final class PdfDocumentItemBinding implements a_2 {
+public final class PdfDocumentItemBinding implements ViewBinding {
 
     /**
      * The layout is a single ImageView, so rootView and image are the same object.

@@ -32,9 +32,11 @@ public final class PdfSignatureBinding implements ViewBinding {
 
   @NonNull
   public final MetamapIconButton btnNext;
+  public final MetamapIconButton nextButton;
 
   @NonNull
   public final MetamapIconButton btnSign;
+  public final MetamapIconButton signButton;
 
   // Same view as rootView.
   @NonNull
@@ -42,30 +44,37 @@ public final class PdfSignatureBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout clMoveToNextContainer;
+  public final ConstraintLayout moveToNextContainer;
 
   @NonNull
   public final ConstraintLayout clSignatureContainer;
+  public final ConstraintLayout signatureContainer;
 
   @NonNull
   public final BackgroundBorderedCardView cvPdfContainer;
 
   @NonNull
   public final BorderedEditText etName;
+  public final BorderedEditText nameEditText;
 
   @NonNull
   public final FrameLayout flContainer;
 
   @NonNull
   public final ProgressBarLayout pbPdfLoading;
+  public final ProgressBarLayout pdfLoadingBar;
 
   @NonNull
   public final ProgressBarLayout pbProgress;
+  public final ProgressBarLayout progressBar;
 
   @NonNull
   public final PinchRecyclerView rvPdf;
+  public final PinchRecyclerView pdfRecyclerView;
 
   @NonNull
   public final ErrorTextView tvError;
+  public final ErrorTextView errorTextView;
 
   @NonNull
   public final BodyTextView tvFooter;
@@ -78,12 +87,14 @@ public final class PdfSignatureBinding implements ViewBinding {
 
   @NonNull
   public final TitleTextView tvOpenPDF;
+  public final TitleTextView openPdfTextView;
 
   @NonNull
   public final BodyTextView tvSignHint;
 
   @NonNull
   public final TitleTextView tvTitle;
+  public final TitleTextView titleTextView;
 
   /**
    * Arguments are positional, and several share a type: btnNext/btnSign, pbPdfLoading/pbProgress,
@@ -104,23 +115,34 @@ public final class PdfSignatureBinding implements ViewBinding {
       @NonNull TitleTextView tvTitle) {
     this.rootView = rootView;
     this.btnNext = btnNext;
+    this.nextButton = this.btnNext;
     this.btnSign = btnSign;
+    this.signButton = this.btnSign;
     this.rootLayout = rootLayout;
     this.clMoveToNextContainer = clMoveToNextContainer;
+    this.moveToNextContainer = this.clMoveToNextContainer;
     this.clSignatureContainer = clSignatureContainer;
+    this.signatureContainer = this.clSignatureContainer;
     this.cvPdfContainer = cvPdfContainer;
     this.etName = etName;
+    this.nameEditText = this.etName;
     this.flContainer = flContainer;
     this.pbPdfLoading = pbPdfLoading;
+    this.pdfLoadingBar = this.pbPdfLoading;
     this.pbProgress = pbProgress;
+    this.progressBar = this.pbProgress;
     this.rvPdf = rvPdf;
+    this.pdfRecyclerView = this.rvPdf;
     this.tvError = tvError;
+    this.errorTextView = this.tvError;
     this.tvFooter = tvFooter;
     this.tvMessage = tvMessage;
     this.tvNameTitle = tvNameTitle;
     this.tvOpenPDF = tvOpenPDF;
+    this.openPdfTextView = this.tvOpenPDF;
     this.tvSignHint = tvSignHint;
     this.tvTitle = tvTitle;
+    this.titleTextView = this.tvTitle;
   }
 
   @Override

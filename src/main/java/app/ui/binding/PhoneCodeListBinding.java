@@ -8,13 +8,13 @@ import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the phone-code list. root and layout fields hold the same view.
  */
-public final class PhoneCodeListBinding implements a_2 {
+public final class PhoneCodeListBinding implements ViewBinding {
   public final BackgroundConstraintLayout root;
 
   public final BackgroundConstraintLayout layout;
@@ -44,13 +44,13 @@ public final class PhoneCodeListBinding implements a_2 {
     BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
 
     id = ViewIds.rvPhoneCode;
-    RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (list != null) {
       id = ViewIds.svSearch;
-      BorderedEditText searchField = (BorderedEditText) b_2.a(rootView, id);
+      BorderedEditText searchField = (BorderedEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField != null) {
         id = ViewIds.tvTitle;
-        TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
           return new PhoneCodeListBinding(layout, layout, list, searchField, title);
         }
@@ -59,4 +59,10 @@ public final class PhoneCodeListBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return root;
+  }
+
 }

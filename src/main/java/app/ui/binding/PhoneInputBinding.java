@@ -16,20 +16,21 @@ import com.bravirex.sdk_components.widget.appearance.LabelTextView;
 import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the phone-number entry screen, resolved once by bind. All fourteen
  * fields are required, so a layout lacking any of these ids cannot be bound at all.
  */
-public final class PhoneInputBinding implements a_2 {
+public final class PhoneInputBinding implements ViewBinding {
 
     @NonNull
     public final BackgroundConstraintLayout rootLayout;
 
     @NonNull
     public final MetamapIconButton btnPrimary;
+    public final MetamapIconButton btnActionPrimary;
 
     @NonNull
     public final BackgroundConstraintLayout contentLayout;
@@ -39,6 +40,7 @@ public final class PhoneInputBinding implements a_2 {
 
     @NonNull
     public final BackgroundlessEditText phoneInput;
+    public final BackgroundlessEditText etPhone;
 
     @NonNull
     public final ProgressBarLayout primaryProgress;
@@ -60,6 +62,7 @@ public final class PhoneInputBinding implements a_2 {
 
     @NonNull
     public final UnderlineTextView skip;
+    public final UnderlineTextView utvSkip;
 
     @NonNull
     public final View focusCatcher;
@@ -85,9 +88,11 @@ public final class PhoneInputBinding implements a_2 {
     ) {
         this.rootLayout = rootLayout;
         this.btnPrimary = btnPrimary;
+        this.btnActionPrimary = this.btnPrimary;
         this.contentLayout = contentLayout;
         this.phoneContainer = phoneContainer;
         this.phoneInput = phoneInput;
+        this.etPhone = this.phoneInput;
         this.primaryProgress = primaryProgress;
         this.countryCode = countryCode;
         this.error = error;
@@ -95,6 +100,7 @@ public final class PhoneInputBinding implements a_2 {
         this.subtitle = subtitle;
         this.title = title;
         this.skip = skip;
+        this.utvSkip = this.skip;
         this.focusCatcher = focusCatcher;
         this.separator = separator;
     }
@@ -105,7 +111,7 @@ public final class PhoneInputBinding implements a_2 {
         // sequence is the one named in the exception, and nothing after it is looked up.
         int id;
         id = ViewIds.btnActionPrimary;
-        final MetamapIconButton btnPrimary = (MetamapIconButton) b_2.a(rootView, id);
+        final MetamapIconButton btnPrimary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (btnPrimary == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -114,47 +120,47 @@ public final class PhoneInputBinding implements a_2 {
         // btnActionPrimary has been found.
         final BackgroundConstraintLayout rootView0 = (BackgroundConstraintLayout) rootView;
         id = ViewIds.clPhoneNumberDisplayContainer;
-        final MetamapConstraintLayout phoneContainer = (MetamapConstraintLayout) b_2.a(rootView, id);
+        final MetamapConstraintLayout phoneContainer = (MetamapConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (phoneContainer == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.etPhone;
-        final BackgroundlessEditText phoneInput = (BackgroundlessEditText) b_2.a(rootView, id);
+        final BackgroundlessEditText phoneInput = (BackgroundlessEditText) ViewBindings.findChildViewById(rootView, id);
         if (phoneInput == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.pbPrimaryProgress;
-        final ProgressBarLayout primaryProgress = (ProgressBarLayout) b_2.a(rootView, id);
+        final ProgressBarLayout primaryProgress = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (primaryProgress == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvCountryCode;
-        final TitleTextView countryCode = (TitleTextView) b_2.a(rootView, id);
+        final TitleTextView countryCode = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (countryCode == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvError;
-        final ErrorTextView error = (ErrorTextView) b_2.a(rootView, id);
+        final ErrorTextView error = (ErrorTextView) ViewBindings.findChildViewById(rootView, id);
         if (error == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvLabelPhone;
-        final LabelTextView phoneLabel = (LabelTextView) b_2.a(rootView, id);
+        final LabelTextView phoneLabel = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
         if (phoneLabel == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvSubtitle;
-        final SubTitleTextView subtitle = (SubTitleTextView) b_2.a(rootView, id);
+        final SubTitleTextView subtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitle == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvTitle;
-        final TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        final TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.utvSkip;
-        final UnderlineTextView skip = (UnderlineTextView) b_2.a(rootView, id);
+        final UnderlineTextView skip = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
         if (skip == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -162,12 +168,12 @@ public final class PhoneInputBinding implements a_2 {
         // focusCatcher is kept as a plain View with no cast, so any widget class under this id is
         // accepted. Every other lookup here fails with a ClassCastException if the found view is
         // of a different class.
-        final View focusCatcher = b_2.a(rootView, id);
+        final View focusCatcher = ViewBindings.findChildViewById(rootView, id);
         if (focusCatcher == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.viewSeparator;
-        final BorderSeparatorView separator = (BorderSeparatorView) b_2.a(rootView, id);
+        final BorderSeparatorView separator = (BorderSeparatorView) ViewBindings.findChildViewById(rootView, id);
         if (separator == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -199,4 +205,10 @@ public final class PhoneInputBinding implements a_2 {
         final String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
 }

@@ -9,18 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the preview image layout views. rootView and contentLayout are the same root object.
  */
-public final class PreviewImageBinding implements ViewBindingHolder {
+public final class PreviewImageBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView cancelButton;
+    public final ImageView cancel;
     public final FrameLayout previewImageParent;
     public final ImageView previewImage;
+    public final ImageView ivPreviewImage;
     public final ProgressBarLayout progressBar;
     public final ConstraintLayout contentLayout;
     public final TextView titleView;
@@ -36,8 +38,10 @@ public final class PreviewImageBinding implements ViewBindingHolder {
             TextView titleView) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
+        this.cancel = this.cancelButton;
         this.previewImageParent = previewImageParent;
         this.previewImage = previewImage;
+        this.ivPreviewImage = this.previewImage;
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
         this.titleView = titleView;
@@ -50,23 +54,23 @@ public final class PreviewImageBinding implements ViewBindingHolder {
         // viewId is reassigned before each lookup, so the exception below reports the first ID
         // that returned null, in this lookup order.
         int viewId = ViewIds.cancel;
-        ImageView cancelButton = ViewFinder.findView(rootView, viewId);
+        ImageView cancelButton = ViewBindings.findChildViewById(rootView, viewId);
         if (cancelButton != null) {
             viewId = ViewIds.flPreviewImageParent;
-            FrameLayout previewImageParent = ViewFinder.findView(rootView, viewId);
+            FrameLayout previewImageParent = ViewBindings.findChildViewById(rootView, viewId);
             if (previewImageParent != null) {
                 viewId = ViewIds.ivPreviewImage;
-                ImageView previewImage = ViewFinder.findView(rootView, viewId);
+                ImageView previewImage = ViewBindings.findChildViewById(rootView, viewId);
                 if (previewImage != null) {
                     viewId = ViewIds.progressBar;
-                    ProgressBarLayout progressBar = ViewFinder.findView(rootView, viewId);
+                    ProgressBarLayout progressBar = ViewBindings.findChildViewById(rootView, viewId);
                     if (progressBar != null) {
                         // This cast runs only after the first four views are found. A root of the
                         // wrong type with a missing cancel button therefore reports the missing
                         // view, not a ClassCastException.
                         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                         viewId = ViewIds.tvTitle;
-                        TextView titleView = ViewFinder.findView(rootView, viewId);
+                        TextView titleView = ViewBindings.findChildViewById(rootView, viewId);
                         if (titleView != null) {
                             return new PreviewImageBinding(
                                     (ConstraintLayout) rootView,
@@ -86,6 +90,11 @@ public final class PreviewImageBinding implements ViewBindingHolder {
         // name for the message.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

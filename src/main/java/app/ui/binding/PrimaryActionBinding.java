@@ -10,14 +10,14 @@ import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of one layout. The constructor stores whatever it is given, so
  * only bind guarantees that every field is non-null.
  */
-public final class PrimaryActionBinding implements a_2 {
+public final class PrimaryActionBinding implements ViewBinding {
 
     public final BackgroundConstraintLayout rootLayout;
 
@@ -59,7 +59,7 @@ public final class PrimaryActionBinding implements a_2 {
             // came back null.
             id = ViewIds.btnActionPrimary;
             MetamapIconButton actionPrimaryButton =
-                    (MetamapIconButton) b_2.a(view, id);
+                    (MetamapIconButton) ViewBindings.findChildViewById(view, id);
             if (actionPrimaryButton == null) {
                 break missingId;
             }
@@ -70,21 +70,21 @@ public final class PrimaryActionBinding implements a_2 {
                     (BackgroundConstraintLayout) view;
             id = ViewIds.ivMain;
             ImageView mainImage =
-                    (ImageView) b_2.a(view, id);
+                    (ImageView) ViewBindings.findChildViewById(view, id);
             if (mainImage == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSubTitle;
             SubTitleTextView subTitleText =
-                    (SubTitleTextView) b_2.a(view, id);
+                    (SubTitleTextView) ViewBindings.findChildViewById(view, id);
             if (subTitleText == null) {
                 break missingId;
             }
 
             id = ViewIds.tvTitle;
             TitleTextView titleText =
-                    (TitleTextView) b_2.a(view, id);
+                    (TitleTextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -106,4 +106,10 @@ public final class PrimaryActionBinding implements a_2 {
             )
         );
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
 }

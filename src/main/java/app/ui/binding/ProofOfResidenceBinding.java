@@ -10,14 +10,14 @@ import com.bravirex.sdk_components.widget.appearance.LabelTextView;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TintedImageView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the proof-of-residence chooser. root and layout are the same view, and all fields
  * are non-null once built by bind.
  */
-public final class ProofOfResidenceBinding implements a_2 {
+public final class ProofOfResidenceBinding implements ViewBinding {
   public final BackgroundConstraintLayout root;
 
   public final MetamapIconButton button;
@@ -27,6 +27,7 @@ public final class ProofOfResidenceBinding implements a_2 {
   public final TintedImageView image;
 
   public final Spinner spinner;
+  public final Spinner spinnerProofOfOptionList;
 
   public final LabelTextView hint;
 
@@ -42,6 +43,7 @@ public final class ProofOfResidenceBinding implements a_2 {
     this.layout = layout;
     this.image = image;
     this.spinner = spinner;
+    this.spinnerProofOfOptionList = this.spinner;
     this.hint = hint;
     this.subtitle = subtitle;
     this.title = title;
@@ -54,26 +56,26 @@ public final class ProofOfResidenceBinding implements a_2 {
   public static ProofOfResidenceBinding bind(View rootView) {
     int id;
     id = ViewIds.btnActionPrimary;
-    MetamapIconButton button = (MetamapIconButton) b_2.a(rootView, id);
+    MetamapIconButton button = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
     if (button != null) {
       BackgroundConstraintLayout layout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.ivMain;
       // ivMain must be a TintedImageView here. Another ImageView subclass raises
       // ClassCastException.
-      TintedImageView image = (TintedImageView) b_2.a(rootView, id);
+      TintedImageView image = (TintedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image != null) {
         id = ViewIds.spinnerProofOfOptionList;
-        Spinner spinner = (Spinner) b_2.a(rootView, id);
+        Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
         if (spinner != null) {
           id = ViewIds.tvSelectProofOfResidenceOptionHint;
-          LabelTextView hint = (LabelTextView) b_2.a(rootView, id);
+          LabelTextView hint = (LabelTextView) ViewBindings.findChildViewById(rootView, id);
           if (hint != null) {
             id = ViewIds.tvSubtitle;
-            SubTitleTextView subtitle = (SubTitleTextView) b_2.a(rootView, id);
+            SubTitleTextView subtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
               id = ViewIds.tvTitle;
-              TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+              TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
                 return new ProofOfResidenceBinding(layout, button, layout, image, spinner, hint, subtitle, title);
               }
@@ -86,4 +88,10 @@ public final class ProofOfResidenceBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return root;
+  }
+
 }

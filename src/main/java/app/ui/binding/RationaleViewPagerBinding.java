@@ -26,9 +26,11 @@ public final class RationaleViewPagerBinding implements ViewBinding {
 
   @NonNull
   public final TabLayout pageIndicator;
+  public final TabLayout pageIndicatorTabs;
 
   @NonNull
   public final ViewPager2 rationaleMessagePager;
+  public final ViewPager2 rationalePager;
 
   public RationaleViewPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout,
@@ -36,7 +38,9 @@ public final class RationaleViewPagerBinding implements ViewBinding {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.pageIndicator = pageIndicator;
+    this.pageIndicatorTabs = this.pageIndicator;
     this.rationaleMessagePager = rationaleMessagePager;
+    this.rationalePager = this.rationaleMessagePager;
   }
 
   @Override

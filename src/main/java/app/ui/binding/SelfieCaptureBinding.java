@@ -12,14 +12,14 @@ import app.resources.ViewIds;
 
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a selfie capture layout: camera preview, video overlay, capture and rotate buttons,
  * and a title. All of them are required.
  */
-public final class SelfieCaptureBinding implements a_2 {
+public final class SelfieCaptureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,25 +68,25 @@ public final class SelfieCaptureBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.ivActionCapture;
-      ImageView captureButton = (ImageView) b_2.a(rootView, id);
+      ImageView captureButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
       id = ViewIds.ivActionRotateCamera;
-      ImageView rotateCameraButton = (ImageView) b_2.a(rootView, id);
+      ImageView rotateCameraButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotateCameraButton == null) {
         break missingId;
       }
 
       id = ViewIds.pvPreviewView;
-      PreviewView previewView = (PreviewView) b_2.a(rootView, id);
+      PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class SelfieCaptureBinding implements a_2 {
       // The view under voTakeSelfieFragment must be a VideoOverlay. A view of another type there
       // throws ClassCastException, not the missing-view error.
       id = ViewIds.voTakeSelfieFragment;
-      VideoOverlay videoOverlay = (VideoOverlay) b_2.a(rootView, id);
+      VideoOverlay videoOverlay = (VideoOverlay) ViewBindings.findChildViewById(rootView, id);
       if (videoOverlay == null) {
         break missingId;
       }
@@ -107,4 +107,10 @@ public final class SelfieCaptureBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
 }

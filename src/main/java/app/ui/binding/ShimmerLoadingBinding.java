@@ -9,14 +9,14 @@ import app.resources.ViewIds;
 
 import com.bravirex.sdk_components.widget.shimmer_layout.ShimmerLayout;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loading layout plus a nested ErrorBinding built from the errorComponent child. All ten
  * fields are required.
  */
-public final class ShimmerLoadingBinding implements a_2 {
+public final class ShimmerLoadingBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -73,7 +73,7 @@ public final class ShimmerLoadingBinding implements a_2 {
                     (ConstraintLayout) view;
             id = ViewIds.connectionSlowInfoTV;
             TextView connectionSlowInfoText =
-                    (TextView) b_2.a(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (connectionSlowInfoText == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class ShimmerLoadingBinding implements a_2 {
             // ErrorBinding.bind is only ever handed a non-null view.
             id = ViewIds.errorComponent;
             View errorComponentView =
-                    b_2.a(view, id);
+                    ViewBindings.findChildViewById(view, id);
             if (errorComponentView == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class ShimmerLoadingBinding implements a_2 {
             // name.
             id = ViewIds.loadingInfoTV;
             TextView loadingInfoText =
-                    (TextView) b_2.a(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (loadingInfoText == null) {
                 break missingId;
             }
@@ -104,35 +104,35 @@ public final class ShimmerLoadingBinding implements a_2 {
             // makes bind throw.
             id = ViewIds.primaryButtonShimmer;
             ShimmerLayout primaryButtonShimmer =
-                    (ShimmerLayout) b_2.a(view, id);
+                    (ShimmerLayout) ViewBindings.findChildViewById(view, id);
             if (primaryButtonShimmer == null) {
                 break missingId;
             }
 
             id = ViewIds.subTitleShimmer;
             ShimmerLayout subTitleShimmer =
-                    (ShimmerLayout) b_2.a(view, id);
+                    (ShimmerLayout) ViewBindings.findChildViewById(view, id);
             if (subTitleShimmer == null) {
                 break missingId;
             }
 
             id = ViewIds.termsFirstLineShimmer;
             ShimmerLayout termsFirstLineShimmer =
-                    (ShimmerLayout) b_2.a(view, id);
+                    (ShimmerLayout) ViewBindings.findChildViewById(view, id);
             if (termsFirstLineShimmer == null) {
                 break missingId;
             }
 
             id = ViewIds.termsSecondLineShimmer;
             ShimmerLayout termsSecondLineShimmer =
-                    (ShimmerLayout) b_2.a(view, id);
+                    (ShimmerLayout) ViewBindings.findChildViewById(view, id);
             if (termsSecondLineShimmer == null) {
                 break missingId;
             }
 
             id = ViewIds.titleShimmer;
             ShimmerLayout titleShimmer =
-                    (ShimmerLayout) b_2.a(view, id);
+                    (ShimmerLayout) ViewBindings.findChildViewById(view, id);
             if (titleShimmer == null) {
                 break missingId;
             }
@@ -158,6 +158,11 @@ public final class ShimmerLoadingBinding implements a_2 {
                 view.getResources().getResourceName(id)
             )
         );
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
 }

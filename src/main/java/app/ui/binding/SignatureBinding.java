@@ -14,13 +14,13 @@ import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 import com.bravirex.sdk_components.widget.signaturecanvas.NotepadView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no contentLayout field, so rootLayout is the only reference to the root view.
  */
-public final class SignatureBinding implements a_2 {
+public final class SignatureBinding implements ViewBinding {
 
     public final BackgroundConstraintLayout rootLayout;
 
@@ -74,7 +74,7 @@ public final class SignatureBinding implements a_2 {
             // are missing too.
             id = ViewIds.btnSign;
             MetamapIconButton signButton =
-                    (MetamapIconButton) b_2.a(view, id);
+                    (MetamapIconButton) ViewBindings.findChildViewById(view, id);
             if (signButton == null) {
                 break missingId;
             }
@@ -83,14 +83,14 @@ public final class SignatureBinding implements a_2 {
             // satisfies the cast.
             id = ViewIds.clearSignatureBTN;
             TextView clearSignatureButton =
-                    (TextView) b_2.a(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (clearSignatureButton == null) {
                 break missingId;
             }
 
             id = ViewIds.cvPdfContainer;
             BackgroundBorderedCardView pdfContainer =
-                    (BackgroundBorderedCardView) b_2.a(view, id);
+                    (BackgroundBorderedCardView) ViewBindings.findChildViewById(view, id);
             if (pdfContainer == null) {
                 break missingId;
             }
@@ -99,14 +99,14 @@ public final class SignatureBinding implements a_2 {
             // throws ClassCastException, not the missing-view message.
             id = ViewIds.progress;
             ProgressBarLayout progressLayout =
-                    (ProgressBarLayout) b_2.a(view, id);
+                    (ProgressBarLayout) ViewBindings.findChildViewById(view, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.signRationaleIV;
             ImageView signRationaleImage =
-                    (ImageView) b_2.a(view, id);
+                    (ImageView) ViewBindings.findChildViewById(view, id);
             if (signRationaleImage == null) {
                 break missingId;
             }
@@ -114,21 +114,21 @@ public final class SignatureBinding implements a_2 {
             // The notepad is required, so a signature layout without it cannot be bound.
             id = ViewIds.signatureViewNV;
             NotepadView notepadView =
-                    (NotepadView) b_2.a(view, id);
+                    (NotepadView) ViewBindings.findChildViewById(view, id);
             if (notepadView == null) {
                 break missingId;
             }
 
             id = ViewIds.tvMessage;
             SubTitleTextView messageText =
-                    (SubTitleTextView) b_2.a(view, id);
+                    (SubTitleTextView) ViewBindings.findChildViewById(view, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ViewIds.tvTitle;
             TitleTextView titleText =
-                    (TitleTextView) b_2.a(view, id);
+                    (TitleTextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -154,6 +154,11 @@ public final class SignatureBinding implements a_2 {
                 view.getResources().getResourceName(id)
             )
         );
+    }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
     }
 
 }

@@ -6,26 +6,32 @@ import android.widget.RelativeLayout;
 
 import app.resources.ViewIds;
 import com.bravirex.sdk_components.feature.videokyc.TimerView;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and layout hold the same RelativeLayout.
  */
-public final class TimerBinding implements a_2 {
+public final class TimerBinding implements ViewBinding {
   public final RelativeLayout root;
+  public final RelativeLayout container;
 
   public final TimerView timer;
+  public final TimerView progressBar;
 
   public final Button stopButton;
+  public final Button stopRecording;
 
   public final RelativeLayout layout;
 
   public TimerBinding(RelativeLayout root, TimerView timer, Button stopButton,
       RelativeLayout layout) {
     this.root = root;
+    this.container = this.root;
     this.timer = timer;
+    this.progressBar = this.timer;
     this.stopButton = stopButton;
+    this.stopRecording = this.stopButton;
     this.layout = layout;
   }
 
@@ -36,10 +42,10 @@ public final class TimerBinding implements a_2 {
   public static TimerBinding bind(View rootView) {
     int id;
     id = ViewIds.circularProgressbar;
-    TimerView timer = (TimerView) b_2.a(rootView, id);
+    TimerView timer = (TimerView) ViewBindings.findChildViewById(rootView, id);
     if (timer != null) {
       id = ViewIds.iBStop;
-      Button stopButton = (Button) b_2.a(rootView, id);
+      Button stopButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (stopButton != null) {
         RelativeLayout layout = (RelativeLayout) rootView;
 
@@ -50,4 +56,10 @@ public final class TimerBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
 }

@@ -17,37 +17,43 @@ import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TintedImageView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a two-sided document layout, all resolved once by bind. Every field is final
  * and non-null, so readers use them without checks.
  */
-public final class TwoSidedDocumentBinding implements a_2 {
+public final class TwoSidedDocumentBinding implements ViewBinding {
   @NonNull
   public final BackgroundConstraintLayout rootView;
 
   @NonNull
   public final MetamapIconButton primaryButton;
+  public final MetamapIconButton btnActionPrimary;
 
   @NonNull
   public final MetamapIconButton secondaryButton;
+  public final MetamapIconButton btnActionSecondary;
 
   @NonNull
   public final BackgroundConstraintLayout contentLayout;
 
   @NonNull
   public final ImageView documentImage;
+  public final ImageView ivDocumentImage;
 
   @NonNull
   public final TintedImageView twoSidedEndImage;
+  public final TintedImageView ivTwoSidedDocumentEndImage;
 
   @NonNull
   public final TintedImageView twoSidedMiddleImage;
+  public final TintedImageView ivTwoSidedDocumentMiddleImage;
 
   @NonNull
   public final TintedImageView twoSidedStartImage;
+  public final TintedImageView ivTwoSidedDocumentStartImage;
 
   @NonNull
   public final ProgressBarLayout photoProgress;
@@ -69,9 +75,11 @@ public final class TwoSidedDocumentBinding implements a_2 {
 
   @NonNull
   public final UnderlineTextView omitButton;
+  public final UnderlineTextView utvOmit;
 
   @NonNull
   public final UnderlineTextView skipButton;
+  public final UnderlineTextView utvSkip;
 
   public TwoSidedDocumentBinding(@NonNull BackgroundConstraintLayout rootView,
       @NonNull MetamapIconButton primaryButton, @NonNull MetamapIconButton secondaryButton,
@@ -84,12 +92,18 @@ public final class TwoSidedDocumentBinding implements a_2 {
       @NonNull UnderlineTextView skipButton) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
+    this.btnActionPrimary = this.primaryButton;
     this.secondaryButton = secondaryButton;
+    this.btnActionSecondary = this.secondaryButton;
     this.contentLayout = contentLayout;
     this.documentImage = documentImage;
+    this.ivDocumentImage = this.documentImage;
     this.twoSidedEndImage = twoSidedEndImage;
+    this.ivTwoSidedDocumentEndImage = this.twoSidedEndImage;
     this.twoSidedMiddleImage = twoSidedMiddleImage;
+    this.ivTwoSidedDocumentMiddleImage = this.twoSidedMiddleImage;
     this.twoSidedStartImage = twoSidedStartImage;
+    this.ivTwoSidedDocumentStartImage = this.twoSidedStartImage;
     this.photoProgress = photoProgress;
     this.uploadProgress = uploadProgress;
     this.descriptionHint = descriptionHint;
@@ -97,7 +111,9 @@ public final class TwoSidedDocumentBinding implements a_2 {
     this.countryHintTitle = countryHintTitle;
     this.titleHint = titleHint;
     this.omitButton = omitButton;
+    this.utvOmit = this.omitButton;
     this.skipButton = skipButton;
+    this.utvSkip = this.skipButton;
   }
 
   /**
@@ -115,13 +131,13 @@ public final class TwoSidedDocumentBinding implements a_2 {
       // Each id is stored before its lookup. If it were set afterwards, the error would name the
       // view before the one that is missing.
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.btnActionSecondary;
-      MetamapIconButton secondaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton secondaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
@@ -131,73 +147,73 @@ public final class TwoSidedDocumentBinding implements a_2 {
       BackgroundConstraintLayout contentLayout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.ivDocumentImage;
-      ImageView documentImage = (ImageView) b_2.a(rootView, id);
+      ImageView documentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentImage == null) {
         break missingId;
       }
 
       id = ViewIds.ivTwoSidedDocumentEndImage;
-      TintedImageView twoSidedEndImage = (TintedImageView) b_2.a(rootView, id);
+      TintedImageView twoSidedEndImage = (TintedImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoSidedEndImage == null) {
         break missingId;
       }
 
       id = ViewIds.ivTwoSidedDocumentMiddleImage;
-      TintedImageView twoSidedMiddleImage = (TintedImageView) b_2.a(rootView, id);
+      TintedImageView twoSidedMiddleImage = (TintedImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoSidedMiddleImage == null) {
         break missingId;
       }
 
       id = ViewIds.ivTwoSidedDocumentStartImage;
-      TintedImageView twoSidedStartImage = (TintedImageView) b_2.a(rootView, id);
+      TintedImageView twoSidedStartImage = (TintedImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoSidedStartImage == null) {
         break missingId;
       }
 
       id = ViewIds.pbProgressPhoto;
-      ProgressBarLayout photoProgress = (ProgressBarLayout) b_2.a(rootView, id);
+      ProgressBarLayout photoProgress = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoProgress == null) {
         break missingId;
       }
 
       id = ViewIds.pbProgressUpload;
-      ProgressBar uploadProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar uploadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }
 
       id = ViewIds.tvDescDocumentHint;
-      SubTitleTextView descriptionHint = (SubTitleTextView) b_2.a(rootView, id);
+      SubTitleTextView descriptionHint = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionHint == null) {
         break missingId;
       }
 
       id = ViewIds.tvDocSide;
-      BodyTextView documentSide = (BodyTextView) b_2.a(rootView, id);
+      BodyTextView documentSide = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (documentSide == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitleCountryDocumentHint;
-      SubTitleTextView countryHintTitle = (SubTitleTextView) b_2.a(rootView, id);
+      SubTitleTextView countryHintTitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryHintTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitleDocumentHint;
-      TitleTextView titleHint = (TitleTextView) b_2.a(rootView, id);
+      TitleTextView titleHint = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleHint == null) {
         break missingId;
       }
 
       id = ViewIds.utvOmit;
-      UnderlineTextView omitButton = (UnderlineTextView) b_2.a(rootView, id);
+      UnderlineTextView omitButton = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (omitButton == null) {
         break missingId;
       }
 
       id = ViewIds.utvSkip;
-      UnderlineTextView skipButton = (UnderlineTextView) b_2.a(rootView, id);
+      UnderlineTextView skipButton = (UnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
@@ -213,4 +229,10 @@ public final class TwoSidedDocumentBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
 }

@@ -9,19 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the upload retry layout. contentLayout is the root itself.
  */
-public final class UploadRetryBinding implements ViewBindingHolder {
+public final class UploadRetryBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final ImageView cancelIcon;
+    public final ImageView ivCancel;
     public final MetamapIconButton retryButton;
+    public final MetamapIconButton ivRetryCTA;
     public final MetamapIconButton uploadButton;
+    public final MetamapIconButton ivUpload;
     public final View overlay;
     public final TextureView textureView;
     public final TextView messageView;
@@ -43,8 +46,11 @@ public final class UploadRetryBinding implements ViewBindingHolder {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.cancelIcon = cancelIcon;
+        this.ivCancel = this.cancelIcon;
         this.retryButton = retryButton;
+        this.ivRetryCTA = this.retryButton;
         this.uploadButton = uploadButton;
+        this.ivUpload = this.uploadButton;
         this.overlay = overlay;
         this.textureView = textureView;
         this.messageView = messageView;
@@ -63,30 +69,30 @@ public final class UploadRetryBinding implements ViewBindingHolder {
         // lookup that returned null. Reordering the lookups changes which ID is reported when
         // several are missing.
         int viewId = ViewIds.ivCancel;
-        ImageView cancelIcon = ViewFinder.findView(rootView, viewId);
+        ImageView cancelIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (cancelIcon != null) {
             viewId = ViewIds.ivRetryCTA;
-            MetamapIconButton retryButton = ViewFinder.findView(rootView, viewId);
+            MetamapIconButton retryButton = ViewBindings.findChildViewById(rootView, viewId);
             if (retryButton != null) {
                 viewId = ViewIds.ivUpload;
                 // retryButton and uploadButton share a type, so swapping their IDs would compile
                 // and silently bind the wrong button.
-                MetamapIconButton uploadButton = ViewFinder.findView(rootView, viewId);
+                MetamapIconButton uploadButton = ViewBindings.findChildViewById(rootView, viewId);
                 if (uploadButton != null) {
                     viewId = ViewIds.overlay;
-                    View overlay = ViewFinder.findView(rootView, viewId);
+                    View overlay = ViewBindings.findChildViewById(rootView, viewId);
                     if (overlay != null) {
                         viewId = ViewIds.textureView;
-                        TextureView textureView = ViewFinder.findView(rootView, viewId);
+                        TextureView textureView = ViewBindings.findChildViewById(rootView, viewId);
                         if (textureView != null) {
                             viewId = ViewIds.tvMessage;
-                            TextView messageView = ViewFinder.findView(rootView, viewId);
+                            TextView messageView = ViewBindings.findChildViewById(rootView, viewId);
                             if (messageView != null) {
                                 viewId = ViewIds.tvTitle;
-                                TextView titleView = ViewFinder.findView(rootView, viewId);
+                                TextView titleView = ViewBindings.findChildViewById(rootView, viewId);
                                 if (titleView != null) {
                                     viewId = ViewIds.tvUploadBtnMessage;
-                                    TextView uploadButtonMessage = ViewFinder.findView(rootView, viewId);
+                                    TextView uploadButtonMessage = ViewBindings.findChildViewById(rootView, viewId);
                                     if (uploadButtonMessage != null) {
                                         return new UploadRetryBinding(
                                                 (ConstraintLayout) rootView,
@@ -111,6 +117,11 @@ public final class UploadRetryBinding implements ViewBindingHolder {
         // getResourceName gives the ID's name in package:type/entry form for the message.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

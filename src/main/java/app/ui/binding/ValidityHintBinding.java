@@ -13,30 +13,33 @@ import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 import com.bravirex.sdk_components.widget.appearance.WarningImageView;
 import com.bravirex.sdk_components.widget.appearance.WarningLinearLayout;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the validity-hint screen: title, subtitle, main image, two buttons, a
  * warning icon and layout, a hint title, the validity text and four hint lines. hintTitle is a
  * BodyTextView, not a TitleTextView.
  */
-public final class ValidityHintBinding implements a_2 {
+public final class ValidityHintBinding implements ViewBinding {
 
     @NonNull
     public final BackgroundConstraintLayout rootLayout;
 
     @NonNull
     public final MetamapIconButton btnPrimary;
+    public final MetamapIconButton btnActionPrimary;
 
     @NonNull
     public final MetamapIconButton btnSecondary;
+    public final MetamapIconButton btnActionSecondary;
 
     @NonNull
     public final BackgroundConstraintLayout contentLayout;
 
     @NonNull
     public final ImageView mainImage;
+    public final ImageView ivMain;
 
     @NonNull
     public final WarningImageView validityIcon;
@@ -87,9 +90,12 @@ public final class ValidityHintBinding implements a_2 {
     ) {
         this.rootLayout = rootLayout;
         this.btnPrimary = btnPrimary;
+        this.btnActionPrimary = this.btnPrimary;
         this.btnSecondary = btnSecondary;
+        this.btnActionSecondary = this.btnSecondary;
         this.contentLayout = contentLayout;
         this.mainImage = mainImage;
+        this.ivMain = this.mainImage;
         this.validityIcon = validityIcon;
         this.validityHintLayout = validityHintLayout;
         this.firstHint = firstHint;
@@ -108,12 +114,12 @@ public final class ValidityHintBinding implements a_2 {
         // missing id in the sequence is the one reported.
         int id;
         id = ViewIds.btnActionPrimary;
-        final MetamapIconButton btnPrimary = (MetamapIconButton) b_2.a(rootView, id);
+        final MetamapIconButton btnPrimary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (btnPrimary == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.btnActionSecondary;
-        final MetamapIconButton btnSecondary = (MetamapIconButton) b_2.a(rootView, id);
+        final MetamapIconButton btnSecondary = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
         if (btnSecondary == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -121,59 +127,59 @@ public final class ValidityHintBinding implements a_2 {
         // lookups have succeeded, so a wrong root type surfaces after them.
         final BackgroundConstraintLayout rootView0 = (BackgroundConstraintLayout) rootView;
         id = ViewIds.ivMain;
-        final ImageView mainImage = (ImageView) b_2.a(rootView, id);
+        final ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (mainImage == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.ivValidityHintSymbol;
-        final WarningImageView validityIcon = (WarningImageView) b_2.a(rootView, id);
+        final WarningImageView validityIcon = (WarningImageView) ViewBindings.findChildViewById(rootView, id);
         if (validityIcon == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.llValidityHint;
-        final WarningLinearLayout validityHintLayout = (WarningLinearLayout) b_2.a(rootView, id);
+        final WarningLinearLayout validityHintLayout = (WarningLinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (validityHintLayout == null) {
             return throwMissingResourceException(rootView, id);
         }
         // The hint lines are looked up as first, fourth, hint title, second and so on, not in
         // numeric order. The constructor parameters follow the same sequence.
         id = ViewIds.tvFirstHint;
-        final BodyTextView firstHint = (BodyTextView) b_2.a(rootView, id);
+        final BodyTextView firstHint = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstHint == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvFourthHint;
-        final BodyTextView fourthHint = (BodyTextView) b_2.a(rootView, id);
+        final BodyTextView fourthHint = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
         if (fourthHint == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvHintTitle;
-        final BodyTextView hintTitle = (BodyTextView) b_2.a(rootView, id);
+        final BodyTextView hintTitle = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
         if (hintTitle == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvSecondHint;
-        final BodyTextView secondHint = (BodyTextView) b_2.a(rootView, id);
+        final BodyTextView secondHint = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondHint == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvSubtitle;
-        final SubTitleTextView subtitle = (SubTitleTextView) b_2.a(rootView, id);
+        final SubTitleTextView subtitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitle == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvThirdHint;
-        final BodyTextView thirdHint = (BodyTextView) b_2.a(rootView, id);
+        final BodyTextView thirdHint = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
         if (thirdHint == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvTitle;
-        final TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+        final TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.tvValidityHint;
-        final BodyTextView validityHintText = (BodyTextView) b_2.a(rootView, id);
+        final BodyTextView validityHintText = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
         if (validityHintText == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -207,4 +213,10 @@ public final class ValidityHintBinding implements a_2 {
         final String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public BackgroundConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
 }

@@ -14,14 +14,14 @@ import com.bravirex.sdk_components.widget.appearance.BodyTextView;
 import com.bravirex.sdk_components.widget.appearance.SubTitleTextView;
 import com.bravirex.sdk_components.widget.appearance.TitleTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a title, subtitle, steps list, merit container and terms text. Every
  * view is required, and bind fails if any one is absent.
  */
-public final class VerificationStepsBinding implements a_2 {
+public final class VerificationStepsBinding implements ViewBinding {
   @NonNull
   public final BackgroundConstraintLayout rootView;
 
@@ -42,6 +42,7 @@ public final class VerificationStepsBinding implements a_2 {
 
   @NonNull
   public final BodyTextView termsText;
+  public final BodyTextView tvTermAndCondition;
 
   @NonNull
   public final TitleTextView title;
@@ -58,6 +59,7 @@ public final class VerificationStepsBinding implements a_2 {
     this.stepsRecycler = stepsRecycler;
     this.subTitle = subTitle;
     this.termsText = termsText;
+    this.tvTermAndCondition = this.termsText;
     this.title = title;
   }
 
@@ -71,7 +73,7 @@ public final class VerificationStepsBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btnActionPrimary;
-      MetamapIconButton primaryButton = (MetamapIconButton) b_2.a(rootView, id);
+      MetamapIconButton primaryButton = (MetamapIconButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
@@ -82,31 +84,31 @@ public final class VerificationStepsBinding implements a_2 {
       BackgroundConstraintLayout contentLayout = (BackgroundConstraintLayout) rootView;
 
       id = ViewIds.llStartVerificationMeritContainer;
-      LinearLayout meritContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout meritContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (meritContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rvVerificationStep;
-      RecyclerView stepsRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView stepsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stepsRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubTitle;
-      SubTitleTextView subTitle = (SubTitleTextView) b_2.a(rootView, id);
+      SubTitleTextView subTitle = (SubTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvTermAndCondition;
-      BodyTextView termsText = (BodyTextView) b_2.a(rootView, id);
+      BodyTextView termsText = (BodyTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TitleTextView title = (TitleTextView) b_2.a(rootView, id);
+      TitleTextView title = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -118,4 +120,10 @@ public final class VerificationStepsBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public BackgroundConstraintLayout getRoot() {
+    return rootView;
+  }
+
 }

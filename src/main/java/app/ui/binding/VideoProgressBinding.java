@@ -11,14 +11,14 @@ import app.resources.ViewIds;
 
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as VideoUploadBinding, but it requires a ProgressBar and reads the voSelfieUpload
  * overlay id.
  */
-public final class VideoProgressBinding implements a_2 {
+public final class VideoProgressBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -60,7 +60,7 @@ public final class VideoProgressBinding implements a_2 {
                     (ConstraintLayout) view;
             id = ViewIds.ivMain;
             ImageView mainImage =
-                    (ImageView) b_2.a(view, id);
+                    (ImageView) ViewBindings.findChildViewById(view, id);
             if (mainImage == null) {
                 break missingId;
             }
@@ -69,21 +69,21 @@ public final class VideoProgressBinding implements a_2 {
             // ProgressBarLayout. Each layout must declare the type its own binding expects.
             id = ViewIds.pbProgress;
             ProgressBar progressBar =
-                    (ProgressBar) b_2.a(view, id);
+                    (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.tvTitle;
             TextView titleText =
-                    (TextView) b_2.a(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.voSelfieUpload;
             VideoOverlay selfieOverlay =
-                    (VideoOverlay) b_2.a(view, id);
+                    (VideoOverlay) ViewBindings.findChildViewById(view, id);
             if (selfieOverlay == null) {
                 break missingId;
             }
@@ -105,6 +105,11 @@ public final class VideoProgressBinding implements a_2 {
                 view.getResources().getResourceName(id)
             )
         );
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
 }

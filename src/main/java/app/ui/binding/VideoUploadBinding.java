@@ -12,14 +12,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.bravirex.sdk_components.widget.MetamapIconButton;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as a plain ConstraintLayout, so any ConstraintLayout subclass is accepted as
  * the root view.
  */
-public final class VideoUploadBinding implements a_2 {
+public final class VideoUploadBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -65,7 +65,7 @@ public final class VideoUploadBinding implements a_2 {
                     (ConstraintLayout) view;
             id = ViewIds.ivMain;
             ImageView mainImage =
-                    (ImageView) b_2.a(view, id);
+                    (ImageView) ViewBindings.findChildViewById(view, id);
             if (mainImage == null) {
                 break missingId;
             }
@@ -74,21 +74,21 @@ public final class VideoUploadBinding implements a_2 {
             // layout must use those types, or the casts throw ClassCastException.
             id = ViewIds.ivRetryCTA;
             MaterialTextView retryText =
-                    (MaterialTextView) b_2.a(view, id);
+                    (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (retryText == null) {
                 break missingId;
             }
 
             id = ViewIds.ivUploadCTA;
             MetamapIconButton uploadButton =
-                    (MetamapIconButton) b_2.a(view, id);
+                    (MetamapIconButton) ViewBindings.findChildViewById(view, id);
             if (uploadButton == null) {
                 break missingId;
             }
 
             id = ViewIds.tvTitle;
             TextView titleText =
-                    (TextView) b_2.a(view, id);
+                    (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class VideoUploadBinding implements a_2 {
             // voSelfieUpload instead, so the two layouts are not interchangeable.
             id = ViewIds.voSelfiePreviewOverlay;
             VideoOverlay selfieOverlay =
-                    (VideoOverlay) b_2.a(view, id);
+                    (VideoOverlay) ViewBindings.findChildViewById(view, id);
             if (selfieOverlay == null) {
                 break missingId;
             }
@@ -120,6 +120,11 @@ public final class VideoUploadBinding implements a_2 {
                 view.getResources().getResourceName(id)
             )
         );
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video upload progress layout. Each one is resolved once by bind and is
  * fixed afterwards.
  */
-public final class VideoUploadProgressBinding implements ViewBindingHolder {
+public final class VideoUploadProgressBinding implements ViewBinding {
 
     /**
      * This is the same object as rootLayout, because bind passes the root view for both.
@@ -25,6 +25,7 @@ public final class VideoUploadProgressBinding implements ViewBindingHolder {
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
     public final TextureView textureView;
+    public final TextureView tvTextureView;
     public final TextView titleView;
     public final VideoOverlay videoOverlay;
 
@@ -40,6 +41,7 @@ public final class VideoUploadProgressBinding implements ViewBindingHolder {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.textureView = textureView;
+        this.tvTextureView = this.textureView;
         this.titleView = titleView;
         this.videoOverlay = videoOverlay;
     }
@@ -55,16 +57,16 @@ public final class VideoUploadProgressBinding implements ViewBindingHolder {
         // viewId always holds the ID being looked up, so a null result is reported under that ID.
         // If several are missing, only the first in this order is named.
         int viewId = ViewIds.pbProgress;
-        ProgressBar progressBar = ViewFinder.findView(rootView, viewId);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, viewId);
         if (progressBar != null) {
             viewId = ViewIds.tvTextureView;
-            TextureView textureView = ViewFinder.findView(rootView, viewId);
+            TextureView textureView = ViewBindings.findChildViewById(rootView, viewId);
             if (textureView != null) {
                 viewId = ViewIds.tvTitle;
-                TextView titleView = ViewFinder.findView(rootView, viewId);
+                TextView titleView = ViewBindings.findChildViewById(rootView, viewId);
                 if (titleView != null) {
                     viewId = ViewIds.voVideoUpload;
-                    VideoOverlay videoOverlay = ViewFinder.findView(rootView, viewId);
+                    VideoOverlay videoOverlay = ViewBindings.findChildViewById(rootView, viewId);
                     if (videoOverlay != null) {
                         return new VideoUploadProgressBinding(
                                 (ConstraintLayout) rootView,
@@ -81,6 +83,11 @@ public final class VideoUploadProgressBinding implements ViewBindingHolder {
         // Reached only when a lookup returned null.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

@@ -10,18 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.liveness.RecordButton;
 import com.bravirex.sdk_components.widget.liveness.VideoOverlay;
-import viewbinding.ViewBindingHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the voice liveness layout. contentLayout is the root itself.
  */
-public final class VoiceLivenessBinding implements ViewBindingHolder {
+public final class VoiceLivenessBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final ImageView actionPrimaryIcon;
+    public final ImageView ivActionPrimary;
     public final PreviewView previewView;
+    public final PreviewView pvPreviewView;
     public final RecordButton recordButton;
     public final TextView digitsText;
     public final TextView titleView;
@@ -40,7 +42,9 @@ public final class VoiceLivenessBinding implements ViewBindingHolder {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.actionPrimaryIcon = actionPrimaryIcon;
+        this.ivActionPrimary = this.actionPrimaryIcon;
         this.previewView = previewView;
+        this.pvPreviewView = this.previewView;
         this.recordButton = recordButton;
         this.digitsText = digitsText;
         this.titleView = titleView;
@@ -56,24 +60,24 @@ public final class VoiceLivenessBinding implements ViewBindingHolder {
         // viewId holds the ID of the lookup in progress, so the error reports the first null
         // lookup in this order.
         int viewId = ViewIds.ivActionPrimary;
-        ImageView actionPrimaryIcon = ViewFinder.findView(rootView, viewId);
+        ImageView actionPrimaryIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (actionPrimaryIcon != null) {
             viewId = ViewIds.pvPreviewView;
-            PreviewView previewView = ViewFinder.findView(rootView, viewId);
+            PreviewView previewView = ViewBindings.findChildViewById(rootView, viewId);
             if (previewView != null) {
                 viewId = ViewIds.recordButton;
-                RecordButton recordButton = ViewFinder.findView(rootView, viewId);
+                RecordButton recordButton = ViewBindings.findChildViewById(rootView, viewId);
                 if (recordButton != null) {
                     viewId = ViewIds.tvDigits;
-                    TextView digitsText = ViewFinder.findView(rootView, viewId);
+                    TextView digitsText = ViewBindings.findChildViewById(rootView, viewId);
                     if (digitsText != null) {
                         // digitsText and titleView are both TextView, so only the ID keeps them
                         // apart.
                         viewId = ViewIds.tvTitle;
-                        TextView titleView = ViewFinder.findView(rootView, viewId);
+                        TextView titleView = ViewBindings.findChildViewById(rootView, viewId);
                         if (titleView != null) {
                             viewId = ViewIds.voVoiceLiveNessUpload;
-                            VideoOverlay voiceLivenessOverlay = ViewFinder.findView(rootView, viewId);
+                            VideoOverlay voiceLivenessOverlay = ViewBindings.findChildViewById(rootView, viewId);
                             if (voiceLivenessOverlay != null) {
                                 return new VoiceLivenessBinding(
                                         (ConstraintLayout) rootView,
@@ -94,6 +98,11 @@ public final class VoiceLivenessBinding implements ViewBindingHolder {
         // Reached only after a null lookup.
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 }

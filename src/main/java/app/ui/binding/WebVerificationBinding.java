@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
 import com.bravirex.sdk_components.widget.appearance.ProgressBarLayout;
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web verification screen. It holds the ConstraintLayout root, a progress layout
  * and the WebView, and all of them are required.
  */
-public final class WebVerificationBinding implements a_2 {
+public final class WebVerificationBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -48,12 +48,12 @@ public final class WebVerificationBinding implements a_2 {
         // subclass) fails first with a ClassCastException.
         final ConstraintLayout rootView0 = (ConstraintLayout) rootView;
         id = ViewIds.pbProgress;
-        final ProgressBarLayout progress = (ProgressBarLayout) b_2.a(rootView, id);
+        final ProgressBarLayout progress = (ProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (progress == null) {
             return throwMissingResourceException(rootView, id);
         }
         id = ViewIds.wvWebVerification;
-        final WebView webView = (WebView) b_2.a(rootView, id);
+        final WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
         if (webView == null) {
             return throwMissingResourceException(rootView, id);
         }
@@ -70,4 +70,10 @@ public final class WebVerificationBinding implements a_2 {
         final String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSignNotepadBinding
+import app.ui.binding.SignatureBinding as MetamapFragmentSignNotepadBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -24,7 +24,7 @@ import mappers.toErrorScreenInputData
 import app.resources.Layout
 import app.resources.ViewIds
 import routes.Destination
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId = Layout.metamap_fragment_sign_notepad) {
     companion object {

@@ -28,7 +28,7 @@ import di.DependencyContainer
 import clickevents.ClickEvent
 import clickevents.ClickSource
 
-import delegate.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 
 import screenevents.ScreenEvent
 import screenevents.SignDocPage

@@ -13,7 +13,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.biometry.BiometryUploadEvent
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentLivenessBinding
+import app.ui.binding.LivenessRecordBinding as MetamapFragmentLivenessBinding
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.common.models.clean.verification.ESignVerificationStep
@@ -21,7 +21,7 @@ import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import errors.ErrorScreenInputData
 import events.AnalyticsEvent

@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideoLivenessHintBinding
+import app.ui.binding.LivenessHintsBinding as MetamapFragmentVideoLivenessHintBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import events.AnalyticsEvent
 import events.ClickSource

@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.liveness.LivenessVideoUploadFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.LivenessPreviewBinding
-import delegates.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import events.AnalyticsEvent
 import events.ClickSource

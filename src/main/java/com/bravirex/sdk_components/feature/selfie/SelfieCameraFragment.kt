@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import routing.Destination
 import errors.createErrorScreenData
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 import java.io.File
 
 /**

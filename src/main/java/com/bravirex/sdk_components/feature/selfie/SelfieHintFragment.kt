@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import useraction.AnalyticsEvent
 import useraction.ClickSource
 import routing.Destination
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 /**
  * Intro screen before selfie capture. Its single primary button opens the camera screen.

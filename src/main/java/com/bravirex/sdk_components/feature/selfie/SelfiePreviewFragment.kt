@@ -7,11 +7,11 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelfiePreviewBinding
+import app.ui.binding.VideoUploadBinding as MetamapFragmentSelfiePreviewBinding
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import delegates.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import userevents.AnalyticsEvent
 import userevents.ClickSource

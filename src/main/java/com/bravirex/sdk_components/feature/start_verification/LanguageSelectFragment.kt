@@ -4,11 +4,11 @@ import af.LanguageAdapter
 import android.os.Bundle
 import android.view.View
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelectLanguageBinding
+import app.ui.binding.LanguageListBinding as MetamapFragmentSelectLanguageBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import jc.AnalyticsEvent
 import jc.ClickSource
-import od.viewBinding
+import app.ui.binding.viewBinding
 import qc.LanguageManager
 import td.Destination
 import zb.track

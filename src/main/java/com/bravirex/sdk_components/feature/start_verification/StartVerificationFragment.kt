@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentStartVerificationBinding
+import app.ui.binding.VerificationStepsBinding as MetamapFragmentStartVerificationBinding
 import com.bravirex.sdk_components.common.models.clean.verification.ConsentVerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
@@ -31,7 +31,7 @@ import di.DependencyContainer
 import events.AnalyticsEvent
 import events.ClickSource
 import routing.Destination
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 internal class StartVerificationFragment : BaseVerificationFragment(R.layout.metamap_fragment_start_verification) {
 

@@ -14,7 +14,7 @@ import app.biometry.BiometryUploadEvent
 import clickevents.AnalyticsEvent
 import clickevents.UserClickSource
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessBinding
+import app.ui.binding.VoiceLivenessBinding as MetamapFragmentVoiceLivenessBinding
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import delegates.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import di.DependencyContainer
 import errorscreen.errorScreenData

@@ -7,9 +7,9 @@ import analytics.Analytics2
 import clickevents.AnalyticsEvent
 import clickevents.UserClickSource
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessHintBinding
+import app.ui.binding.LivenessHintsBinding2 as MetamapFragmentVoiceLivenessHintBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import delegates.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import di.DependencyContainer
 

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.featue_common.ui.common
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentAttemptsExhaustedBinding
+import app.ui.binding.ErrorLayoutBinding as MetamapFragmentAttemptsExhaustedBinding
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import destination.Destination
 import files.setDrawableRes
@@ -11,7 +11,7 @@ import app.resources.DrawableResources
 import app.resources.Layout
 import app.resources.MetamapStringIds
 import app.resources.ViewIds
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 /**
  * Final error screen for a verification that cannot continue. System back is swallowed and the

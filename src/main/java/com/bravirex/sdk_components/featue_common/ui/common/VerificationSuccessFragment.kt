@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import jc.AnalyticsEvent
 import jc.ClickSource
 import app.files.safeClickListener
-import od.viewBinding
+import app.ui.binding.viewBinding
 import td.Destination
 import app.resources.Layout
 import app.resources.MetamapStrings

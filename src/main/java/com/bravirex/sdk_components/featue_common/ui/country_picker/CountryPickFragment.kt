@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
 import dg.KeyboardUtils
 import di.DependencyContainer
-import od.viewBinding
+import app.ui.binding.viewBinding
 import td.Destination
 import app.resources.Layout
 import app.resources.ViewIds

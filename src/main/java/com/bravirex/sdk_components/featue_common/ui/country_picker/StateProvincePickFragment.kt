@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentCountryPickBinding
+import app.ui.binding.CountrySearchBinding as MetamapFragmentCountryPickBinding
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
-import delegates.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import destination.Destination
 import utils.Keyboard
 import viewmodel.SelectedCountryViewModel

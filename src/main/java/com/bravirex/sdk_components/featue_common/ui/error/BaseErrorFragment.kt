@@ -10,8 +10,8 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.VerificationErrorAction
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import app.ui.binding.ErrorContainerBinding
-import delegates.ViewBindingDelegate
+import app.ui.binding.ErrorLayoutBinding as ErrorContainerBinding
+import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import errordata.createErrorScreenInputData
 import events.ClickEvent

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import analytics.Analytics2
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideoUploadBinding
+import app.ui.binding.VideoUploadProgressBinding as MetamapFragmentVideoUploadBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.core.utils.AppFileManager
@@ -33,7 +33,7 @@ import mappers.toErrorScreenInputData
 import messages.ErrorMessage
 import routing.Destination
 import videoplayer.bindPlayer
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_video_upload) {
 

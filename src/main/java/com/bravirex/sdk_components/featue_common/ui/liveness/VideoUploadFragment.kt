@@ -20,12 +20,12 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
 import app.files.applyTransform
-import od.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import pc.AppLogger
 import td.Destination
 import app.resources.Layout
 import app.resources.ViewIds
-import app.ui.binding.MetamapFragmentVideoUploadBinding
+import app.ui.binding.VideoUploadProgressBinding as MetamapFragmentVideoUploadBinding
 
 /**
  * Shows one frame of a recorded video while the upload runs; upload results come back through

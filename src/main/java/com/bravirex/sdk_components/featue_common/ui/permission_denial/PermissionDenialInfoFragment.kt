@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import analytics.Analytics2
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentPermissionDenialInfoBinding
+import app.ui.binding.MainSubtitleBinding as MetamapFragmentPermissionDenialInfoBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
@@ -20,7 +20,7 @@ import extensions.hasMicrophonePermission
 import extensions.setImageRes
 import extensions.setOnDebouncedClick
 import navigation.Destination
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 internal class PermissionDenialInfoFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_permission_denial_info) {

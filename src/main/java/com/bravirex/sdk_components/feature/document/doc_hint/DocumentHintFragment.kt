@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import coil.load
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentHintBinding
+import app.ui.binding.TwoSidedDocumentBinding as MetamapFragmentDocumentHintBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.Document
@@ -41,7 +41,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import actions.ClickSource
 import actions.UserActionEvent
 import analytics.AnalyticsProvider
-import bindings.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import di.DependencyContainer
 import doctype.DocTypeMapper
 import app.documents.DocumentLabels

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import coil.load
 import coil.target.Target
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentImagePreviewBinding
+import app.ui.binding.PreviewImageBinding as MetamapFragmentImagePreviewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import extensions.clicks
 import navigation.Destination
-import viewbinding.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 
 /**
  * Full-screen preview of one image, with a heading shown in the title view.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentCpfEntryBinding
+import app.ui.binding.CpfInputBinding as MetamapFragmentCpfEntryBinding
 import com.bravirex.sdk_components.common.models.clean.DocMetadata
 import com.bravirex.sdk_components.common.models.clean.NationalId
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.files.loadImage
 import app.files.setSingleClickListener
 import app.documents.getDocumentLabel
-import od.viewBinding
+import app.ui.binding.viewBinding
 import td.Destination
 
 internal class CpfEntryFragment :

@@ -29,7 +29,7 @@ import checks.DocumentChecks
 import clicks.ClickEvent
 import clicks.ClickSource
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentCameraBinding
+import app.ui.binding.DocumentCaptureBinding as MetamapFragmentDocumentCameraBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.Document

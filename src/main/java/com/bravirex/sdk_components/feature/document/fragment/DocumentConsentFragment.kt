@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentConsentBinding
+import app.ui.binding.ConsentBinding as MetamapFragmentDocumentConsentBinding
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
@@ -32,7 +32,7 @@ import res.MetamapLayoutIds
 import app.resources.MetamapStringIds
 import app.resources.ViewIds
 import app.files.FileUtils
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutIds.metamap_fragment_document_consent) {
 

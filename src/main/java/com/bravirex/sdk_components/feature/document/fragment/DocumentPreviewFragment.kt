@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import analytics.track
 
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentPreviewBinding
+import app.ui.binding.DocumentOverlayBinding as MetamapFragmentDocumentPreviewBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.common.models.clean.DrivingLicense
@@ -48,7 +48,7 @@ import navigation.Destination
 
 import smartcapture.SmartCaptureManager
 
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_document_preview) {
 

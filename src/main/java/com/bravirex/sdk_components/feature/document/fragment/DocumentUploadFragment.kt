@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import capture.SmartCaptureManager
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentUploadBinding
+import app.ui.binding.DocumentUploadBinding as MetamapFragmentDocumentUploadBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.DrivingLicense
@@ -33,7 +33,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.BaseDynamic
 import com.bravirex.sdk_components.feature.document.viewmodel.DocUploadVm
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import di.DependencyContainer
 import documents.isWithoutPhoto

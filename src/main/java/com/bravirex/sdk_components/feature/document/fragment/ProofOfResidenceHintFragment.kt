@@ -10,9 +10,9 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bindingdelegate.viewBinding
+import app.ui.binding.viewBinding
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentPorHintBinding
+import app.ui.binding.ValidityHintBinding as MetamapFragmentPorHintBinding
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.PorType

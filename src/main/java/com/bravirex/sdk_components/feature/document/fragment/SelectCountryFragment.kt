@@ -26,7 +26,7 @@ import di.DependencyContainer
 import app.files.ImageUtils
 import app.files.setThrottledClickListener
 import app.documents.DocumentLabels
-import od.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import td.Destination
 import app.resources.Layout
 import app.resources.MetamapStringIds

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelectDocumentBinding
+import app.ui.binding.DocumentListBinding as MetamapFragmentSelectDocumentBinding
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocMetadata
@@ -36,7 +36,7 @@ import mappers.DocTypeMapper
 import messages.SkipMessage
 import selection.SelectedCountryViewModel
 import tracking.DocumentAnalyticsEvent
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_document) {
 

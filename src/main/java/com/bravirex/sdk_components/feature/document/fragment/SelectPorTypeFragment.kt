@@ -6,12 +6,12 @@ import android.widget.AdapterView
 import analytics.AnalyticsEvent
 import analytics.ClickSource
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelectPorTypeBinding
+import app.ui.binding.ProofOfResidenceBinding as MetamapFragmentSelectPorTypeBinding
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.PorType
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import app.documents.PorTypeAdapter
 import documents.getDocumentLabel

@@ -10,9 +10,9 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import analytics.AnalyticsEvent
 import analytics.ClickSource
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentRequiredDocumentBinding
+import app.ui.binding.DocListBinding as MetamapFragmentRequiredDocumentBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import di.DependencyContainer
 import app.setup.SetupViewModel

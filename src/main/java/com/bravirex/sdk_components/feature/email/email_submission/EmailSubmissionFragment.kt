@@ -27,7 +27,7 @@ import jc.ClickSource
 import di.DependencyContainer
 import app.files.debounceClick
 import ne.EmailSharedViewModel
-import od.viewBinding
+import app.ui.binding.viewBinding
 import td.Destination
 import app.resources.Layout
 import app.resources.MetamapStringIds

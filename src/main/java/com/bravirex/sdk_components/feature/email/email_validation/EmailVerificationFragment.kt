@@ -19,8 +19,8 @@ import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificat
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import databinding.MetamapFragmentEmailVerificationBinding
-import delegates.ViewBindingDelegate
+import app.ui.binding.PassCodeBinding2 as MetamapFragmentEmailVerificationBinding
+import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import di.DependencyContainer
 import events.EmailAttemptsLeft

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import binding.ViewBindingDelegate
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentIpCountryRestrictedBinding
+import app.ui.binding.ViewBindingDelegate
+import app.ui.binding.ErrorLayoutBinding as MetamapFragmentIpCountryRestrictedBinding
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment

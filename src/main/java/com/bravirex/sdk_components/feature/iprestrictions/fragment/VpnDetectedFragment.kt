@@ -15,8 +15,8 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.feature.iprestrictions.VpnDetectedVM
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import databinding.MetamapFragmentVpnDetectedBinding
-import delegates.ViewBindingDelegate
+import app.ui.binding.ErrorStateBinding as MetamapFragmentVpnDetectedBinding
+import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import di.DependencyContainer
 import app.resources.Layout

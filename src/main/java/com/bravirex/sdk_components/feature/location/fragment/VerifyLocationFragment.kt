@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ImageSkipBinding
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import di.DependencyContainer
 import errors.basicErrorInputData

@@ -16,7 +16,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.initializer
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentPhoneInputBinding
+import app.ui.binding.PhoneInputBinding as MetamapFragmentPhoneInputBinding
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -26,7 +26,7 @@ import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneV
 import app.mappers.toErrorScreenInputData
 import analytics.Analytics
 import countries.CountriesRepo
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import di.DependencyContainer
 import keyboard.hideKeyboard
 import navigation.Destination

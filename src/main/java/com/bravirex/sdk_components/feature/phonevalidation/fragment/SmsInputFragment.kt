@@ -12,7 +12,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentSmsInputBinding
+import app.ui.binding.PassCodeBinding as MetamapFragmentSmsInputBinding
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
@@ -20,7 +20,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
 import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import delegates.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import di.DependencyContainer
 import extensions.hideKeyboard
 import navigation.Destination

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentRationaleBinding
+import app.ui.binding.MessageBinding as MetamapFragmentRationaleBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButtonData
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import viewmodel.RationaleViewModel
 import viewmodel.RationaleViewModel.ButtonState
-import delegate.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 
 internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fragment_rationale) {
 

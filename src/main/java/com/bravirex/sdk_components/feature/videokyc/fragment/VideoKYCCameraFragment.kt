@@ -15,7 +15,7 @@ import capture.MediaCaptured
 import clicks.AnalyticsEvent
 import clicks.ClickSource
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideokycCameraBinding
+import app.ui.binding.ConsentPreviewBinding as MetamapFragmentVideokycCameraBinding
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.common.models.clean.videokyc.VideoKycFlowData
@@ -26,7 +26,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import errors.errorConfig
 import extensions.listener

@@ -13,8 +13,8 @@ import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import databinding.MetamapFragmentVideokycPreviewBinding
-import delegates.viewBinding
+import app.ui.binding.UploadRetryBinding as MetamapFragmentVideokycPreviewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import events.AnalyticsEvent
 import events.ClickSource

@@ -10,8 +10,8 @@ import com.bravirex.sdk_components.common.models.clean.videokyc.VideoKycFlowData
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButtonData
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
-import databinding.MetamapFragmentVideoKycRationaleBinding
-import delegates.viewBinding
+import app.ui.binding.RationaleViewPagerBinding as MetamapFragmentVideoKycRationaleBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import kotlinx.coroutines.launch
 import app.resources.DrawableResources

@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.widget.appearance
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * Bordered selector text; AppearanceManager gives it the flow item text colour.
+ */
+class BorderedTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr)

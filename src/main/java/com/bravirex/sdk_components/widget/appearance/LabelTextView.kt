@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.widget.appearance
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * Field label; AppearanceManager gives it the flow title colour.
+ */
+class LabelTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr)

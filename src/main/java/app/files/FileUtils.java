@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import hj.Intrinsics;
-import l1.FileProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.FileProvider;
 
 public final class FileUtils {
     public static final FileUtils INSTANCE = new FileUtils();
@@ -67,12 +67,12 @@ public final class FileUtils {
     }
 
     public final String getUtcTimestamp() {
-        Date time = Calendar.getInstance(DesugarTimeZone.getTimeZone("GMT")).getTime();
+        Date time = Calendar.getInstance(TimeZone.getTimeZone("GMT")).getTime();
         Intrinsics.checkNotNullExpressionValue(time, "cal.getTime()");
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         // The formatter zone must be GMT for the literal Z to hold; the Calendar zone does not
         // affect formatting.
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         String formatted = simpleDateFormat.format(time);
         Intrinsics.checkNotNullExpressionValue(formatted, "date.format(currentLocalTime)");
         return formatted;

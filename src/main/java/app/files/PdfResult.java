@@ -1,7 +1,7 @@
 package app.files;
 
-import hj.DefaultConstructorMarker;
-import hj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a PDF step: a PDF path, a non-PDF path, or Unknown.

@@ -26,7 +26,7 @@ import destinations.Destination
 import errors.ErrorScreenInputData
 import events.AnalyticsEvent
 import events.ClickSource
-import extensions.setOnSafeClickListener
+import app.files.setDebouncedClick as setOnSafeClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.HandshakeMessage

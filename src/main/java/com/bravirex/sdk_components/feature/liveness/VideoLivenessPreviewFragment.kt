@@ -19,8 +19,8 @@ import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import events.AnalyticsEvent
 import events.ClickSource
-import extensions.fitVideoToView
-import extensions.setOnDebouncedClickListener
+import app.files.applyTransform as fitVideoToView
+import app.files.setDebouncedClick as setOnDebouncedClickListener
 import logging.AppLogger
 import app.resources.Layout
 import app.resources.ViewIds

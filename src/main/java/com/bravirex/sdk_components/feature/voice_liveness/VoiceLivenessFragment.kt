@@ -26,7 +26,7 @@ import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import di.DependencyContainer
 import errorscreen.errorScreenData
-import extensions.setDebouncedClickListener
+import app.files.setDebouncedClick as setDebouncedClickListener
 import extensions.toPlaceholderValue
 import mediaevents.CaptureStartEvent
 import mediaevents.HandshakeMessage

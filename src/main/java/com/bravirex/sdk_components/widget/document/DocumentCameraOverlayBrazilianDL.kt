@@ -12,7 +12,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.bravirex.sdk_components.R
 import kotlin.math.max
 import kotlin.math.roundToInt
-import utils.dpToPx
+import app.files.dpToPx
 
 class DocumentCameraOverlayBrazilianDL constructor(
     context: Context,

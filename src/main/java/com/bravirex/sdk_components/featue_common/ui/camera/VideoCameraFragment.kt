@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import permissions.PermissionUtils
+import permissionutil.PermissionUtils
 import resources.R
 import java.io.File
 import java.io.IOException

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import app.ui.binding.ErrorLayoutBinding as MetamapFragmentAttemptsExhaustedBinding
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import destination.Destination
-import files.setDrawableRes
+import app.files.setDrawableRes
 import app.resources.DrawableResources
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import jc.AnalyticsEvent
 import jc.ClickSource
-import app.files.safeClickListener
+import app.files.setDebouncedClick as safeClickListener
 import app.ui.binding.viewBinding
 import td.Destination
 import app.resources.Layout

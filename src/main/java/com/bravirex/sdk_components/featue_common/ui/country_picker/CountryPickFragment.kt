@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
-import dg.KeyboardUtils
+import keyboard.KeyboardHelper as KeyboardUtils
 import di.DependencyContainer
 import app.ui.binding.viewBinding
 import td.Destination

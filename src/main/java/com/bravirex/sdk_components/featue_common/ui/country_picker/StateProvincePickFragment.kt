@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
 import app.ui.binding.ViewBindingDelegate
 import destination.Destination
-import utils.Keyboard
+import keyboard.KeyboardHelper as Keyboard
 import viewmodel.SelectedCountryViewModel
 
 internal class StateProvincePickFragment :

@@ -32,7 +32,7 @@ import logging.AppLogger
 import mappers.toErrorScreenInputData
 import messages.ErrorMessage
 import routing.Destination
-import videoplayer.bindPlayer
+import app.files.applyTransform as bindPlayer
 import app.ui.binding.viewBinding
 
 internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_video_upload) {

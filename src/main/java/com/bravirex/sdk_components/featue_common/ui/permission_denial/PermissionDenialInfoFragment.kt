@@ -15,10 +15,10 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import events.AnalyticsEvent
 import events.ClickSource
-import extensions.hasCameraPermission
-import extensions.hasMicrophonePermission
-import extensions.setImageRes
-import extensions.setOnDebouncedClick
+import permissionutil.hasCameraPermission
+import permissionutil.hasMicrophonePermission
+import app.files.setDrawableRes as setImageRes
+import app.files.setDebouncedClick as setOnDebouncedClick
 import navigation.Destination
 import app.ui.binding.viewBinding
 

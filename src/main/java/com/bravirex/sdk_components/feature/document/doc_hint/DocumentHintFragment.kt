@@ -53,8 +53,8 @@ import app.files.ImageUtils
 import app.files.ItemPickHost
 import app.files.PdfResult
 import app.files.PickerContract
-import files.isPdfFile
-import files.setThrottledClick
+import app.files.isPdfFile
+import app.files.setDebouncedClick as setThrottledClick
 import document.input.DynamicInputMapper
 import labels.DocumentIdLabels
 import routing.Destination

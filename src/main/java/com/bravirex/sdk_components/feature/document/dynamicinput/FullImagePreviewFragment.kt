@@ -11,7 +11,7 @@ import com.bravirex.metamap_sdk.R
 import app.ui.binding.PreviewImageBinding as MetamapFragmentImagePreviewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import extensions.clicks
+import app.files.setDebouncedClick as clicks
 import navigation.Destination
 import app.ui.binding.ViewBindingDelegate
 

@@ -18,7 +18,7 @@ import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.launch
 import app.files.loadImage
-import app.files.setSingleClickListener
+import app.files.setDebouncedClick as setSingleClickListener
 import app.documents.getDocumentLabel
 import app.ui.binding.viewBinding
 import td.Destination

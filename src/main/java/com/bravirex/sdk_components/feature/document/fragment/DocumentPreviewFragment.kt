@@ -38,9 +38,9 @@ import errors.toErrorScreenInputData
 import events.AnalyticsEvent
 import events.ClickSource
 
-import extensions.dpToPx
-import extensions.loadImage
-import extensions.setDebouncedClickListener
+import app.files.FileUtils.dpToPx
+import app.files.loadImage
+import app.files.setDebouncedClick as setDebouncedClickListener
 
 import kotlinx.coroutines.launch
 

@@ -44,8 +44,8 @@ import mappers.DocTypeMapper
 import messages.ErrorMessage
 import messages.UploadSuccessMessage
 import tracking.Analytics
-import utils.dpToPx
-import utils.loadImage
+import app.files.dpToPx
+import app.files.loadImage
 
 class DocumentUploadFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_document_upload) {

@@ -35,8 +35,8 @@ import app.files.ImageUtils
 import app.files.ItemPickHost
 import app.files.PdfResult
 import app.files.PickerContract
-import utils.fileExtension
-import utils.setOnSafeClickListener
+import app.files.fileExtension
+import app.files.setDebouncedClick as setOnSafeClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

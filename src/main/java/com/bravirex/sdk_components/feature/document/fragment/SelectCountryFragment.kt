@@ -24,7 +24,7 @@ import jc.ClickSource
 import jc.PhoneCodeValue
 import di.DependencyContainer
 import app.files.ImageUtils
-import app.files.setThrottledClickListener
+import app.files.setDebouncedClick as setThrottledClickListener
 import app.documents.DocumentLabels
 import app.ui.binding.ViewBindingDelegate
 import td.Destination

@@ -31,7 +31,7 @@ import destination.Destination
 import di.DependencyContainer
 import events.AnalyticsEvent
 import events.PhoneCodeValue
-import extensions.setOnDebouncedClickListener
+import app.files.setDebouncedClick as setOnDebouncedClickListener
 import mappers.DocTypeMapper
 import messages.SkipMessage
 import selection.SelectedCountryViewModel

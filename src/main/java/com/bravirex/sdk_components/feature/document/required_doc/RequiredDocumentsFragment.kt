@@ -17,7 +17,7 @@ import destinations.Destination
 import di.DependencyContainer
 import app.setup.SetupViewModel
 import tracking.Analytics2
-import views.clicks
+import app.files.setDebouncedClick as clicks
 
 internal class RequiredDocumentsFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_required_document) {

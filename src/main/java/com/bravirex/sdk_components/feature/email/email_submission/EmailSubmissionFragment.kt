@@ -18,14 +18,14 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
-import dg.KeyboardUtils
+import keyboard.KeyboardHelper as KeyboardUtils
 import ec.ReportedException
 import ec.ResendRequested
 import ic.HandshakeMessage
 import jc.AnalyticsEvent
 import jc.ClickSource
 import di.DependencyContainer
-import app.files.debounceClick
+import app.files.setDebouncedClick as debounceClick
 import ne.EmailSharedViewModel
 import app.ui.binding.viewBinding
 import td.Destination

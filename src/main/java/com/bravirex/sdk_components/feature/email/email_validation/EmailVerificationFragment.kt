@@ -27,7 +27,7 @@ import events.EmailAttemptsLeft
 import events.EmailCodeEntered
 import events.EmailCodeResend
 import events.ReportedException
-import extensions.setDebouncedClick
+import app.files.setDebouncedClick
 import keyboard.KeyboardHelper
 import mappers.toErrorScreenInputData
 import app.resources.ColorRes

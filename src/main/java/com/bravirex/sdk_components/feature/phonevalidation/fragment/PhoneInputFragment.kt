@@ -31,7 +31,7 @@ import di.DependencyContainer
 import keyboard.hideKeyboard
 import navigation.Destination
 import phone.PhoneVerificationEvent
-import ui.setDebouncedClick
+import app.files.setDebouncedClick
 import useraction.AnalyticsEvent
 import useraction.ClickSource
 import verificationsteps.HandshakeMessage

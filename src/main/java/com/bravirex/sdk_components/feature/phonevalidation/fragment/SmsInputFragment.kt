@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ViewBindingDelegate
 import di.DependencyContainer
-import extensions.hideKeyboard
+import keyboard.hideKeyboard
 import navigation.Destination
 import phone.PhoneResent
 import phone.PhoneVerificationEvent

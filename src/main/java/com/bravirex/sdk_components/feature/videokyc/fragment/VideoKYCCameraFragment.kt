@@ -29,7 +29,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.viewBinding
 import destinations.Destination
 import errors.errorConfig
-import extensions.listener
+import app.files.setDebouncedClick as listener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

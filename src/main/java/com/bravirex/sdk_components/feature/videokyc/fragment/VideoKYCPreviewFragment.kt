@@ -18,8 +18,8 @@ import app.ui.binding.viewBinding
 import destinations.Destination
 import events.AnalyticsEvent
 import events.ClickSource
-import extensions.setDebouncedClickListener
-import extensions.setupVideoScaling
+import app.files.setDebouncedClick as setDebouncedClickListener
+import app.files.applyTransform as setupVideoScaling
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds

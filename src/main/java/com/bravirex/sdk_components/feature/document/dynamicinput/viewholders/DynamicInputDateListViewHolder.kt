@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.BaseDynamic
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputDateDTO
 import com.bravirex.sdk_components.widget.MetamapEditText
 import app.format.DatePickerHelper
-import utils.hideKeyboard
+import keyboard.hideKeyboard
 import ui.dynamicinput.BaseDropdownViewHolder
 
 internal class DynamicInputDateListViewHolder(

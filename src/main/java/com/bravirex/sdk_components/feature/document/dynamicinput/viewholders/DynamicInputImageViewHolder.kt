@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import clicks.debouncedClick
+import app.files.setDebouncedClick as debouncedClick
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target

@@ -2,11 +2,12 @@ package app.files
 
 import android.graphics.Bitmap
 
-/**
- * Outcome of turning a file or camera frame into a bitmap: the bitmap, an image too small, or a failed decoding.
- */
+/** Outcome of decoding an image file for upload. */
 sealed class BitmapResult {
-    data class Success(val bitmap: Bitmap) : BitmapResult()
+    class Success(val bitmap: Bitmap) : BitmapResult()
+
+    /** Decoded, but smaller than the backend accepts. */
     object SmallImage : BitmapResult()
+
     object DecodingFailed : BitmapResult()
 }

@@ -15,12 +15,12 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.liveness.LivenessVideoUploadFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.LivenessPreviewBinding
-import delegates.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import destinations.Destination
 import events.AnalyticsEvent
 import events.ClickSource
-import extensions.fitVideoToView
-import extensions.setOnDebouncedClickListener
+import app.files.applyTransform as fitVideoToView
+import app.files.setDebouncedClick as setOnDebouncedClickListener
 import logging.AppLogger
 import app.resources.Layout
 import app.resources.ViewIds

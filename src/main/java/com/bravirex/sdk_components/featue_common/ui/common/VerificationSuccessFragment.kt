@@ -8,8 +8,8 @@ import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import jc.AnalyticsEvent
 import jc.ClickSource
-import app.files.safeClickListener
-import od.viewBinding
+import app.files.setDebouncedClick as safeClickListener
+import app.ui.binding.viewBinding
 import td.Destination
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStrings

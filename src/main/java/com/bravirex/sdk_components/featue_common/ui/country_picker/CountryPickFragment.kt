@@ -10,9 +10,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
-import dg.KeyboardUtils
+import keyboard.KeyboardHelper as KeyboardUtils
 import di.DependencyContainer
-import od.viewBinding
+import app.ui.binding.viewBinding
 import td.Destination
 import app.resources.Layout
 import app.resources.ViewIds

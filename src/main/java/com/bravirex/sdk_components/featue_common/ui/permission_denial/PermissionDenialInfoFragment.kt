@@ -9,18 +9,18 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import analytics.Analytics2
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentPermissionDenialInfoBinding
+import app.ui.binding.MainSubtitleBinding as MetamapFragmentPermissionDenialInfoBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import events.AnalyticsEvent
 import events.ClickSource
-import extensions.hasCameraPermission
-import extensions.hasMicrophonePermission
-import extensions.setImageRes
-import extensions.setOnDebouncedClick
+import permissionutil.hasCameraPermission
+import permissionutil.hasMicrophonePermission
+import app.files.setDrawableRes as setImageRes
+import app.files.setDebouncedClick as setOnDebouncedClick
 import navigation.Destination
-import viewbinding.viewBinding
+import app.ui.binding.viewBinding
 
 internal class PermissionDenialInfoFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_permission_denial_info) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import capture.SmartCaptureManager
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentUploadBinding
+import app.ui.binding.DocumentUploadBinding as MetamapFragmentDocumentUploadBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.DrivingLicense
@@ -33,7 +33,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.BaseDynamic
 import com.bravirex.sdk_components.feature.document.viewmodel.DocUploadVm
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import delegates.viewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import di.DependencyContainer
 import documents.isWithoutPhoto
@@ -44,8 +44,8 @@ import mappers.DocTypeMapper
 import messages.ErrorMessage
 import messages.UploadSuccessMessage
 import tracking.Analytics
-import utils.dpToPx
-import utils.loadImage
+import app.files.dpToPx
+import app.files.loadImage
 
 class DocumentUploadFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_document_upload) {

@@ -10,9 +10,9 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bindingdelegate.viewBinding
+import app.ui.binding.viewBinding
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.MetamapFragmentPorHintBinding
+import app.ui.binding.ValidityHintBinding as MetamapFragmentPorHintBinding
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.MediaSource
 import com.bravirex.sdk_components.common.models.clean.PorType
@@ -35,8 +35,8 @@ import app.files.ImageUtils
 import app.files.ItemPickHost
 import app.files.PdfResult
 import app.files.PickerContract
-import utils.fileExtension
-import utils.setOnSafeClickListener
+import app.files.fileExtension
+import app.files.setDebouncedClick as setOnSafeClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

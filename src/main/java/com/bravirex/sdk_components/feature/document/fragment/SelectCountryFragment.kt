@@ -24,9 +24,9 @@ import jc.ClickSource
 import jc.PhoneCodeValue
 import di.DependencyContainer
 import app.files.ImageUtils
-import app.files.setThrottledClickListener
+import app.files.setDebouncedClick as setThrottledClickListener
 import app.documents.DocumentLabels
-import od.ViewBindingDelegate
+import app.ui.binding.ViewBindingDelegate
 import td.Destination
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds

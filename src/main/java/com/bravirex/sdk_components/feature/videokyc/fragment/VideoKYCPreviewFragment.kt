@@ -13,13 +13,13 @@ import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import databinding.MetamapFragmentVideokycPreviewBinding
-import delegates.viewBinding
+import app.ui.binding.UploadRetryBinding as MetamapFragmentVideokycPreviewBinding
+import app.ui.binding.viewBinding
 import destinations.Destination
 import events.AnalyticsEvent
 import events.ClickSource
-import extensions.setDebouncedClickListener
-import extensions.setupVideoScaling
+import app.files.setDebouncedClick as setDebouncedClickListener
+import app.files.applyTransform as setupVideoScaling
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds

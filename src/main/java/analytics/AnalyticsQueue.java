@@ -1,11 +1,11 @@
 package analytics;
 
-import hj.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ti.k_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AnalyticsQueue {
     /**
@@ -18,17 +18,17 @@ public final class AnalyticsQueue {
     }
 
     public final AnalyticsQueueData peek() {
-        return (AnalyticsQueueData) k_2.S(this.events);
+        return (AnalyticsQueueData) CollectionsKt.first(this.events);
     }
 
     public final void enqueue(String event, Object obj) {
-        o_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.events.add(new AnalyticsQueueData(event, obj));
     }
 
     public final void clear() {
         if (!this.events.isEmpty()) {
-            k_2.E(this.events);
+            CollectionsKt.removeFirst(this.events);
         }
     }
 }

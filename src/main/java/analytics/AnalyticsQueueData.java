@@ -1,6 +1,6 @@
 package analytics;
 
-import hj.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one queued event name with its payload; data may be null. Equality and hashing both use
@@ -11,7 +11,7 @@ public final class AnalyticsQueueData {
     public final String eventName;
 
     public AnalyticsQueueData(String eventName, Object obj) {
-        o_2.e(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         this.eventName = eventName;
         this.data = obj;
     }
@@ -25,7 +25,7 @@ public final class AnalyticsQueueData {
             return false;
         }
         AnalyticsQueueData analyticsQueueData = (AnalyticsQueueData) obj;
-        return o_2.a(this.eventName, analyticsQueueData.eventName) && o_2.a(this.data, analyticsQueueData.data);
+        return Intrinsics.areEqual(this.eventName, analyticsQueueData.eventName) && Intrinsics.areEqual(this.data, analyticsQueueData.data);
     }
 
     public final Object getData() {

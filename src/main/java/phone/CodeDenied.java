@@ -1,11 +1,11 @@
 package phone;
 
-import status.StepStatus;
+import app.process.ProcessState;
 
 /**
  * Status for a rejected code. Its code goes into the analytics payload.
  */
-public final class CodeDenied extends StepStatus {
+public final class CodeDenied extends ProcessState {
     public final int code;
 
     public CodeDenied(int code) {

@@ -1,11 +1,11 @@
 package phone;
 
-import status.StepStatus;
+import app.process.ProcessState;
 
 /**
  * The only status whose country code reaches the phone verification analytics event.
  */
-public final class PhoneObtained extends StepStatus {
+public final class PhoneObtained extends ProcessState {
     public final String countryCode;
 
     public PhoneObtained(String str) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializersKt;
 
-import status.VerificationState;
+import app.state.VerificationState;
 
 public final class PhoneVerificationEvent extends AnalyticsEvent {
     public final VerificationState uploadState;
@@ -28,6 +28,6 @@ public final class PhoneVerificationEvent extends AnalyticsEvent {
         String countryCode2 = verificationState instanceof PhoneObtained ? ((PhoneObtained) verificationState).getCountryCode() : null;
         VerificationState verificationState2 = this.uploadState;
         Integer code = verificationState2 instanceof CodeDenied ? Integer.valueOf(((CodeDenied) verificationState2).getCode()) : null;
-        return new PhoneVerificationAnalyticsEventData(this.uploadState.getName(), countryCode2, code);
+        return new PhoneVerificationAnalyticsEventData(this.uploadState.toJson(), countryCode2, code);
     }
 }

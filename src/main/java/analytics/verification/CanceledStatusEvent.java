@@ -1,11 +1,11 @@
 package analytics.verification;
 
-import state.StepStatus;
+import app.process.ProcessState;
 
 /**
  * Step status that always carries the fixed label "canceled" and nothing else.
  */
-public final class CanceledStatusEvent extends StepStatus {
+public final class CanceledStatusEvent extends ProcessState {
     public CanceledStatusEvent() {
         super("canceled");
     }

@@ -1,11 +1,11 @@
 package analytics.verification;
 
-import state.StepStatus;
+import app.process.ProcessState;
 
 /**
  * Step status that always carries the fixed label "passed" and nothing else.
  */
-public final class PassedStatusEvent extends StepStatus {
+public final class PassedStatusEvent extends ProcessState {
     public PassedStatusEvent() {
         super("passed");
     }

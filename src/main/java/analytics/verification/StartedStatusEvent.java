@@ -1,11 +1,11 @@
 package analytics.verification;
 
-import state.StepStatus;
+import app.process.ProcessState;
 
 /**
  * Step status that always carries the fixed label "started" and nothing else.
  */
-public final class StartedStatusEvent extends StepStatus {
+public final class StartedStatusEvent extends ProcessState {
     public StartedStatusEvent() {
         super("started");
     }

@@ -3,11 +3,11 @@ package analytics.verification;
 import com.bravirex.sdk_components.analytics.events.verification.VerificationAnalyticsEventData;
 import com.bravirex.sdk_components.analytics.events.verification.VerificationEventKt;
 
-import hj.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.VerificationState;
+import app.state.VerificationState;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import kotlinx.serialization.json.JsonElement;
 
 import analytics.AnalyticsEvent;
 
-import ek.h_2;
+import kotlinx.serialization.SerializersKt;
 
 /**
- * Analytics event named "verification". Its payload is assembled only when buildEventData is
+ * Analytics event named "verification". Its payload is assembled only when getData is
  * called, from the values captured here.
  */
 public final class VerificationAnalyticsEvent extends AnalyticsEvent {
@@ -40,7 +40,7 @@ public final class VerificationAnalyticsEvent extends AnalyticsEvent {
         // the base class before any field is assigned.
         super(
                 "verification",
-                h_2.d(r_2.k(VerificationAnalyticsEventData.class))
+                SerializersKt.serializer(Reflection.typeOf(VerificationAnalyticsEventData.class))
         );
 
         // Every reference argument must be non-null. The attempt count is a primitive and is not
@@ -58,7 +58,7 @@ public final class VerificationAnalyticsEvent extends AnalyticsEvent {
     }
 
     @Override
-    public VerificationAnalyticsEventData buildEventData() {
+    public VerificationAnalyticsEventData getData() {
         VerificationState state = verificationState;
         JsonElement stateJson = state.toJson();
         return new VerificationAnalyticsEventData(VerificationEventKt.mapRequiredDocuments(requiredDocuments), stateJson, verificationStep, attempt, biometryType);

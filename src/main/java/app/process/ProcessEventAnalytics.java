@@ -1,6 +1,6 @@
 package app.process;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import com.bravirex.sdk_components.analytics.events.process.ProcessStateAnalyticsEventData;
 
@@ -25,7 +25,7 @@ public final class ProcessEventAnalytics extends AnalyticsEvent<ProcessStateAnal
     }
 
     @Override
-    public ProcessStateAnalyticsEventData getEventData() {
+    public ProcessStateAnalyticsEventData getData() {
         // Built fresh on every call, pairing the state's JSON form with the description.
         return new ProcessStateAnalyticsEventData(this.state.toJson(), this.description);
     }

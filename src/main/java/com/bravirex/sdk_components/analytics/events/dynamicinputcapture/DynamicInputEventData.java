@@ -35,7 +35,7 @@ public final class DynamicInputEventData {
         // Bit 0 marks uploadState and bit 1 marks requestData, so 3 means both were read. For
         // example, seen = 1 fails here before any field is assigned.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, DynamicInputEventDataSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DynamicInputEventDataSerializer.INSTANCE.getDescriptor());
         }
         this.uploadState = uploadState;
         this.requestData = requestData;
@@ -43,20 +43,20 @@ public final class DynamicInputEventData {
 
     /**
      * Element index 0 is uploadState and index 1 is requestData. These indices must stay aligned
-     * with the addElement calls, deserialize and d().
+     * with the addElement calls, deserialize and childSerializers().
      */
     public static final void writeSelf(DynamicInputEventData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
-        output.l(serialDesc, 0, JsonElementSerializer.INSTANCE, self.uploadState);
-        output.l(serialDesc, 1, DynamicInputUpdateRequestBody.DynamicInputUpdateRequestBodySerializer.INSTANCE,
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeSerializableElement(serialDesc, 0, JsonElementSerializer.INSTANCE, self.uploadState);
+        output.encodeSerializableElement(serialDesc, 1, DynamicInputUpdateRequestBody.DynamicInputUpdateRequestBodySerializer.INSTANCE,
             self.requestData);
     }
 
     public DynamicInputEventData(JsonElement uploadState, DynamicInputUpdateRequestBody requestData) {
-        Intrinsics.e(uploadState, "uploadState");
-        Intrinsics.e(requestData, "requestData");
+        Intrinsics.checkNotNullParameter(uploadState, "uploadState");
+        Intrinsics.checkNotNullParameter(requestData, "requestData");
         this.uploadState = uploadState;
         this.requestData = requestData;
     }
@@ -70,10 +70,10 @@ public final class DynamicInputEventData {
             return false;
         }
         DynamicInputEventData data = (DynamicInputEventData) other;
-        if (!Intrinsics.a(this.uploadState, data.uploadState)) {
+        if (!Intrinsics.areEqual(this.uploadState, data.uploadState)) {
             return false;
         } else {
-            return Intrinsics.a(this.requestData, data.requestData);
+            return Intrinsics.areEqual(this.requestData, data.requestData);
         }
     }
 
@@ -111,22 +111,22 @@ public final class DynamicInputEventData {
 
         @Override
         public DynamicInputEventData deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor desc = this.a();
-            CompositeDecoder input = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             int seen;
             Object uploadState;
             Object requestData;
             // This branch reads both elements by fixed index and sets seen to 3 without tracking
             // them one by one.
-            if (input.x()) {
-                uploadState = input.g(
+            if (input.decodeSequentially()) {
+                uploadState = input.decodeSerializableElement(
                     desc,
                     0,
                     JsonElementSerializer.INSTANCE,
                     null);
-                requestData = input.g(
+                requestData = input.decodeSerializableElement(
                     desc,
                     1,
                     DynamicInputUpdateRequestBody.DynamicInputUpdateRequestBodySerializer.INSTANCE,
@@ -140,14 +140,14 @@ public final class DynamicInputEventData {
                 // Elements may arrive in any order. -1 ends the loop, and any index other than 0
                 // or 1 throws UnknownFieldException instead of being skipped.
                 while (reading) {
-                    int index = input.w(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);
                             }
 
-                            requestData = input.g(
+                            requestData = input.decodeSerializableElement(
                                 desc,
                                 1,
                                 DynamicInputUpdateRequestBody.DynamicInputUpdateRequestBodySerializer.INSTANCE,
@@ -156,7 +156,7 @@ public final class DynamicInputEventData {
                             // previously read value is passed back in.
                             flags |= 2;
                         } else {
-                            uploadState = input.g(
+                            uploadState = input.decodeSerializableElement(
                                 desc,
                                 0,
                                 JsonElementSerializer.INSTANCE,
@@ -171,7 +171,7 @@ public final class DynamicInputEventData {
                 seen = flags;
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             return new DynamicInputEventData(seen, (JsonElement) uploadState, (DynamicInputUpdateRequestBody) requestData, null);
         }
 
@@ -181,16 +181,16 @@ public final class DynamicInputEventData {
         }
 
         public void encodeValue(Encoder encoder, DynamicInputEventData value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor desc = this.a();
-            CompositeEncoder output = encoder.c(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             DynamicInputEventData.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] childSerializers() {
             // Child serializers in element order: JsonElement at index 0, then the request body at
             // index 1.
             return new KSerializer[]{JsonElementSerializer.INSTANCE,
@@ -198,12 +198,12 @@ public final class DynamicInputEventData {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }

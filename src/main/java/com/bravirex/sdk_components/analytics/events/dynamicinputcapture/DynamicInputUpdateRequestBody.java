@@ -43,7 +43,7 @@ public final class DynamicInputUpdateRequestBody {
         // "fields" was never read, and this throws.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7,
-                DynamicInputUpdateRequestBodySerializer.INSTANCE.a());
+                DynamicInputUpdateRequestBodySerializer.INSTANCE.getDescriptor());
         }
         this.isDynamicInputRequired = isDynamicInputRequired;
         this.data = data;
@@ -51,17 +51,17 @@ public final class DynamicInputUpdateRequestBody {
     }
 
     /**
-     * Element indices 0, 1 and 2 must stay aligned with the descriptor, deserialize and d().
+     * Element indices 0, 1 and 2 must stay aligned with the descriptor, deserialize and childSerializers().
      */
     public static final void writeSelf(DynamicInputUpdateRequestBody self, CompositeEncoder output,
         SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         output.encodeBooleanElement(serialDesc, 0, self.isDynamicInputRequired);
         // A new map serializer is built on every call, with String keys and extracted-data values.
-        // The same construction is repeated in deserialize and d().
-        output.l(serialDesc, 1,
+        // The same construction is repeated in deserialize and childSerializers().
+        output.encodeSerializableElement(serialDesc, 1,
             new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE),
             self.data);
         output.encodeStringElement(serialDesc, 2, self.type);
@@ -71,8 +71,8 @@ public final class DynamicInputUpdateRequestBody {
         Map<String, DynamicInputExtractedData> data, String type) {
         // Only the reference fields are null-checked. The boolean is a primitive and takes
         // whatever is passed.
-        Intrinsics.e(data, "data");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.isDynamicInputRequired = isDynamicInputRequired;
         this.data = data;
         this.type = type;
@@ -89,10 +89,10 @@ public final class DynamicInputUpdateRequestBody {
         DynamicInputUpdateRequestBody body = (DynamicInputUpdateRequestBody) other;
         if (this.isDynamicInputRequired != body.isDynamicInputRequired) {
             return false;
-        } else if (!Intrinsics.a(this.data, body.data)) {
+        } else if (!Intrinsics.areEqual(this.data, body.data)) {
             return false;
         } else {
-            return Intrinsics.a(this.type, body.type);
+            return Intrinsics.areEqual(this.type, body.type);
         }
     }
 
@@ -146,9 +146,9 @@ public final class DynamicInputUpdateRequestBody {
 
         @Override
         public DynamicInputUpdateRequestBody deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor desc = this.a();
-            CompositeDecoder input = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             boolean skipped;
             Object fields;
@@ -156,14 +156,14 @@ public final class DynamicInputUpdateRequestBody {
             int seen;
             // The fixed-order branch reads all three elements by index and sets seen to 7 without
             // tracking them one by one.
-            if (input.x()) {
-                skipped = input.s(desc, 0);
-                fields = input.g(
+            if (input.decodeSequentially()) {
+                skipped = input.decodeBooleanElement(desc, 0);
+                fields = input.decodeSerializableElement(
                     desc,
                     1,
                     new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE),
                     null);
-                type = input.r(desc, 2);
+                type = input.decodeStringElement(desc, 2);
                 seen = 7;
             } else {
                 fields = null;
@@ -174,7 +174,7 @@ public final class DynamicInputUpdateRequestBody {
                 int flags = 0;
 
                 while (reading) {
-                    int index = input.w(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -183,12 +183,12 @@ public final class DynamicInputUpdateRequestBody {
                                     throw new UnknownFieldException(index);
                                 }
 
-                                type = input.r(desc, 2);
+                                type = input.decodeStringElement(desc, 2);
                                 // Bit 2 is for type. A duplicate "type" key sets the same bit
                                 // again and does not count twice.
                                 flags |= 4;
                             } else {
-                                fields = input.g(
+                                fields = input.decodeSerializableElement(
                                     desc,
                                     1,
                                     new LinkedHashMapSerializer(StringSerializer.INSTANCE,
@@ -197,7 +197,7 @@ public final class DynamicInputUpdateRequestBody {
                                 flags |= 2;
                             }
                         } else {
-                            skipped = input.s(desc, 0);
+                            skipped = input.decodeBooleanElement(desc, 0);
                             flags |= 1;
                         }
                     } else {
@@ -208,7 +208,7 @@ public final class DynamicInputUpdateRequestBody {
                 seen = flags;
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             return new DynamicInputUpdateRequestBody(seen, skipped, (Map) fields, type, null);
         }
 
@@ -218,28 +218,28 @@ public final class DynamicInputUpdateRequestBody {
         }
 
         public void encodeValue(Encoder encoder, DynamicInputUpdateRequestBody value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor desc = this.a();
-            CompositeEncoder output = encoder.c(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             DynamicInputUpdateRequestBody.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] childSerializers() {
             return new KSerializer[]{BooleanSerializer.INSTANCE,
                 new LinkedHashMapSerializer(StringSerializer.INSTANCE, DynamicInputExtractedData.ExtractedDataSerializer.INSTANCE),
                 StringSerializer.INSTANCE};
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }

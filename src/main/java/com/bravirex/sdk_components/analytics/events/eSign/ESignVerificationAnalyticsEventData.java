@@ -41,7 +41,7 @@ public final class ESignVerificationAnalyticsEventData {
         // required even though its value may be null. For example, seen = 3 throws.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7,
-                ESignVerificationAnalyticsEventDataSerializer.INSTANCE.a());
+                ESignVerificationAnalyticsEventDataSerializer.INSTANCE.getDescriptor());
         }
         this.uploadState = uploadState;
         this.documentsToSignCount = documentsToSignCount;
@@ -50,14 +50,14 @@ public final class ESignVerificationAnalyticsEventData {
 
     public static final void writeSelf(ESignVerificationAnalyticsEventData self, CompositeEncoder output,
         SerialDescriptor serialDesc) {
-        Intrinsics.e(self, "self");
-        Intrinsics.e(output, "output");
-        Intrinsics.e(serialDesc, "serialDesc");
-        // Index order 0, 1, 2 must match the descriptor, deserialize and d().
-        output.l(serialDesc, 0, JsonElementSerializer.INSTANCE, self.uploadState);
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        // Index order 0, 1, 2 must match the descriptor, deserialize and childSerializers().
+        output.encodeSerializableElement(serialDesc, 0, JsonElementSerializer.INSTANCE, self.uploadState);
         output.encodeIntElement(serialDesc, 1, self.documentsToSignCount);
         // message is written through a different call from uploadState because it may be null.
-        output.D(serialDesc, 2, StringSerializer.INSTANCE, self.message);
+        output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.message);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ESignVerificationAnalyticsEventData {
      */
     public ESignVerificationAnalyticsEventData(JsonElement uploadState, int documentsToSignCount,
         String message) {
-        Intrinsics.e(uploadState, "uploadState");
+        Intrinsics.checkNotNullParameter(uploadState, "uploadState");
         this.uploadState = uploadState;
         this.documentsToSignCount = documentsToSignCount;
         this.message = message;
@@ -108,24 +108,24 @@ public final class ESignVerificationAnalyticsEventData {
 
         @Override
         public ESignVerificationAnalyticsEventData deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
-            SerialDescriptor desc = this.a();
-            CompositeDecoder input = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             Object uploadState;
             int documentsToSignCount;
             Object message;
             int seen;
-            if (input.x()) {
-                uploadState = input.g(
+            if (input.decodeSequentially()) {
+                uploadState = input.decodeSerializableElement(
                     desc,
                     0,
                     JsonElementSerializer.INSTANCE,
                     null);
                 // The count is a primitive int and is read directly rather than through a
                 // serializer.
-                documentsToSignCount = input.k(desc, 1);
-                message = input.o(desc, 2, StringSerializer.INSTANCE, null);
+                documentsToSignCount = input.decodeIntElement(desc, 1);
+                message = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 uploadState = null;
@@ -136,7 +136,7 @@ public final class ESignVerificationAnalyticsEventData {
                 int flags = 0;
 
                 while (reading) {
-                    int index = input.w(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -146,14 +146,14 @@ public final class ESignVerificationAnalyticsEventData {
 
                                 // Bit 2 is for message. An explicit null value still sets the bit
                                 // and counts as present.
-                                message = input.o(desc, 2, StringSerializer.INSTANCE, message);
+                                message = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, message);
                                 flags |= 4;
                             } else {
-                                documentsToSignCount = input.k(desc, 1);
+                                documentsToSignCount = input.decodeIntElement(desc, 1);
                                 flags |= 2;
                             }
                         } else {
-                            uploadState = input.g(
+                            uploadState = input.decodeSerializableElement(
                                 desc,
                                 0,
                                 JsonElementSerializer.INSTANCE,
@@ -168,7 +168,7 @@ public final class ESignVerificationAnalyticsEventData {
                 seen = flags;
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             return new ESignVerificationAnalyticsEventData(
                 seen, (JsonElement) uploadState, documentsToSignCount, (String) message, null
             );
@@ -180,30 +180,30 @@ public final class ESignVerificationAnalyticsEventData {
         }
 
         public void encodeValue(Encoder encoder, ESignVerificationAnalyticsEventData value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
-            SerialDescriptor desc = this.a();
-            CompositeEncoder output = encoder.c(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             ESignVerificationAnalyticsEventData.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] childSerializers() {
             // Order must match the element indices: JsonElement, then Int, then the String
             // serializer for message.
             return new KSerializer[]{JsonElementSerializer.INSTANCE,
                 IntSerializer.INSTANCE,
-                BuiltinSerializersKt.p(StringSerializer.INSTANCE)};
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }

@@ -1,20 +1,20 @@
 package com.bravirex.sdk_components.analytics.events.uploadState
 
-import ek.b_2
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import state.VerificationState
+import app.state.VerificationState
 
 internal abstract class ComplexUploadState(
-    private val serializer: b_2<Any>
+    private val serializer: KSerializer<Any>
 ) : VerificationState() {
 
     private val json = Json {
-        h(true)
-        g(true)
+        ignoreUnknownKeys = true
+        isLenient = true
     }
 
-    override fun toJsonElement(): JsonElement {
+    override fun toJson(): JsonElement {
         // getPayload must return a value the serializer accepts, because the payload is typed Any.
         return json.encodeToJsonElement(serializer, getPayload())
     }

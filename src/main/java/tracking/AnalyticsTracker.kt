@@ -1,0 +1,7 @@
+package tracking
+
+import analytics.AnalyticsEvent
+
+interface AnalyticsTracker {
+    fun track(event: AnalyticsEvent<*>)
+}

@@ -1,0 +1,13 @@
+package app.biometry
+
+import analytics.AnalyticsEvent
+import kotlinx.serialization.serializer
+import app.state.VerificationState
+import com.bravirex.sdk_components.analytics.events.biometric.BiometryVerificationAnalyticsEventData
+
+class BiometryUploadEvent(
+    private val payload: VerificationState,
+    private val biometryType: String,
+) : AnalyticsEvent<BiometryVerificationAnalyticsEventData>("biometryVerification", serializer<BiometryVerificationAnalyticsEventData>()) {
+    override fun getData() = BiometryVerificationAnalyticsEventData(payload.toJson(), biometryType)
+}

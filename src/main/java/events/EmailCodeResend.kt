@@ -1,0 +1,8 @@
+package events
+
+import app.process.ProcessState
+
+/**
+ * The user asked for a new email code.
+ */
+class EmailCodeResend : ProcessState("emailResent")

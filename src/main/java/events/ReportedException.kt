@@ -1,0 +1,17 @@
+package events
+
+import analytics.AnalyticsEvent
+import kotlinx.serialization.serializer
+import app.state.VerificationState
+import com.bravirex.sdk_components.analytics.events.email.EmailVerificationAnalyticsEventData
+import phone.CodeDenied
+
+/**
+ * Email verification event: the state of the email step, with the attempts count of a denied code.
+ */
+class ReportedException(
+    private val uploadState: VerificationState,
+) : AnalyticsEvent<EmailVerificationAnalyticsEventData>("emailVerification", serializer<EmailVerificationAnalyticsEventData>()) {
+    override fun getData() =
+        EmailVerificationAnalyticsEventData(uploadState.toJson(), (uploadState as? CodeDenied)?.code)
+}

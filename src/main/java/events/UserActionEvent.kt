@@ -1,0 +1,17 @@
+package events
+
+import analytics.AnalyticsEvent
+import kotlinx.serialization.serializer
+import app.state.VerificationState
+import com.bravirex.sdk_components.analytics.events.userAction.UserActionAnalyticsEventData
+
+/**
+ * A tap or selection by the user on one element of a screen.
+ */
+class UserActionEvent(
+    private val source: VerificationState,
+    private val screenName: String,
+    private val componentName: String,
+) : AnalyticsEvent<UserActionAnalyticsEventData>("userAction", serializer<UserActionAnalyticsEventData>()) {
+    override fun getData() = UserActionAnalyticsEventData(source.toJson(), screenName, componentName)
+}

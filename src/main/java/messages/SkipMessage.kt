@@ -1,0 +1,8 @@
+package messages
+
+import app.process.ProcessState
+
+/**
+ * The step was skipped.
+ */
+class SkipMessage : ProcessState("skipped")

@@ -1,0 +1,8 @@
+package screenevents
+
+import app.process.ProcessState
+
+/**
+ * A document to sign is shown.
+ */
+class SignDocPage : ProcessState("documentShown")

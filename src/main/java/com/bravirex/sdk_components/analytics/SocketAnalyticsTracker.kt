@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.analytics
 import com.bravirex.sdk_components.common.managers.socket.SocketManager
 import di.DependencyContainer
 import tracking.AnalyticsDataMapper
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import tracking.AnalyticsTracker
 
 class SocketAnalyticsTracker(
@@ -17,11 +17,11 @@ class SocketAnalyticsTracker(
         DependencyContainer.appModule.socketManager
     }
 
-    override fun track(event: AnalyticsEvent) {
+    override fun track(event: AnalyticsEvent<*>) {
         // Every analytics event goes onto the socket queue under "trackActivity".
         socketManager.enqueueEvent(
             event = "trackActivity",
-            data = analyticsDataMapper.map(event)
+            analyticsData = analyticsDataMapper.map(event)
         )
     }
 }

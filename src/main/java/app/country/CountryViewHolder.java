@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsEvent;
+import events.UserActionEvent;
 
 import app.resources.ViewIds;
 
-import tracking.AnalyticsTracker;
+import analytics.Analytics;
 
-import analytics.PhoneCodeValue;
+import events.PhoneCodeValue;
 
 public final class CountryViewHolder extends RecyclerView.ViewHolder {
     public final int textColor;
@@ -34,7 +34,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
     public static final void onPhoneCodeClick(Country country, Function1 countrySelectionListener, View view) {
         Intrinsics.checkNotNullParameter(country, "$phoneCode");
         Intrinsics.checkNotNullParameter(countrySelectionListener, "$listener");
-        AnalyticsTracker.track(new AnalyticsEvent(new PhoneCodeValue(country.getCode()), "phoneInput", "phoneCodeSelector"));
+        Analytics.track(new UserActionEvent(new PhoneCodeValue(country.getCode()), "phoneInput", "phoneCodeSelector"));
         countrySelectionListener.invoke(country);
     }
 

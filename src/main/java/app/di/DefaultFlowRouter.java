@@ -35,11 +35,11 @@ import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFr
 import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessHintFragment;
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment;
 
-import app.analytics.Analytics2;
+import analytics.Analytics;
 import app.biometry.BiometryUploadEvent;
 import app.flow.Destination;
 import app.flow.FlowRouter;
-import app.handshake.HandshakeMessage;
+import analytics.verification.StartedStatusEvent;
 import app.prefetch.PrefetchDataHolder;
 import app.runtime.CountriesRepo;
 import kotlin.collections.CollectionsKt;
@@ -97,8 +97,8 @@ public final class DefaultFlowRouter implements FlowRouter {
         } else if (inputStep instanceof BiometryUpload) {
             // The biometry event is tracked before the switch, so it is sent even for a type the
             // switch does not handle.
-            Analytics2.track(
-                new BiometryUploadEvent(new HandshakeMessage(), ((BiometryUpload) inputStep).getBiometryType().getValue())
+            Analytics.track(
+                new BiometryUploadEvent(new StartedStatusEvent(), ((BiometryUpload) inputStep).getBiometryType().getValue())
             );
 
             // A biometry type not listed here falls through to the exit destination.

@@ -34,11 +34,11 @@ import tc.PrefetchDataSaveStateHandler
 import uc.PrsManager
 import xc.SharedPreferenceManager
 import ye.DrawablePrefetchUtil
-import yb.AnalyticsRegistry
+import analytics.AnalyticsRegistry
 import yc.SmartCaptureManager
 import ve.FaceHelper
 import ve.FaceHelperImpl
-import zb.Analytics
+import analytics.Analytics
 
 /**
  * Application-level dependency container; most dependencies are created lazily on first access.

@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import destinations.Destination
 import di.DependencyContainer
-import eventnames.StartEventName
+import analytics.verification.StartedStatusEvent
 import events.ESignEvent
 import events.ErrorEventName
 import kotlinx.coroutines.Dispatchers
@@ -128,7 +128,7 @@ class ESignHostFragment : BaseVerificationFragment(Layout.metamap_fragment_e_sig
                 showSignDoc(this, 0)
                 commit()
             }
-            Analytics.track(ESignEvent(StartEventName(), eSignVerificationStep.docsToSign.size))
+            Analytics.track(ESignEvent(StartedStatusEvent(), eSignVerificationStep.docsToSign.size))
         }
         collectStates()
     }

@@ -25,12 +25,12 @@ import app.ui.binding.PdfSignatureBinding
 
 import di.DependencyContainer
 
-import clickevents.ClickEvent
-import clickevents.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 
 import delegate.ViewBindingDelegate
 
-import screenevents.ScreenEvent
+import events.ESignEvent
 import screenevents.SignDocPage
 import esignevents.CompletedPage
 import scroll.ReadyListener
@@ -121,7 +121,7 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
                         is ESignVM.ESignState.ErrorState -> visibility = View.GONE
                         is ESignVM.ESignState.CompletedState -> {
                             visibility = View.GONE
-                            Analytics.track(ScreenEvent(CompletedPage(), viewModel.documentCount()))
+                            Analytics.track(ESignEvent(CompletedPage(), viewModel.documentCount()))
                         }
                         else -> {}
                     }
@@ -169,11 +169,11 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
             })
         }
         nextButton.setOnClickListener {
-            Analytics.track(ClickEvent(ClickSource(), flowName, "nextButton"))
+            Analytics.track(UserActionEvent(ClickSource(), flowName, "nextButton"))
             viewModel.advance(docIndex)
         }
         signButton.setOnClickListener {
-            Analytics.track(ClickEvent(ClickSource(), flowName, "signButton"))
+            Analytics.track(UserActionEvent(ClickSource(), flowName, "signButton"))
             viewModel.sign(nameEditText.text.toString(), docIndex)
         }
     }
@@ -199,7 +199,7 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
             pdfLoaded = true; binding.nextButton.isEnabled = true
             // This is the same check as isFormValid, since pdfLoaded has just been set true.
             binding.signButton.isEnabled = binding.nameEditText.text.toString().isNotEmpty() && validateName()
-            Analytics.track(ScreenEvent(SignDocPage(), viewModel.documentCount()))
+            Analytics.track(ESignEvent(SignDocPage(), viewModel.documentCount()))
         })
     }
 

@@ -24,12 +24,12 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import delegates.viewBinding
 import destinations.Destination
 import errors.ErrorScreenInputData
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 import extensions.setOnSafeClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import messages.HandshakeMessage
+import analytics.verification.StartedStatusEvent
 import messages.MediaSourceMessage
 import resources.Drawables
 import app.resources.Layout
@@ -149,7 +149,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
             if (isEnabled) {
                 setOnSafeClickListener {
                     Analytics.track(
-                        AnalyticsEvent(
+                        UserActionEvent(
                             source = ClickSource(),
                             screenName = screenName,
                             action = "startRecordingButton",
@@ -159,7 +159,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
                         startRecordingIfIdle(fileName = "video_liveness")
                         // The handshake event is tracked only after a recording start is requested
                         // inside this callback.
-                        Analytics.track(BiometryUploadEvent(HandshakeMessage(), BiometryType.SELFIE_VIDEO.value))
+                        Analytics.track(BiometryUploadEvent(StartedStatusEvent(), BiometryType.SELFIE_VIDEO.value))
                     }
                 }
             } else {
@@ -180,7 +180,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
             recordButton.startProgress(delay = 1000L, duration = LIVENESS_MAX_DURATION)
             recordButton.setOnRecordStopListener {
                 Analytics.track(
-                    AnalyticsEvent(
+                    UserActionEvent(
                         source = ClickSource(),
                         screenName = screenName,
                         action = "stopRecordingButton",

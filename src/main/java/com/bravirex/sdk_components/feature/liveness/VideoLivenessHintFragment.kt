@@ -12,7 +12,7 @@ import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideoLivenessHintBind
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import delegates.viewBinding
 import destinations.Destination
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 import resources.Drawables
 import app.resources.Layout
@@ -68,7 +68,7 @@ internal class VideoLivenessHintFragment :
 
     private fun onCaptureClicked(it: View) {
         Analytics.track(
-            AnalyticsEvent(
+            UserActionEvent(
                 source = ClickSource(),
                 screenName = screenName,
                 action = "captureVideoLivenessButton",

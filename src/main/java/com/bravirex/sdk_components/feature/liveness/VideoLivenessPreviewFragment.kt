@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.liveness
 
-import analytics.sendClickEvent
+import analytics.Analytics.track
 import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
 import android.net.Uri
@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.LivenessPreviewBinding
 import delegates.ViewBindingDelegate
 import destinations.Destination
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 import extensions.fitVideoToView
 import extensions.setOnDebouncedClickListener
@@ -127,7 +127,7 @@ internal class VideoLivenessPreviewFragment :
     private fun setUpViews() {
         binding.ivUpload.setOnDebouncedClickListener {
             sendClickEvent(
-                AnalyticsEvent(
+                UserActionEvent(
                     ClickSource(),
                     screenName,
                     "doneButton"

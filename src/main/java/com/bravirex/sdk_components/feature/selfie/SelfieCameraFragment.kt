@@ -9,7 +9,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.lifecycleScope
-import analytics.log
+import analytics.Analytics.track
 import app.biometry.BiometryUploadEvent
 import app.files.BitmapResult
 import app.files.CameraHost
@@ -29,9 +29,9 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
-import upload.UploadState
-import useraction.AnalyticsEvent
-import useraction.ClickSource
+import messages.MediaSourceMessage
+import events.UserActionEvent
+import events.ClickSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -159,7 +159,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
         get() = DependencyContainer.appModule.getCameraFaceDetector()
 
     fun openSelfiePreview(fileName: String, source: MediaSource) {
-        log(BiometryUploadEvent(UploadState(source.value), BiometryType.SELFIE.value))
+        log(BiometryUploadEvent(MediaSourceMessage(source.value), BiometryType.SELFIE.value))
         findNavigation().navigate(SelfiePreviewFragment.createRoute(fileName))
     }
 
@@ -234,7 +234,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
         super.onViewCreated(view, savedInstanceState)
         binding.captureButton.setOnClickListener { v ->
             v.isEnabled = false
-            log(AnalyticsEvent(ClickSource(), screenName, "capturePhotoButton"))
+            log(UserActionEvent(ClickSource(), screenName, "capturePhotoButton"))
             // Without an activity no picture is taken and the button stays disabled.
             if (activity != null)
                 takePicture()

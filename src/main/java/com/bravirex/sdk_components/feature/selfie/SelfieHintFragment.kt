@@ -2,13 +2,13 @@ package com.bravirex.sdk_components.feature.selfie
 
 import android.os.Bundle
 import android.view.View
-import analytics.log
+import analytics.Analytics.track
 import app.resources.Layout
 import app.resources.ViewIds
 import app.ui.binding.PrimaryActionBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import useraction.AnalyticsEvent
-import useraction.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import routing.Destination
 import viewbinding.viewBinding
 
@@ -26,7 +26,7 @@ internal class SelfieHintFragment : BaseVerificationFragment(Layout.metamap_frag
         binding.actionPrimaryButton.setOnClickListener {
             // Uses the same action name as the camera screen's capture button. screenName tells
             // the two apart.
-            log(AnalyticsEvent(ClickSource(), screenName, "capturePhotoButton"))
+            log(UserActionEvent(ClickSource(), screenName, "capturePhotoButton"))
             findNavigation().navigate(SelfieCameraFragment.createRoute())
         }
     }

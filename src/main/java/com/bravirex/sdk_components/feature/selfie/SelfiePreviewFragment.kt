@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.selfie
 
-import analytics.Analytics2
+import analytics.Analytics
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -13,8 +13,8 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import delegates.ViewBindingDelegate
 import destinations.Destination
-import userevents.AnalyticsEvent
-import userevents.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import java.io.File
 
 /**
@@ -78,7 +78,7 @@ internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap
     }
 
     private fun onUploadClicked(view: View) {
-        Analytics2.post(AnalyticsEvent(ClickSource(), screenName, "uploadButton"))
+        Analytics.post(UserActionEvent(ClickSource(), screenName, "uploadButton"))
         // The destination is built before the count goes up. The first upload passes 0 and the
         // second passes 1.
         navigation.toNext(SelfieUploadFragment.create(path, retryCount))
@@ -86,7 +86,7 @@ internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap
     }
 
     private fun onRetakeClicked(view: View) {
-        Analytics2.post(AnalyticsEvent(ClickSource(), screenName, "retakeButton"))
+        Analytics.post(UserActionEvent(ClickSource(), screenName, "retakeButton"))
         AppFileManager.validatePath(path)
         navigation.back()
     }

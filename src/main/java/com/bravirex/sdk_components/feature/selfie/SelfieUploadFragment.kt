@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.selfie
 
-import analytics.Analytics2
+import analytics.Analytics
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -25,7 +25,7 @@ import destinations.Destination
 import di.DependencyContainer
 import errorscreen.errorConfig
 import messages.ErrorMessage
-import messages.SuccessMessage
+import messages.UploadSuccessMessage
 import java.io.File
 
 /**
@@ -152,7 +152,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                         // The step is completed before the success event is posted and before
                         // validatePath runs on the file.
                         navigation.completeStep()
-                        Analytics2.post(BiometryUploadEvent(SuccessMessage(), BiometryType.SELFIE.value))
+                        Analytics.post(BiometryUploadEvent(UploadSuccessMessage(), BiometryType.SELFIE.value))
                         AppFileManager.validatePath(path)
                     }
 
@@ -168,7 +168,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
      * message goes to internalErrorMessage and stays null unless a caller passes it.
      */
     fun showError(destination: Destination, error: MediaVerificationError, message: String? = null) {
-        Analytics2.post(
+        Analytics.post(
             BiometryUploadEvent(
                 ErrorMessage(
                     serverErrorMessage = error.message,

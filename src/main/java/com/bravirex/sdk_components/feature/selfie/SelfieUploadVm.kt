@@ -7,13 +7,13 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.selfie.data.repo.SelfieRepo
-import ic.EmptyEventPayload
+import messages.EmptyEventPayload
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sj.q0_2
 import tc.PrefetchDataHolder
-import zb.track
+import analytics.Analytics.track
 
 internal class SelfieUploadVm(
     selfiePath: String,

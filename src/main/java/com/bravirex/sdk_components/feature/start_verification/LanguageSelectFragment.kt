@@ -6,12 +6,12 @@ import android.view.View
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelectLanguageBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import jc.AnalyticsEvent
-import jc.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import od.viewBinding
 import qc.LanguageManager
 import td.Destination
-import zb.track
+import analytics.Analytics.track
 
 internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {
     private val binding by viewBinding(MetamapFragmentSelectLanguageBinding::bind)
@@ -30,7 +30,7 @@ internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metama
      */
     private fun onButtonClick(adapter: LanguageAdapter) = View.OnClickListener {
         val selectedLanguage = adapter.selectedLanguage()
-        track(AnalyticsEvent(
+        track(UserActionEvent(
             analyticsEventType = ClickSource(),
             screenName = screenName,
             contentName = "startButton"))

@@ -26,9 +26,9 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-import analytics.trackEvent
+import analytics.Analytics.track
 import di.DependencyContainer
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 import routing.Destination
 import viewbinding.viewBinding
@@ -152,7 +152,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         setupTermsLink()
         binding.primaryButton.setOnClickListener {
             trackEvent(
-                AnalyticsEvent(
+                UserActionEvent(
                     source = ClickSource(),
                     screen = screenName,
                     event = "startButton",

@@ -9,10 +9,10 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics2
+import analytics.Analytics
 import app.biometry.BiometryUploadEvent
-import clickevents.AnalyticsEvent
-import clickevents.UserClickSource
+import events.UserActionEvent
+import events.ClickSource
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessBinding
 import com.bravirex.sdk_components.common.models.clean.MediaSource
@@ -28,8 +28,8 @@ import di.DependencyContainer
 import errorscreen.errorScreenData
 import extensions.setDebouncedClickListener
 import extensions.toPlaceholderValue
-import mediaevents.CaptureStartEvent
-import mediaevents.HandshakeMessage
+import analytics.verification.StartedStatusEvent
+import messages.MediaSourceMessage
 
 /**
  * Voice liveness capture screen. Camera state drives the UI: Preparing disables the start button,
@@ -87,9 +87,9 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         // The second argument matches maxDurationMillis (20 s).
         binding.recordButton.setMaxDuration(1000, 20_000)
         binding.recordButton.setOnFinishRecording {
-            Analytics2.log(
-                AnalyticsEvent(
-                    UserClickSource(),
+            Analytics.log(
+                UserActionEvent(
+                    ClickSource(),
                     screenName,
                     "finishRecordingButton"
                 )
@@ -120,9 +120,9 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
             // Codes 0 and 2 both upload the recorded file. Code 4 does nothing here. Every other
             // code shows the hardware error screen.
             0, 2 -> {
-                Analytics2.log(
+                Analytics.log(
                     BiometryUploadEvent(
-                        HandshakeMessage(MediaSource.NATIVE_CAMERA.value),
+                        MediaSourceMessage(MediaSource.NATIVE_CAMERA.value),
                         BiometryType.VOICE_LIVENESS.value
                     )
                 )
@@ -201,9 +201,9 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         binding.recordButton.isVisible = false
         if (enabled) {
             binding.ivActionPrimary.setDebouncedClickListener {
-                Analytics2.log(
-                    AnalyticsEvent(
-                        UserClickSource(),
+                Analytics.log(
+                    UserActionEvent(
+                        ClickSource(),
                         screenName,
                         "startRecordingButton"
                     )
@@ -212,9 +212,9 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                     startRecordingIfIdle(
                         "voice_liveness"
                     )
-                    Analytics2.log(
+                    Analytics.log(
                         BiometryUploadEvent(
-                            CaptureStartEvent(),
+                            StartedStatusEvent(),
                             BiometryType.VOICE_LIVENESS.value
                         )
                     )

@@ -3,9 +3,9 @@ package com.bravirex.sdk_components.feature.voice_liveness
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import analytics.Analytics2
-import clickevents.AnalyticsEvent
-import clickevents.UserClickSource
+import analytics.Analytics
+import events.UserActionEvent
+import events.ClickSource
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVoiceLivenessHintBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -35,9 +35,9 @@ internal class VoiceLivenessHintFragment : BaseVerificationFragment(R.layout.met
     }
 
     private fun onCaptureClicked(view: View) {
-        Analytics2.log(
-            AnalyticsEvent(
-                UserClickSource(),
+        Analytics.log(
+            UserActionEvent(
+                ClickSource(),
                 screenName,
                 "captureVoiceLivenessButton"
             )

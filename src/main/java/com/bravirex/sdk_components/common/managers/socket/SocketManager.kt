@@ -37,7 +37,7 @@ import merlin.MerlinManager
 import prefetch.PrefetchDataHolder
 import prs.PrsManager
 import java.net.URI
-import tracking.track
+import analytics.Analytics.track
 
 internal class SocketManager(
     private val prefetchDataHolder: PrefetchDataHolder,

@@ -11,8 +11,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import clickevents.ClickEvent
-import clickevents.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import com.bravirex.sdk_components.analytics.events.navigation.NavigationState
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
@@ -145,7 +145,7 @@ internal abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layou
         toolbar.setCloseImageVisible(true)
         toolbar.setChooseLanguageVisible(false)
         toolbar.setBackClickListener {
-            Analytics.track(ClickEvent(ClickSource(), getScreenName(), "backButton"))
+            Analytics.track(UserActionEvent(ClickSource(), getScreenName(), "backButton"))
             navigation.navigateBack()
         }
     }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import jc.AnalyticsEvent
-import jc.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import di.DependencyContainer
 import od.viewBinding
 import td.Destination
 import app.resources.Layout
 import app.resources.ViewIds
 import app.ui.binding.ContinueVerificationBinding
-import zb.track
+import analytics.Analytics.track
 
 class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_exit) {
 
@@ -31,7 +31,7 @@ class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_exit) {
         get() = DependencyContainer.toolsModule.getPrefetchDataHolder()
 
     private fun onCancelClicked(view: View) {
-        track(AnalyticsEvent(ClickSource(), screenName, "cancelButton"))
+        track(UserActionEvent(ClickSource(), screenName, "cancelButton"))
 
         // The flow is cancelled first and the data directory cleared after; requireContext()
         // throws if the fragment is already detached by then.
@@ -40,7 +40,7 @@ class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_exit) {
     }
 
     private fun onContinueClicked(view: View) {
-        track(AnalyticsEvent(ClickSource(), screenName, "continueButton"))
+        track(UserActionEvent(ClickSource(), screenName, "continueButton"))
 
         navigation.next()
     }

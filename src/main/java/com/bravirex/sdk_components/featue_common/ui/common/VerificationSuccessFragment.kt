@@ -6,8 +6,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import jc.AnalyticsEvent
-import jc.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import app.files.safeClickListener
 import od.viewBinding
 import td.Destination
@@ -15,7 +15,7 @@ import app.resources.Layout
 import app.resources.MetamapStrings
 import app.resources.ViewIds
 import app.ui.binding.ImageTitleBinding
-import zb.track
+import analytics.Analytics.track
 
 class VerificationSuccessFragment : BaseVerificationFragment(Layout.metamap_fragment_verified) {
 
@@ -52,7 +52,7 @@ class VerificationSuccessFragment : BaseVerificationFragment(Layout.metamap_frag
             // Clicks are ignored once the activity is gone or finishing, so done() and the cleanup
             // are not repeated.
             if (activity != null && !activity.isFinishing) {
-                track(AnalyticsEvent(ClickSource(), screenName, "doneButton"))
+                track(UserActionEvent(ClickSource(), screenName, "doneButton"))
 
                 navigation.done()
                 AppFileManager.cleanDataDir(requireContext())

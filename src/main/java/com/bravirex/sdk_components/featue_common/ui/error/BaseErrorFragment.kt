@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.featue_common.ui.error
 
-import analytics.Analytics2
+import analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -14,7 +14,7 @@ import app.ui.binding.ErrorContainerBinding
 import delegates.ViewBindingDelegate
 import destinations.Destination
 import errordata.createErrorScreenInputData
-import events.ClickEvent
+import events.UserActionEvent
 import events.ClickSource
 import app.files.ImageUtils
 import app.resources.DrawableResources
@@ -107,8 +107,8 @@ class BaseErrorFragment : BaseVerificationFragment(Layout.metamap_fragment_base_
         errorViewBinding.button.setOnClickListener {
             // The click event is sent before navigating, so it is recorded whether the flow closes
             // or goes back.
-            val event = ClickEvent(ClickSource(), screenName, primaryButtonAnalyticsName)
-            Analytics2.send(event)
+            val event = UserActionEvent(ClickSource(), screenName, primaryButtonAnalyticsName)
+            Analytics.send(event)
             if (isCloseable) {
                 navigation.close()
             } else {

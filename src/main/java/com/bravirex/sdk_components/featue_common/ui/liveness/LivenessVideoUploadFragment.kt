@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import analytics.Analytics2
+import analytics.Analytics
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideoUploadBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import mappers.toErrorScreenInputData
 import messages.ErrorMessage
+import messages.UploadSuccessMessage
 import routing.Destination
 import videoplayer.bindPlayer
 import viewbinding.viewBinding
@@ -117,7 +118,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
                         val err = state.result.error
                         // The failure is reported to analytics before any navigation, for fatal
                         // and non-fatal errors alike.
-                        BiometryUploadEvent(ErrorMessage.Failure(err.id, null, 0), biometryType.value).let(Analytics2::send)
+                        BiometryUploadEvent(ErrorMessage(err.id, null, 0), biometryType.value).let(Analytics::send)
                         // Fatal errors replace this screen with the error screen: back() pops it
                         // before navigating.
                         if (err.isFatal) {
@@ -144,7 +145,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
                     }
 
                     is LivenessVideoUploadVm.State.Finished -> {
-                        BiometryUploadEvent(ErrorMessage.Success(), biometryType.value).let(Analytics2::send)
+                        BiometryUploadEvent(UploadSuccessMessage(), biometryType.value).let(Analytics::send)
                         // The final success event is sent before the flow is finished.
                         navigation.finish()
                         AppFileManager.validatePath(videoPath)

@@ -4,10 +4,10 @@ import app.biometry.BiometryUploadEvent
 import app.mappers.toErrorScreenInputData
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import ic.ErrorMessage
-import ic.UploadSuccessMessage
+import messages.ErrorMessage
+import messages.UploadSuccessMessage
 import kotlinx.coroutines.flow.FlowCollector
-import zb.track
+import analytics.Analytics.track
 
 internal class StateCollector(private val fragment: VideoUploadFragment) : FlowCollector<VideoUploadVm.VideoUploadState> {
     override suspend fun emit(value: VideoUploadVm.VideoUploadState) {

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import analytics.Analytics2
+import analytics.Analytics
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentPermissionDenialInfoBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 import extensions.hasCameraPermission
 import extensions.hasMicrophonePermission
@@ -71,7 +71,7 @@ internal class PermissionDenialInfoFragment :
 
     fun setListeners() {
         binding.btnActionPrimary.setOnDebouncedClick {
-            Analytics2.track(AnalyticsEvent(ClickSource(), screenName, "tryAgainButton"))
+            Analytics.track(UserActionEvent(ClickSource(), screenName, "tryAgainButton"))
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                 // Builds a "package:<packageName>" URI so the settings screen opens this app's
                 // details page.

@@ -15,10 +15,10 @@ import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 import resources.R
-import tracking.trackEvent
+import analytics.Analytics.track
 import utils.ContextUtils
 import verification.ToolbarHost
 
@@ -66,7 +66,7 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
     private fun trackButtonTap(buttonName: String) {
         // Taps before any screen is shown are reported for the start screen
         val screenName = navigation.currentScreenName() ?: "verificationStart"
-        trackEvent(AnalyticsEvent(ClickSource(), screenName, buttonName))
+        trackEvent(UserActionEvent(ClickSource(), screenName, buttonName))
     }
 
     val navigation by lazy { MetamapNavigation(this, DependencyContainer.instance.appModule.navigationConfig()) }

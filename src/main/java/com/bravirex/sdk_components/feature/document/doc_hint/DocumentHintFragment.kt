@@ -38,16 +38,16 @@ import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragme
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import actions.ClickSource
-import actions.UserActionEvent
-import analytics.AnalyticsProvider
+import events.ClickSource
+import events.UserActionEvent
+import analytics.Analytics
 import bindings.ViewBindingDelegate
 import di.DependencyContainer
-import doctype.DocTypeMapper
+import app.mappers.DocTypeMapper
 import app.documents.DocumentLabels
-import eventdata.HandshakeMessage
-import eventdata.MediaSourceEvent
-import events.AnalyticsEvent
+import analytics.verification.StartedStatusEvent
+import messages.MediaSourceMessage
+import tracking.DocumentAnalyticsEvent
 import app.files.BitmapResult
 import app.files.ImageUtils
 import app.files.ItemPickHost
@@ -160,9 +160,9 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                                     Toast.LENGTH_LONG
                                 ).show()
                             } else {
-                                val mediaSource = MediaSourceEvent(MediaSource.GALLERY.value)
-                                AnalyticsProvider.track(
-                                    AnalyticsEvent(
+                                val mediaSource = MediaSourceMessage(MediaSource.GALLERY.value)
+                                Analytics.track(
+                                    DocumentAnalyticsEvent(
                                         data = mediaSource,
                                         docType = DocTypeMapper.map(docPage)
                                     )
@@ -175,9 +175,9 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                                 )
                             }
                         } else {
-                            val mediaSource = MediaSourceEvent(MediaSource.GALLERY.value)
-                            AnalyticsProvider.track(
-                                AnalyticsEvent(
+                            val mediaSource = MediaSourceMessage(MediaSource.GALLERY.value)
+                            Analytics.track(
+                                DocumentAnalyticsEvent(
                                     data = mediaSource,
                                     docType = DocTypeMapper.map(docPage)
                                 )
@@ -193,9 +193,9 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                     }
 
                     else -> {
-                        val mediaSource = MediaSourceEvent(MediaSource.GALLERY.value)
-                        AnalyticsProvider.track(
-                            AnalyticsEvent(
+                        val mediaSource = MediaSourceMessage(MediaSource.GALLERY.value)
+                        Analytics.track(
+                            DocumentAnalyticsEvent(
                                 data = mediaSource,
                                 docType = DocTypeMapper.map(docPage)
                             )
@@ -222,7 +222,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
     private fun setListeners() {
         // Click handlers are throttled so repeated taps do not start the same navigation twice.
         binding.btnActionPrimary.setThrottledClick {
-            AnalyticsProvider.track(
+            Analytics.track(
                 UserActionEvent(
                     source = ClickSource(),
                     screenName = screenName,
@@ -279,7 +279,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         } else {
             btnActionSecondary.isVisible = true
             btnActionSecondary.setThrottledClick {
-                AnalyticsProvider.track(
+                Analytics.track(
                     UserActionEvent(
                         source = ClickSource(),
                         screenName = screenName,
@@ -564,9 +564,9 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         // The handshake is tracked only on first creation, so it is not sent again when the
         // fragment is restored from saved state.
         if (savedInstanceState == null) {
-            AnalyticsProvider.track(
-                AnalyticsEvent(
-                    data = HandshakeMessage(),
+            Analytics.track(
+                DocumentAnalyticsEvent(
+                    data = StartedStatusEvent(),
                     documentGroup = group
                 )
             )

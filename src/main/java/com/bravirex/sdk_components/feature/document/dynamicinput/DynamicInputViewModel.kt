@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import clickevents.AnalyticsEvent
-import clickevents.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import com.bravirex.sdk_components.analytics.events.dynamicinputcapture.DynamicInputUpdateRequestBody
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
@@ -18,9 +18,9 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.request.Dynamic
 import com.bravirex.sdk_components.feature.document.dynamicinput.request.DynamicInputUpdateRequest
 import dynamicinputevents.DynamicInputStateEvent
 import dynamicinputevents.fromRequest
-import errorevents.ErrorMessage
+import messages.ErrorMessage
 import prefetch.PrefetchDataHolder
-import tracking.Analytics2
+import analytics.Analytics
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -134,13 +134,13 @@ internal class DynamicInputViewModel(
         }
 
     fun onBackPressed() {
-        Analytics2.track(
+        Analytics.track(
             DynamicInputStateEvent(DynamicInputFragment.State.CompletedState(), analyticsRequestBody)
         )
     }
 
     fun showMediaError(type: MediaVerificationError) {
-        Analytics2.track(
+        Analytics.track(
             DynamicInputStateEvent(
                 stateValue = ErrorMessage(type.errorCode(), type.name, index),
                 requestBody = analyticsRequestBody
@@ -201,23 +201,23 @@ internal class DynamicInputViewModel(
     }
 
     fun onCancel() {
-        Analytics2.track(
+        Analytics.track(
             DynamicInputStateEvent(DynamicInputFragment.State.SkippedState(), analyticsRequestBody)
         )
     }
 
     fun onSkipClicked(screenName: String) {
-        Analytics2.track(AnalyticsEvent(ClickSource(), screenName, "skipButton"))
+        Analytics.track(UserActionEvent(ClickSource(), screenName, "skipButton"))
     }
 
     fun onContinue() {
-        Analytics2.track(
+        Analytics.track(
             DynamicInputStateEvent(DynamicInputFragment.State.SubmittingState(), analyticsRequestBody)
         )
     }
 
     fun onSubmitClicked(screenName: String) {
-        Analytics2.track(AnalyticsEvent(ClickSource(), screenName, "submitButton"))
+        Analytics.track(UserActionEvent(ClickSource(), screenName, "submitButton"))
     }
 
     sealed class UiState {

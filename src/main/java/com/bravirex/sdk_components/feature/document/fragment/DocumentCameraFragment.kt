@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.document.fragment
 
-import analytics.track
+import analytics.Analytics.track
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -26,8 +26,8 @@ import app.mappers.toErrorScreenInputData
 import app.ui.binding.viewBinding
 import capture.SmartCaptureManager
 import checks.DocumentChecks
-import clicks.ClickEvent
-import clicks.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentCameraBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
@@ -50,14 +50,14 @@ import com.bravirex.sdk_components.featue_common.ui.permission_denial.Permission
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
 import errors.ErrorScreenInputFactory
-import events.MediaEvent
+import tracking.DocumentAnalyticsEvent
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapping.toDocType
-import params.MediaSourceParam
+import messages.MediaSourceMessage
 import routing.Destination
 
 internal class DocumentCameraFragment :
@@ -210,7 +210,7 @@ internal class DocumentCameraFragment :
                                 inputPath = originImgPath,
                                 outputPath = outImgName,
                             )
-                            track(MediaEvent(MediaSourceParam(MediaSource.NATIVE_CAMERA.value), docType = docPage.toDocType()))
+                            track(DocumentAnalyticsEvent(MediaSourceMessage(MediaSource.NATIVE_CAMERA.value), docType = docPage.toDocType()))
                             // The saved copy is both the preview and the output path, since no
                             // preprocessing runs on this route.
                             DocumentPreviewFragment.create(
@@ -303,7 +303,7 @@ internal class DocumentCameraFragment :
                             }
                         val docPageStep = DocPageStep(docPage, docGroup, previewPath, originImgName)
                         withContext(Dispatchers.Main) {
-                            track(MediaEvent(MediaSourceParam(MediaSource.NATIVE_CAMERA.value), docType = docPage.toDocType()))
+                            track(DocumentAnalyticsEvent(MediaSourceMessage(MediaSource.NATIVE_CAMERA.value), docType = docPage.toDocType()))
                             navigation.navigate(
                                 DocumentPreviewFragment.create(
                                     docPageStep = docPageStep,
@@ -355,7 +355,7 @@ internal class DocumentCameraFragment :
         // Disabled until a capture error re-enables it, which blocks double taps from firing two
         // captures.
         view.isEnabled = false
-        track(ClickEvent(ClickSource(), screenName, "capturePhotoButton"))
+        track(UserActionEvent(ClickSource(), screenName, "capturePhotoButton"))
         takePicture()
     }
 
@@ -365,7 +365,7 @@ internal class DocumentCameraFragment :
         } else {
             binding.ivActionOpenGallery.isVisible = true
             binding.ivActionOpenGallery.setDebouncedClick {
-                track(ClickEvent(ClickSource(), screenName, "pickFromGalleryButton"))
+                track(UserActionEvent(ClickSource(), screenName, "pickFromGalleryButton"))
                 launchImagePicker()
             }
         }

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.lifecycleScope
 
-import analytics.track
+import analytics.Analytics.track
 
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentDocumentPreviewBinding
@@ -35,7 +35,7 @@ import documents.isNoFaceRequired
 
 import errors.toErrorScreenInputData
 
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 
 import extensions.dpToPx
@@ -128,7 +128,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
     private fun setUpListeners() {
         binding.ivUploadCTA.setDebouncedClickListener {
             track(
-                AnalyticsEvent(
+                UserActionEvent(
                     ClickSource(),
                     screenName,
                     "primaryButton"
@@ -176,7 +176,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
 
         binding.ivRetryCTA.setDebouncedClickListener {
             track(
-                AnalyticsEvent(
+                UserActionEvent(
                     ClickSource(),
                     screenName,
                     "retakeButton"

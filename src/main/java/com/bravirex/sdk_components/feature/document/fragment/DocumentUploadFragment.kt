@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.document.fragment
 
-import analytics.AnalyticsEvent
+import tracking.DocumentAnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -40,10 +40,10 @@ import documents.isWithoutPhoto
 import document.input.DynamicInputMapper
 import errors.ErrorScreenFactory
 import app.documents.DocumentLabels
-import mappers.DocTypeMapper
+import app.mappers.DocTypeMapper
 import messages.ErrorMessage
 import messages.UploadSuccessMessage
-import tracking.Analytics
+import analytics.Analytics
 import utils.dpToPx
 import utils.loadImage
 
@@ -257,7 +257,7 @@ class DocumentUploadFragment :
                     when (state) {
                         is DocUploadVm.UiState.Success -> {
                             Analytics.track(
-                                AnalyticsEvent(
+                                DocumentAnalyticsEvent(
                                     UploadSuccessMessage(),
                                     originalDocPageStep.group,
                                     DocTypeMapper.map(
@@ -420,7 +420,7 @@ class DocumentUploadFragment :
         // The event carries the retry count before this error is counted, so the first failure
         // reports 0.
         Analytics.track(
-            AnalyticsEvent(
+            DocumentAnalyticsEvent(
                 ErrorMessage(
                     eventType,
                     description,

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.document.fragment
 
-import analytics.Analytics2
+import analytics.Analytics
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.net.Uri
@@ -21,15 +21,15 @@ import com.bravirex.sdk_components.core.utils.copyContentToCache
 import com.bravirex.sdk_components.core.utils.launchImagePicker
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mappers.DocTypeMapper
+import app.mappers.DocTypeMapper
 import navigation.Destination
-import properties.MediaSourceProperty
-import tracking.MediaSourceEvent
+import messages.MediaSourceMessage
+import tracking.DocumentAnalyticsEvent
 import app.files.BitmapResult
 import app.files.ImageUtils
 import app.files.ItemPickHost
@@ -97,8 +97,8 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
 
         binding.btnActionPrimary.text = requireContext().getString(R.string.metamap_label_take_photo)
         binding.btnActionPrimary.setOnSafeClickListener {
-            Analytics2.track(
-                AnalyticsEvent(
+            Analytics.track(
+                UserActionEvent(
                     eventType = ClickSource(),
                     eventOrigin = screenName,
                     event = "primaryButton"
@@ -160,8 +160,8 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
         } else {
             secondaryButton.visibility = View.VISIBLE
             secondaryButton.setOnSafeClickListener {
-                Analytics2.track(
-                    AnalyticsEvent(
+                Analytics.track(
+                    UserActionEvent(
                         eventType = ClickSource(),
                         eventOrigin = screenName,
                         event = "pickFromGalleryButton"
@@ -222,9 +222,9 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
 
                 // Analytics and navigation are switched back to the main thread after the IO work.
                 withContext(Dispatchers.Main) {
-                    Analytics2.track(
-                        MediaSourceEvent(
-                            MediaSourceProperty(MediaSource.GALLERY.value),
+                    Analytics.track(
+                        DocumentAnalyticsEvent(
+                            MediaSourceMessage(MediaSource.GALLERY.value),
                             docType = DocTypeMapper.toDocType(page)
                         )
                     )

@@ -19,9 +19,9 @@ import com.bravirex.sdk_components.feature_data.document.domain.model.Province
 import com.bravirex.sdk_components.feature_data.document.domain.model.State
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
 import id.CountriesRepo
-import jc.AnalyticsEvent
-import jc.ClickSource
-import jc.PhoneCodeValue
+import events.UserActionEvent
+import events.ClickSource
+import events.PhoneCodeValue
 import di.DependencyContainer
 import app.files.ImageUtils
 import app.files.setThrottledClickListener
@@ -33,7 +33,7 @@ import app.resources.MetamapStringIds
 import app.resources.ViewIds
 import app.ui.binding.CountryDetailBinding
 import yd.SelectedCountryViewModel
-import zb.Analytics
+import analytics.Analytics
 
 /**
  * Arguments come only through destination(); the lazy properties below read the same keys, so the
@@ -73,7 +73,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
             // The click is logged before the isActive check, so taps on a not-ready button are
             // still recorded.
             Analytics.log(
-                AnalyticsEvent(
+                UserActionEvent(
                     source = ClickSource(),
                     screenName = screenName,
                     control = "nextButton"
@@ -247,7 +247,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
                         // and must be picked again.
                         selectedRegion = null
                         Analytics.log(
-                            AnalyticsEvent(
+                            UserActionEvent(
                                 source = PhoneCodeValue(it.country.code),
                                 screenName = screenName,
                                 control = "documentSelector"
@@ -268,7 +268,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
                         if (selectedRegion != event.region) {
                             selectedRegion = event.region
                             Analytics.log(
-                                AnalyticsEvent(
+                                UserActionEvent(
                                     source = PhoneCodeValue(event.region),
                                     screenName = screenName,
                                     control = "documentSelector"

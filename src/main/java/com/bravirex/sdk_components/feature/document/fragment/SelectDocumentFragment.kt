@@ -26,13 +26,13 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
 import adapter.DocumentItem
 import adapter.DocumentsAdapter
-import analytics.Analytics2
+import analytics.Analytics
 import destination.Destination
 import di.DependencyContainer
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.PhoneCodeValue
 import extensions.setOnDebouncedClickListener
-import mappers.DocTypeMapper
+import app.mappers.DocTypeMapper
 import messages.SkipMessage
 import selection.SelectedCountryViewModel
 import tracking.DocumentAnalyticsEvent
@@ -165,8 +165,8 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
         phoneVerificationRepo.setCountry(country)
         val document = selectedDocument ?: return
-        Analytics2.log(
-            AnalyticsEvent(
+        Analytics.log(
+            UserActionEvent(
                 metadata = PhoneCodeValue(document.id),
                 depth = screenName,
                 type = "documentSelector",
@@ -246,7 +246,7 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
                         // id was passed to skip.
                         val doc = verificationStep.acceptableDocuments.first()
                         val page = DocPage(document = doc, pageNumber = 1)
-                        Analytics2.log(
+                        Analytics.log(
                             DocumentAnalyticsEvent(
                                 metadata = SkipMessage(),
                                 depth = verificationStep.group,
@@ -270,8 +270,8 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             countryPickVm.uiState.collect { uiState ->
                 if (uiState is CountryPickViewModel.UiState.SelectedCountry) {
-                    Analytics2.log(
-                        AnalyticsEvent(
+                    Analytics.log(
+                        UserActionEvent(
                             metadata = PhoneCodeValue(uiState.country.code),
                             depth = screenName,
                             type = "documentSelector"

@@ -3,8 +3,8 @@ package com.bravirex.sdk_components.feature.document.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
-import analytics.AnalyticsEvent
-import analytics.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentSelectPorTypeBinding
 import com.bravirex.sdk_components.common.models.clean.DocPage
@@ -15,7 +15,7 @@ import delegates.viewBinding
 import destinations.Destination
 import app.documents.PorTypeAdapter
 import documents.getDocumentLabel
-import tracking.Analytics2
+import analytics.Analytics
 
 internal class SelectPorTypeFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_select_por_type) {
@@ -94,7 +94,7 @@ internal class SelectPorTypeFragment :
     }
 
     private fun onNextButtonClick(view: View) {
-        Analytics2.track(AnalyticsEvent(ClickSource(), screenName, "nextButton"))
+        Analytics.track(UserActionEvent(ClickSource(), screenName, "nextButton"))
         val document = docPage.document
         // Only the copy carries the chosen type; docPage in the arguments keeps its original
         // value.

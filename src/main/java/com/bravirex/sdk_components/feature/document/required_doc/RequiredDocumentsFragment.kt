@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import analytics.AnalyticsEvent
-import analytics.ClickSource
+import events.UserActionEvent
+import events.ClickSource
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentRequiredDocumentBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -16,7 +16,7 @@ import delegates.viewBinding
 import destinations.Destination
 import di.DependencyContainer
 import app.setup.SetupViewModel
-import tracking.Analytics2
+import analytics.Analytics
 import views.clicks
 
 internal class RequiredDocumentsFragment :
@@ -47,7 +47,7 @@ internal class RequiredDocumentsFragment :
 
     private fun setupListeners() = with(binding) {
         btnActionPrimary.clicks {
-            Analytics2.track(AnalyticsEvent(ClickSource(), screenName, "confirmButton"))
+            Analytics.track(UserActionEvent(ClickSource(), screenName, "confirmButton"))
             // Confirming ends this step with no further destination.
             navigation.complete()
         }

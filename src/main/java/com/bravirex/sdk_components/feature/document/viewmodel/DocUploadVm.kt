@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.feature.document.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bc.AnalyticsEvent
+import tracking.DocumentAnalyticsEvent
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.Document
@@ -11,8 +11,8 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedData
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import ee.DocTypeMapper
-import ic.EmptyEventPayload
+import app.mappers.DocTypeMapper
+import messages.EmptyEventPayload
 import id.CountriesRepo
 import id.DocumentConsentRuntimeRepo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sj.q0_2
 import tc.PrefetchDataHolder
-import zb.Analytics2
+import analytics.Analytics
 
 /**
  * Runs one document upload at a time, publishing Loading, then Success or Error, through uiState.
@@ -43,8 +43,8 @@ class DocUploadVm(
 
     fun upload(docPageStep: DocPageStep) {
         // Tracked on every call, retries included, before the upload starts.
-        Analytics2.track(
-            AnalyticsEvent(
+        Analytics.track(
+            DocumentAnalyticsEvent(
                 EmptyEventPayload(),
                 group = docPageStep.group,
                 subgroup = DocTypeMapper.map(docPageStep.docPage)

@@ -19,11 +19,11 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
 import dg.KeyboardUtils
-import ec.ReportedException
-import ec.ResendRequested
-import ic.HandshakeMessage
-import jc.AnalyticsEvent
-import jc.ClickSource
+import events.ReportedException
+import events.EmailCodeResend
+import analytics.verification.StartedStatusEvent
+import events.UserActionEvent
+import events.ClickSource
 import di.DependencyContainer
 import app.files.debounceClick
 import ne.EmailSharedViewModel
@@ -33,7 +33,7 @@ import app.resources.Layout
 import app.resources.MetamapStringIds
 import app.resources.ViewIds
 import app.ui.binding.EmailInputBinding
-import zb.Analytics2
+import analytics.Analytics
 
 internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap_fragment_email_submission) {
 
@@ -78,7 +78,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
         // Track only on first creation, not when the view is rebuilt from saved state after a
         // configuration change.
         if (savedInstanceState == null) {
-            Analytics2.track(ReportedException(HandshakeMessage()))
+            Analytics.track(ReportedException(StartedStatusEvent()))
         }
 
         setListeners()
@@ -88,7 +88,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
     private fun setListeners() {
         binding.utvSkip.debounceClick {
             viewModel.skip()
-            Analytics2.track(AnalyticsEvent(source = ClickSource(), origin = screenName, button = "skipButton"))
+            Analytics.track(UserActionEvent(source = ClickSource(), origin = screenName, button = "skipButton"))
         }
         binding.etEmail.addTextChangedListener(
             object : TextWatcher {
@@ -129,8 +129,8 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
             // When resends are locked, no new submission is made and the stored email is reused;
             // this throws if no email has been stored.
             sharedViewModel.isResendLocked() -> {
-                Analytics2.track(ReportedException(ResendRequested()))
-                Analytics2.track(AnalyticsEvent(source = ClickSource(), origin = screenName, button = "sendButton"))
+                Analytics.track(ReportedException(EmailCodeResend()))
+                Analytics.track(UserActionEvent(source = ClickSource(), origin = screenName, button = "sendButton"))
                 navigation.navigate(EmailVerificationFragment.createDestination(email!!, attemptLimit, coolDown))
             }
 

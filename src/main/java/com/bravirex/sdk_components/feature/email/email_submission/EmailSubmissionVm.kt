@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
-import ec.ExceptionDetails
-import ec.ReportedException
+import events.ExceptionDetails
+import events.ReportedException
 import api.verification.VerificationApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import app.files.EmailValidator
 import oc.DispatcherProvider
 import tc.PrefetchDataHolder
-import zb.Analytics
+import analytics.Analytics
 
 internal class EmailSubmissionVm(
     private val emailVerificationRepository: VerificationApi,

@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import analytics.Analytics2
+import analytics.Analytics
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationVm.EmailVerificationState
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
@@ -23,8 +23,8 @@ import databinding.MetamapFragmentEmailVerificationBinding
 import delegates.ViewBindingDelegate
 import destinations.Destination
 import di.DependencyContainer
-import events.EmailAttemptsLeft
-import events.EmailCodeEntered
+import phone.CodeDenied
+import phone.CodeObtained
 import events.EmailCodeResend
 import events.ReportedException
 import extensions.setDebouncedClick
@@ -95,7 +95,7 @@ internal class EmailVerificationFragment :
         if (isValid) {
             KeyboardHelper.hide(binding.pcvPassCode)
             verificationVm.verifyEmail(email, code)
-            Analytics2.log(ReportedException(EmailCodeEntered()))
+            Analytics.log(ReportedException(CodeObtained()))
         }
     }
 
@@ -246,7 +246,7 @@ internal class EmailVerificationFragment :
             val error = MediaVerificationError.EMAIL_CONFIRMATION_CODE_TOO_MANY_ATTEMPTS
             showError(error)
             // The logged value is attemptsCount().
-            Analytics2.log(ReportedException(EmailAttemptsLeft(emailSharedVm.attemptsCount())))
+            Analytics.log(ReportedException(CodeDenied(emailSharedVm.attemptsCount())))
         }
     }
 
@@ -285,7 +285,7 @@ internal class EmailVerificationFragment :
                 // Each call replaces the previous click handler, so repeated calls don't stack
                 // resend requests.
                 btnActionPrimary.setDebouncedClick {
-                    Analytics2.log(ReportedException(EmailCodeResend()))
+                    Analytics.log(ReportedException(EmailCodeResend()))
                     verificationVm.resendCode(email)
                 }
             } else {

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 
-import ec.ReportedException
+import events.ReportedException
 
-import ic.InputLocked
+import analytics.verification.PassedStatusEvent
 
 import api.verification.VerificationApi
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 import tc.PrefetchDataHolder
 
-import zb.Analytics2
+import analytics.Analytics
 
 class EmailVerificationVm(
     private val emailVerificationRepository: VerificationApi,
@@ -44,7 +44,7 @@ class EmailVerificationVm(
             if (result.error != null && result.error.type != MediaVerificationError.INPUT_LOCKED) {
                 setState(EmailVerificationState.EmailVerificationError(result.error))
             } else {
-                Analytics2.track(ReportedException(InputLocked()))
+                Analytics.track(ReportedException(PassedStatusEvent()))
                 setState(EmailVerificationState.Verified)
             }
         }

@@ -32,10 +32,10 @@ import keyboard.hideKeyboard
 import navigation.Destination
 import phone.PhoneVerificationEvent
 import ui.setDebouncedClick
-import useraction.AnalyticsEvent
-import useraction.ClickSource
-import verificationsteps.HandshakeMessage
-import verificationsteps.SkipMessage
+import events.UserActionEvent
+import events.ClickSource
+import analytics.verification.StartedStatusEvent
+import messages.SkipMessage
 
 class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_phone_input) {
 
@@ -100,7 +100,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
 
     private fun setListeners() {
         binding.btnActionPrimary.setDebouncedClick {
-            Analytics.log(AnalyticsEvent(ClickSource(), screenName, "sendButton"))
+            Analytics.log(UserActionEvent(ClickSource(), screenName, "sendButton"))
 
             (viewModel.getState().value as? PhoneInputVM.State.PhoneInput)?.let { inputState ->
                 when {
@@ -127,7 +127,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
 
         binding.utvSkip.setDebouncedClick {
             viewModel.skip()
-            Analytics.log(AnalyticsEvent(ClickSource(), screenName, "skipButton"))
+            Analytics.log(UserActionEvent(ClickSource(), screenName, "skipButton"))
             Analytics.log(PhoneVerificationEvent(SkipMessage()))
 
         }
@@ -193,7 +193,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
         // The handshake is logged only on first creation, not when the fragment is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            Analytics.log(PhoneVerificationEvent(HandshakeMessage()))
+            Analytics.log(PhoneVerificationEvent(StartedStatusEvent()))
         }
 
         setListeners()

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.phonevalidation.fragment
 
-import analytics.Analytics2
+import analytics.Analytics
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -26,7 +26,7 @@ import extensions.hideKeyboard
 import navigation.Destination
 import phone.PhoneResent
 import phone.PhoneVerificationEvent
-import verification.PhoneVerified
+import analytics.verification.PassedStatusEvent
 
 internal class SmsInputFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_sms_input) {
@@ -154,7 +154,7 @@ internal class SmsInputFragment :
                     )
                 )
             } else {
-                Analytics2.track(
+                Analytics.track(
                     PhoneVerificationEvent(
                         type = PhoneResent()
                     )
@@ -240,9 +240,9 @@ internal class SmsInputFragment :
             }
 
             is SmsCodeInputVM.SmsInputState.Verified -> {
-                Analytics2.track(
+                Analytics.track(
                     PhoneVerificationEvent(
-                        type = PhoneVerified()
+                        type = PassedStatusEvent()
                     )
                 )
                 // Verification ends this step, and no further UI state is rendered.

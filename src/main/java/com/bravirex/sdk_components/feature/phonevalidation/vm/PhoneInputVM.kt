@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import tc.PrefetchDataHolder
 import app.resources.MetamapStringIds
-import zb.Analytics2
+import analytics.Analytics
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -112,7 +112,7 @@ class PhoneInputVM(
         }
 
         // Logged on every call, before the send result is known.
-        Analytics2.log(
+        Analytics.log(
             PhoneVerificationEvent(
                 PhoneObtained(
                     selectedCountry.code

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.phonevalidation.vm
 
-import analytics.Analytics2
+import analytics.Analytics
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -98,7 +98,7 @@ internal class SmsCodeInputVM(
         // change.
         if (code.length != 4) return
 
-        Analytics2.track(
+        Analytics.track(
             PhoneVerificationEvent(
                 phone.CodeObtained(),
             ),
@@ -130,7 +130,7 @@ internal class SmsCodeInputVM(
                     MediaVerificationError.PHONE_NOT_ENOUGH_PARAMS,
                     MediaVerificationError.PHONE_INVALID_PHONE_NUMBER,
                     -> {
-                        Analytics2.track(
+                        Analytics.track(
                             PhoneVerificationEvent(
                                 CodeDenied(attempt = attempts),
                             ),

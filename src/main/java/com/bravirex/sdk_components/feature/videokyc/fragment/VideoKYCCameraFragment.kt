@@ -9,11 +9,11 @@ import androidx.camera.video.VideoRecordEvent
 import androidx.camera.view.PreviewView
 import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
-import biometry.BiometryEvent
-import capture.CaptureStarted
-import capture.MediaCaptured
-import clicks.AnalyticsEvent
-import clicks.ClickSource
+import app.biometry.BiometryUploadEvent
+import analytics.verification.StartedStatusEvent
+import messages.MediaSourceMessage
+import events.UserActionEvent
+import events.ClickSource
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideokycCameraBinding
 import com.bravirex.sdk_components.common.models.clean.MediaSource
@@ -127,7 +127,7 @@ internal class VideoKYCCameraFragment :
             // handler is active at a time.
             listener {
                 Analytics.track(
-                    AnalyticsEvent(
+                    UserActionEvent(
                         ClickSource(),
                         screenName,
                         "startRecordingButton"
@@ -136,7 +136,7 @@ internal class VideoKYCCameraFragment :
                 // Recording only starts when at least 250 MB of storage is free
                 handleFullDiskSpaceOrElse(262144000L) {
                     startRecordingIfIdle("video_kyc")
-                    Analytics.track(BiometryEvent(CaptureStarted(), BiometryType.SELFIE_VIDEO.id))
+                    Analytics.track(BiometryUploadEvent(StartedStatusEvent(), BiometryType.SELFIE_VIDEO.id))
                 }
             }
         }
@@ -157,7 +157,7 @@ internal class VideoKYCCameraFragment :
             isEnabled = false
             listener {
                 Analytics.track(
-                    AnalyticsEvent(
+                    UserActionEvent(
                         ClickSource(),
                         screenName,
                         "stopRecordingButton"
@@ -213,8 +213,8 @@ internal class VideoKYCCameraFragment :
             VideoRecordEvent.Finalize.ERROR_NONE,
             VideoRecordEvent.Finalize.ERROR_FILE_SIZE_LIMIT_REACHED -> {
                 Analytics.track(
-                    BiometryEvent(
-                        MediaCaptured(MediaSource.NATIVE_CAMERA.id),
+                    BiometryUploadEvent(
+                        MediaSourceMessage(MediaSource.NATIVE_CAMERA.id),
                         BiometryType.SELFIE_VIDEO.id
                     )
                 )

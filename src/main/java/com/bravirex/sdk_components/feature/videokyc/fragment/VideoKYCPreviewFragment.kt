@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import databinding.MetamapFragmentVideokycPreviewBinding
 import delegates.viewBinding
 import destinations.Destination
-import events.AnalyticsEvent
+import events.UserActionEvent
 import events.ClickSource
 import extensions.setDebouncedClickListener
 import extensions.setupVideoScaling
@@ -58,7 +58,7 @@ internal class VideoKYCPreviewFragment :
 
     private fun setUpViews() {
         binding.ivUpload.setDebouncedClickListener {
-            Analytics.track(AnalyticsEvent(ClickSource(), screenName, "doneButton"))
+            Analytics.track(UserActionEvent(ClickSource(), screenName, "doneButton"))
 
             // Read the position before release, because the player cannot report it afterwards.
             // With no player yet it falls back to 0; stopping at 4200 ms passes timerDuration
@@ -76,7 +76,7 @@ internal class VideoKYCPreviewFragment :
                 )
             )
 
-            Analytics.track(AnalyticsEvent(ClickSource(), screenName, "doneButton"))
+            Analytics.track(UserActionEvent(ClickSource(), screenName, "doneButton"))
             player?.release()
             player = null
         }

@@ -7,11 +7,12 @@ import com.bravirex.sdk_components.analytics.events.dynamicinputcapture.DynamicI
 import com.bravirex.sdk_components.feature.document.dynamicinput.request.DynamicInputExtractedData
 import com.bravirex.sdk_components.feature.document.dynamicinput.request.DynamicInputUpdateRequest
 import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 
 class DynamicInputStateEvent(
     private val stateValue: VerificationState,
     private val requestBody: DynamicInputUpdateRequestBody,
-) : AnalyticsEvent<DynamicInputEventData>("dynamicInputCapture", serializer<DynamicInputEventData>()) {
+) : AnalyticsEvent<DynamicInputEventData>("dynamicInputCapture", serializer(typeOf<DynamicInputEventData>())) {
     override fun getData() = DynamicInputEventData(stateValue.toJson(), requestBody)
 }
 

@@ -2,6 +2,7 @@ package events
 
 import analytics.AnalyticsEvent
 import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 import app.state.VerificationState
 import com.bravirex.sdk_components.analytics.events.eSign.ESignVerificationAnalyticsEventData
 
@@ -9,6 +10,6 @@ class ESignEvent(
     private val uploadState: VerificationState,
     private val documentsToSignCount: Int,
     private val message: String? = null,
-) : AnalyticsEvent<ESignVerificationAnalyticsEventData>("eSignVerification", serializer<ESignVerificationAnalyticsEventData>()) {
+) : AnalyticsEvent<ESignVerificationAnalyticsEventData>("eSignVerification", serializer(typeOf<ESignVerificationAnalyticsEventData>())) {
     override fun getData() = ESignVerificationAnalyticsEventData(uploadState.toJson(), documentsToSignCount, message)
 }

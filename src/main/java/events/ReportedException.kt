@@ -2,6 +2,7 @@ package events
 
 import analytics.AnalyticsEvent
 import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 import app.state.VerificationState
 import com.bravirex.sdk_components.analytics.events.email.EmailVerificationAnalyticsEventData
 import phone.CodeDenied
@@ -11,7 +12,7 @@ import phone.CodeDenied
  */
 class ReportedException(
     private val uploadState: VerificationState,
-) : AnalyticsEvent<EmailVerificationAnalyticsEventData>("emailVerification", serializer<EmailVerificationAnalyticsEventData>()) {
+) : AnalyticsEvent<EmailVerificationAnalyticsEventData>("emailVerification", serializer(typeOf<EmailVerificationAnalyticsEventData>())) {
     override fun getData() =
         EmailVerificationAnalyticsEventData(uploadState.toJson(), (uploadState as? CodeDenied)?.code)
 }

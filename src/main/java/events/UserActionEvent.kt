@@ -2,6 +2,7 @@ package events
 
 import analytics.AnalyticsEvent
 import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 import app.state.VerificationState
 import com.bravirex.sdk_components.analytics.events.userAction.UserActionAnalyticsEventData
 
@@ -12,6 +13,6 @@ class UserActionEvent(
     private val source: VerificationState,
     private val screenName: String,
     private val componentName: String,
-) : AnalyticsEvent<UserActionAnalyticsEventData>("userAction", serializer<UserActionAnalyticsEventData>()) {
+) : AnalyticsEvent<UserActionAnalyticsEventData>("userAction", serializer(typeOf<UserActionAnalyticsEventData>())) {
     override fun getData() = UserActionAnalyticsEventData(source.toJson(), screenName, componentName)
 }

@@ -2,6 +2,7 @@ package screenevents
 
 import analytics.AnalyticsEvent
 import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 import com.bravirex.sdk_components.analytics.events.navigation.NavigationAnalyticsEventData
 import com.bravirex.sdk_components.analytics.events.navigation.NavigationState
 
@@ -11,6 +12,6 @@ import com.bravirex.sdk_components.analytics.events.navigation.NavigationState
 class ScreenOpenedEvent(
     private val screenName: String,
     private val navigationState: NavigationState,
-) : AnalyticsEvent<NavigationAnalyticsEventData>("navigation", serializer<NavigationAnalyticsEventData>()) {
+) : AnalyticsEvent<NavigationAnalyticsEventData>("navigation", serializer(typeOf<NavigationAnalyticsEventData>())) {
     override fun getData() = NavigationAnalyticsEventData(screenName, navigationState.label)
 }

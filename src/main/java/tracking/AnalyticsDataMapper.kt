@@ -13,6 +13,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 import org.json.JSONObject
 import version.VersionReporter
 
@@ -31,10 +32,10 @@ class AnalyticsDataMapper(
             put("eventName", event.eventName)
             put("eventData", json.encodeToJsonElement(event.serializer as KSerializer<Any?>, event.getData()))
             put("verificationId", prefetchDataHolder.verificationId)
-            put("device", json.encodeToJsonElement(serializer<DeviceAnalyticsData>(), DeviceAnalyticsData(Build.MANUFACTURER, Build.MODEL)))
-            put("os", json.encodeToJsonElement(serializer<OSAnalyticsData>(), OSAnalyticsData("android", Build.VERSION.RELEASE)))
-            put("screen", json.encodeToJsonElement(serializer<ScreenAnalyticsData>(), ScreenAnalyticsData(metrics.widthPixels, metrics.heightPixels)))
-            put("sdk", json.encodeToJsonElement(serializer<SdkAnalyticsData>(), SdkAnalyticsData("android", VersionReporter.getVersion())))
+            put("device", json.encodeToJsonElement(serializer(typeOf<DeviceAnalyticsData>()), DeviceAnalyticsData(Build.MANUFACTURER, Build.MODEL)))
+            put("os", json.encodeToJsonElement(serializer(typeOf<OSAnalyticsData>()), OSAnalyticsData("android", Build.VERSION.RELEASE)))
+            put("screen", json.encodeToJsonElement(serializer(typeOf<ScreenAnalyticsData>()), ScreenAnalyticsData(metrics.widthPixels, metrics.heightPixels)))
+            put("sdk", json.encodeToJsonElement(serializer(typeOf<SdkAnalyticsData>()), SdkAnalyticsData("android", VersionReporter.getVersion())))
         }
         return JSONObject(wrapped.toString())
     }

@@ -5,6 +5,7 @@ import app.mappers.DocTypeMapper
 import app.state.VerificationState
 import com.bravirex.sdk_components.analytics.events.document.DocumentVerificationEventDescription
 import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 
 /**
  * A document step event: its state, the document group and, where known, the page's document.
@@ -13,7 +14,7 @@ class DocumentAnalyticsEvent(
     private val data: VerificationState,
     private val group: Int = 0,
     private val docType: DocTypeMapper.DocType? = null,
-) : AnalyticsEvent<DocumentVerificationEventDescription>("documentVerification", serializer<DocumentVerificationEventDescription>()) {
+) : AnalyticsEvent<DocumentVerificationEventDescription>("documentVerification", serializer(typeOf<DocumentVerificationEventDescription>())) {
     override fun getData() = DocumentVerificationEventDescription(
         data.toJson(),
         group,

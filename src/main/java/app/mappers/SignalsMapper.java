@@ -43,7 +43,7 @@ public abstract class SignalsMapper {
 
     public static final SensorsData toSensorsData(SensorInfo sensorInfo) {
         Intrinsics.checkNotNullParameter(sensorInfo, "<this>");
-        return new SensorsData(Boolean.valueOf(sensorInfo.hasAccelerometer()), Boolean.valueOf(sensorInfo.hasGyroscope()), Boolean.valueOf(sensorInfo.hasMagnetometer()), Boolean.valueOf(sensorInfo.hasUncalibratedAccelerometer()));
+        return new SensorsData(Boolean.valueOf(sensorInfo.hasAccelerometer()), Boolean.valueOf(sensorInfo.hasGyroscope()), Boolean.valueOf(sensorInfo.hasMagnetometer()), Boolean.valueOf(sensorInfo.hasMotionDetector()));
     }
 
     /**
@@ -85,13 +85,13 @@ public abstract class SignalsMapper {
 
     /**
      * The OS version comes from Build.VERSION.RELEASE and the platform name is always "Android".
-     * Uptime stays numeric, while the CPU count is turned into text.
+     * Boot time stays numeric, while the CPU count is turned into text.
      */
     public static final HardwareData toHardwareData(SystemInfo systemInfo, CpuCounter cpuCounter) {
         Intrinsics.checkNotNullParameter(systemInfo, "<this>");
         // A null cpuCounter is reported under the name "cpuInfo".
         Intrinsics.checkNotNullParameter(cpuCounter, "cpuInfo");
-        return new HardwareData(Build.VERSION.RELEASE, Integer.valueOf(systemInfo.getUptimeSeconds()), String.valueOf(cpuCounter.getCpuCount()), "Android", Boolean.valueOf(systemInfo.isPowerSaveMode()), systemInfo.getTotalMemory());
+        return new HardwareData(Build.VERSION.RELEASE, Integer.valueOf(systemInfo.getBootTimeSeconds()), String.valueOf(cpuCounter.getCpuCount()), "Android", Boolean.valueOf(systemInfo.isPowerSaveMode()), systemInfo.getTotalMemory());
     }
 
     public static final CarrierData toCarrierData(CarrierInfo carrierInfo) {

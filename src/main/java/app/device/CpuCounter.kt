@@ -1,0 +1,5 @@
+package app.device
+
+class CpuCounter {
+    fun getCpuCount(): Int = Runtime.getRuntime().availableProcessors()
+}

@@ -8,10 +8,10 @@ import kotlinx.serialization.json.Json
  * Extracts the JSON object that follows "Text:" in the given message and decodes it.
  * Returns null when the message is missing or cannot be parsed.
  */
-fun String?.parseVerificationErrorResponse(): CreateVerificationErrorResponse? {
+fun parseVerificationErrorResponse(body: String?): CreateVerificationErrorResponse? {
     return try {
         // A null body or a missing "Text:" throws here, and the catch turns that into null.
-        val errorEntity = this!!.split("Text:")[1]
+        val errorEntity = body!!.split("Text:")[1]
         if (errorEntity.length > 2) {
             val json =
                 errorEntity.substring(

@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.ESignVerific
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import destinations.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import analytics.verification.StartedStatusEvent
 import events.ESignEvent

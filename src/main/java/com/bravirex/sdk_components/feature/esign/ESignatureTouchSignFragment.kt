@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import app.mappers.toErrorScreenInputData
 import app.resources.Layout
 import app.resources.ViewIds
-import routes.Destination
+import app.flow.Destination
 import app.ui.binding.viewBinding
 
 internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId = Layout.metamap_fragment_sign_notepad) {
@@ -33,7 +33,7 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
          */
         const val FILENAME_SIGNATURE: String = "picture.jpg"
 
-        fun destination() = Destination(id = ViewIds.toeTouchSign, bundle = Bundle())
+        fun destination() = Destination(id = ViewIds.toeTouchSign, args = Bundle())
     }
 
     override val screenName: String = "eSignatureTouchSignFragment"

@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenInputData
 import events.UserActionEvent
 import events.ClickSource
@@ -237,7 +237,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
     companion object {
 
         internal fun createDestination(): Destination =
-            Destination(destinationId = ViewIds.toLiveness, args = Bundle())
+            Destination(id = ViewIds.toLiveness, args = Bundle())
     }
 }
 

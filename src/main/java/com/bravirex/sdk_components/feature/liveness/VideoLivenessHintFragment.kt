@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.ui.binding.LivenessHintsBinding as MetamapFragmentVideoLivenessHintBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import events.UserActionEvent
 import events.ClickSource
 import resources.Drawables
@@ -89,6 +89,6 @@ internal class VideoLivenessHintFragment :
             "KEY_VIDEO_LIVENESS_HINT_ERROR_SUBTITLE"
 
         internal fun createDestination(): Destination =
-            Destination(destinationId = ViewIds.toVideoLivenessHint, args = bundleOf())
+            Destination(id = ViewIds.toVideoLivenessHint, args = bundleOf())
     }
 }

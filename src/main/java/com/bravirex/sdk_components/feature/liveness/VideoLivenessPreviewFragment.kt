@@ -16,7 +16,7 @@ import com.bravirex.sdk_components.featue_common.ui.liveness.LivenessVideoUpload
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.LivenessPreviewBinding
 import app.ui.binding.ViewBindingDelegate
-import destinations.Destination
+import app.flow.Destination
 import events.UserActionEvent
 import events.ClickSource
 import app.files.applyTransform as fitVideoToView

@@ -35,7 +35,7 @@ import events.ClickSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import routing.Destination
+import app.flow.Destination
 import errors.createErrorScreenData
 import app.ui.binding.viewBinding
 import java.io.File

@@ -9,7 +9,7 @@ import app.ui.binding.PrimaryActionBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import events.UserActionEvent
 import events.ClickSource
-import routing.Destination
+import app.flow.Destination
 import app.ui.binding.viewBinding
 
 /**

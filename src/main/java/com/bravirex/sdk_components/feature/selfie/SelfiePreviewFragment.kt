@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ViewBindingDelegate
-import destinations.Destination
+import app.flow.Destination
 import events.UserActionEvent
 import events.ClickSource
 import java.io.File

@@ -10,7 +10,7 @@ import events.UserActionEvent
 import events.ClickSource
 import app.ui.binding.viewBinding
 import qc.LanguageManager
-import td.Destination
+import app.flow.Destination
 import analytics.Analytics.track
 
 internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metamap_fragment_select_language) {

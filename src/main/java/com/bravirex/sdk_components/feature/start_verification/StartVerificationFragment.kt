@@ -30,7 +30,7 @@ import analytics.Analytics.track
 import di.DependencyContainer
 import events.UserActionEvent
 import events.ClickSource
-import routing.Destination
+import app.flow.Destination
 import app.ui.binding.viewBinding
 
 internal class StartVerificationFragment : BaseVerificationFragment(R.layout.metamap_fragment_start_verification) {

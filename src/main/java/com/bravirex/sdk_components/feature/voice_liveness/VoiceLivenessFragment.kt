@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.featue_common.ui.liveness.VideoUploadFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ViewBindingDelegate
-import destinations.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import errorscreen.errorScreenData
 import app.files.setDebouncedClick as setDebouncedClickListener

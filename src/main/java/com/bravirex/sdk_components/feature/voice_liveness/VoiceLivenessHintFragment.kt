@@ -10,7 +10,7 @@ import com.bravirex.metamap_sdk.R
 import app.ui.binding.LivenessHintsBinding2 as MetamapFragmentVoiceLivenessHintBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import app.ui.binding.ViewBindingDelegate
-import destinations.Destination
+import app.flow.Destination
 import di.DependencyContainer
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.ui.binding.ErrorLayoutBinding as MetamapFragmentAttemptsExhaustedBinding
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import destination.Destination
+import app.flow.Destination
 import app.files.setDrawableRes
 import app.resources.DrawableResources
 import app.resources.Layout

@@ -9,7 +9,7 @@ import events.UserActionEvent
 import events.ClickSource
 import di.DependencyContainer
 import app.ui.binding.viewBinding
-import td.Destination
+import app.flow.Destination
 import app.resources.Layout
 import app.resources.ViewIds
 import app.ui.binding.ContinueVerificationBinding

@@ -10,7 +10,7 @@ import events.UserActionEvent
 import events.ClickSource
 import app.files.setDebouncedClick as safeClickListener
 import app.ui.binding.viewBinding
-import td.Destination
+import app.flow.Destination
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStrings
 import app.resources.ViewIds

@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdap
 import keyboard.KeyboardHelper as KeyboardUtils
 import di.DependencyContainer
 import app.ui.binding.viewBinding
-import td.Destination
+import app.flow.Destination
 import app.resources.Layout
 import app.resources.ViewIds
 import app.ui.binding.CountrySearchBinding

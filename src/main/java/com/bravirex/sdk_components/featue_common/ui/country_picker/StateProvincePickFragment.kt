@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
 import app.ui.binding.ViewBindingDelegate
-import destination.Destination
+import app.flow.Destination
 import keyboard.KeyboardHelper as Keyboard
 import viewmodel.SelectedCountryViewModel
 

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ErrorLayoutBinding as ErrorContainerBinding
 import app.ui.binding.ViewBindingDelegate
-import destinations.Destination
+import app.flow.Destination
 import errordata.createErrorScreenInputData
 import events.UserActionEvent
 import events.ClickSource

@@ -32,7 +32,7 @@ import logging.AppLogger
 import app.mappers.toErrorScreenInputData
 import messages.ErrorMessage
 import messages.UploadSuccessMessage
-import routing.Destination
+import app.flow.Destination
 import app.files.applyTransform as bindPlayer
 import app.ui.binding.viewBinding
 

@@ -22,7 +22,7 @@ import di.DependencyContainer
 import app.files.applyTransform
 import app.ui.binding.ViewBindingDelegate
 import pc.AppLogger
-import td.Destination
+import app.flow.Destination
 import app.resources.Layout
 import app.resources.ViewIds
 import app.ui.binding.VideoUploadProgressBinding as MetamapFragmentVideoUploadBinding

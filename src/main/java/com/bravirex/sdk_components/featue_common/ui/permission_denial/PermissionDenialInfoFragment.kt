@@ -19,7 +19,7 @@ import permissionutil.hasCameraPermission
 import permissionutil.hasMicrophonePermission
 import app.files.setDrawableRes as setImageRes
 import app.files.setDebouncedClick as setOnDebouncedClick
-import navigation.Destination
+import app.flow.Destination
 import app.ui.binding.viewBinding
 
 internal class PermissionDenialInfoFragment :

@@ -57,7 +57,7 @@ import app.files.isPdfFile
 import app.files.setDebouncedClick as setThrottledClick
 import document.input.DynamicInputMapper
 import labels.DocumentIdLabels
-import routing.Destination
+import app.flow.Destination
 import rules.isBrazilian
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

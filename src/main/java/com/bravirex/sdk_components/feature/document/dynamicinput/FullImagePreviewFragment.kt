@@ -12,7 +12,7 @@ import app.ui.binding.PreviewImageBinding as MetamapFragmentImagePreviewBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.files.setDebouncedClick as clicks
-import navigation.Destination
+import app.flow.Destination
 import app.ui.binding.ViewBindingDelegate
 
 /**

@@ -21,7 +21,7 @@ import app.files.loadImage
 import app.files.setDebouncedClick as setSingleClickListener
 import app.documents.getDocumentLabel
 import app.ui.binding.viewBinding
-import td.Destination
+import app.flow.Destination
 
 internal class CpfEntryFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_cpf_entry) {

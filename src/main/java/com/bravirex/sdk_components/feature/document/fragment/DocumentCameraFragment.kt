@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapping.toDocType
 import messages.MediaSourceMessage
-import routing.Destination
+import app.flow.Destination
 
 internal class DocumentCameraFragment :
     PhotoCameraFragment(R.layout.metamap_fragment_document_camera),

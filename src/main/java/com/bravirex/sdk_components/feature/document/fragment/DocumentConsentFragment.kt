@@ -24,7 +24,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.document.viewmodel.DocumentConsentViewModel
 import com.bravirex.sdk_components.feature.document.viewmodel.DocumentConsentViewModel.ConsentState
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import destination.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import errors.createErrorFragmentData
 import prefetch.PrefetchDataHolder

@@ -44,7 +44,7 @@ import app.files.setDebouncedClick as setDebouncedClickListener
 
 import kotlinx.coroutines.launch
 
-import navigation.Destination
+import app.flow.Destination
 
 import smartcapture.SmartCaptureManager
 

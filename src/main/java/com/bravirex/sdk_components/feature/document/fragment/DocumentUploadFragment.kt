@@ -34,7 +34,7 @@ import com.bravirex.sdk_components.feature.document.viewmodel.DocUploadVm
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import documents.isWithoutPhoto
 import document.input.DynamicInputMapper

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mappers.DocTypeMapper
-import navigation.Destination
+import app.flow.Destination
 import messages.MediaSourceMessage
 import tracking.DocumentAnalyticsEvent
 import app.files.BitmapResult

@@ -27,7 +27,7 @@ import app.files.ImageUtils
 import app.files.setDebouncedClick as setThrottledClickListener
 import app.documents.DocumentLabels
 import app.ui.binding.ViewBindingDelegate
-import td.Destination
+import app.flow.Destination
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds

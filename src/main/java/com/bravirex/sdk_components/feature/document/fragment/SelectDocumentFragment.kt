@@ -27,7 +27,7 @@ import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneV
 import adapter.DocumentItem
 import adapter.DocumentsAdapter
 import analytics.Analytics
-import destination.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import events.UserActionEvent
 import events.PhoneCodeValue

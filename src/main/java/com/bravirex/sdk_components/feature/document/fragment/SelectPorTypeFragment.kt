@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.common.models.clean.PorType
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import app.documents.PorTypeAdapter
 import documents.getDocumentLabel
 import analytics.Analytics

@@ -13,7 +13,7 @@ import com.bravirex.metamap_sdk.R
 import app.ui.binding.DocListBinding as MetamapFragmentRequiredDocumentBinding
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import app.setup.SetupViewModel
 import analytics.Analytics

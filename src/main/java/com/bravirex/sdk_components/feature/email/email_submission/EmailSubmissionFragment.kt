@@ -28,7 +28,7 @@ import di.DependencyContainer
 import app.files.setDebouncedClick as debounceClick
 import ne.EmailSharedViewModel
 import app.ui.binding.viewBinding
-import td.Destination
+import app.flow.Destination
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds

@@ -21,7 +21,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import app.ui.binding.PassCodeBinding2 as MetamapFragmentEmailVerificationBinding
 import app.ui.binding.ViewBindingDelegate
-import destinations.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import phone.CodeDenied
 import phone.CodeObtained

@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import navigation.Destination
+import app.flow.Destination
 import app.resources.DrawableResources
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds

@@ -17,7 +17,7 @@ import com.bravirex.sdk_components.feature.iprestrictions.VpnDetectedVM
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ErrorStateBinding as MetamapFragmentVpnDetectedBinding
 import app.ui.binding.ViewBindingDelegate
-import destinations.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import app.resources.Layout
 import app.resources.ViewIds

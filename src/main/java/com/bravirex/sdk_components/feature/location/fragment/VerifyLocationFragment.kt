@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ImageSkipBinding
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import di.DependencyContainer
 import errors.basicErrorInputData
 import errors.errorInputData

@@ -29,7 +29,7 @@ import countries.CountriesRepo
 import app.ui.binding.viewBinding
 import di.DependencyContainer
 import keyboard.hideKeyboard
-import navigation.Destination
+import app.flow.Destination
 import phone.PhoneVerificationEvent
 import app.files.setDebouncedClick
 import events.UserActionEvent

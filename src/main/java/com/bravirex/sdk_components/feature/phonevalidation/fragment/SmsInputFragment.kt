@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ViewBindingDelegate
 import di.DependencyContainer
 import keyboard.hideKeyboard
-import navigation.Destination
+import app.flow.Destination
 import phone.PhoneResent
 import phone.PhoneVerificationEvent
 import analytics.verification.PassedStatusEvent
@@ -312,7 +312,7 @@ internal class SmsInputFragment :
                 putString(ARG_PHONE_DIGITS, phoneDigits)
                 putParcelable(ARG_COUNTRY, selectedCountry)
             }
-            return Destination(destinationId = R.id.toSmsInput, args = args)
+            return Destination(id = R.id.toSmsInput, args = args)
         }
     }
 }

@@ -27,7 +27,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import errors.errorConfig
 import app.files.setDebouncedClick as listener
 import kotlinx.coroutines.Dispatchers

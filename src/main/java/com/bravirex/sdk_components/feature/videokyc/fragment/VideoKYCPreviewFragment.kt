@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.UploadRetryBinding as MetamapFragmentVideokycPreviewBinding
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import events.UserActionEvent
 import events.ClickSource
 import app.files.setDebouncedClick as setDebouncedClickListener

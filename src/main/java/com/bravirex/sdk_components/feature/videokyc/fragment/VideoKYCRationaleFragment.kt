@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButton
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
 import app.ui.binding.RationaleViewPagerBinding as MetamapFragmentVideoKycRationaleBinding
 import app.ui.binding.viewBinding
-import destinations.Destination
+import app.flow.Destination
 import kotlinx.coroutines.launch
 import app.resources.DrawableResources
 import app.resources.Layout

@@ -18,7 +18,7 @@ import io.ktor.client.HttpClient;
 
 import kotlin.Unit;
 
-import prefetch.PrefetchDataHolder;
+import app.prefetch.PrefetchDataHolder;
 
 /**
  * Container for dependency injection.

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.device.DeviceInfo;
-import app.environment.Environment;
+import com.bravirex.metamap_sdk.metadata.Environment;
 import app.prefetch.PrefetchDataHolder;
 import app.runtime.CountriesRepo;
 import app.url.UrlManager;

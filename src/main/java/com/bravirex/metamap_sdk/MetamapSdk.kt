@@ -3,7 +3,7 @@ package com.bravirex.metamap_sdk
 import android.app.Activity
 import android.content.Intent
 import androidx.annotation.Keep
-import capture.SmartCaptureManager
+import app.camera.SmartCaptureManager
 import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import launcher.IntentLauncher

@@ -30,12 +30,12 @@ import app.ixrono.IxronoFlowHelper
 import oc.CoroutineDispatcherProvider
 import qc.SignalsManager
 import sc.MerlinManager
-import tc.PrefetchDataSaveStateHandler
+import app.prefetch.PrefetchDataSaveStateHandler
 import uc.PrsManager
 import xc.SharedPreferenceManager
-import ye.DrawablePrefetchUtil
+import app.drawable.DrawablePrefetchUtil
 import analytics.AnalyticsRegistry
-import yc.SmartCaptureManager
+import app.camera.SmartCaptureManager
 import ve.FaceHelper
 import ve.FaceHelperImpl
 import analytics.Analytics

@@ -9,9 +9,9 @@ import repo.CountriesRepo
 
 import kotlinx.serialization.json.Json
 
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
-import url.UrlManager
+import app.url.UrlManager
 
 internal class ToolsModuleImpl(
     private val application: Application,

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import id.ESignImageUpload
 import kotlinx.coroutines.launch
-import tc.PrefetchDataHolder
-import oc.DispatcherProvider
+import app.prefetch.PrefetchDataHolder
+import app.dispatch.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

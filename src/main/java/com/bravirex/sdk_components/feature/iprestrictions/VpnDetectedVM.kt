@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import options.VerificationOptions
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
 internal class VpnDetectedVM(
     private val netManager: NetManager,

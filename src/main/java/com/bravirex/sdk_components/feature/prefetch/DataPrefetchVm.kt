@@ -25,14 +25,14 @@ import kotlinx.coroutines.flow.StateFlow
 import qc.LanguageStore
 import qc.SignalsManager
 
-import tc.PrefetchDataHolder
-import tc.PrefetchDataSaveStateHandler
+import app.prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataSaveStateHandler
 
 import tf.PrefetchState
 
 import vj.e_2
 
-import ye.DrawablePrefetchUtil
+import app.drawable.DrawablePrefetchUtil
 
 internal class DataPrefetchVm constructor(
     private val savedStateHandle: SavedStateHandle,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sj.q0_2
-import tc.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import analytics.Analytics.track
 
 internal class SelfieUploadVm(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
 /**
  * Holds the state of the web verification page. It starts in Loading and changes only through

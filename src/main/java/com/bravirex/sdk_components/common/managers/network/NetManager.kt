@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import app.mappers.InputMapper
 import mapper.toMediaVerificationError
 import mapper.toVerificationError
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import verification.result.StepVerificationResult
 import app.ixrono.IxronoFlowHelper
 

@@ -34,7 +34,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 import org.json.JSONObject
 import logging.AppLogger
 import merlin.MerlinManager
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import prs.PrsManager
 import java.net.URI
 import analytics.Analytics.track

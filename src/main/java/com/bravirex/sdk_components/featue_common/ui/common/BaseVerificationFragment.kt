@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import app.mappers.toErrorScreenInputData
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import app.resources.ColorRes
 import app.resources.DrawableResources
 import app.resources.ViewIds

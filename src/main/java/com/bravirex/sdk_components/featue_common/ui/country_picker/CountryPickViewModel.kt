@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import items.CountryItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import repository.CountriesRepo
 
 /**

@@ -21,7 +21,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
 import app.files.applyTransform
 import app.ui.binding.ViewBindingDelegate
-import pc.AppLogger
+import logging.AppLogger
 import app.flow.Destination
 import app.resources.Layout
 import app.resources.ViewIds

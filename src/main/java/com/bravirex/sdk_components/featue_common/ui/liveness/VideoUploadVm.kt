@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import repository.BiometricRuntimeRepo
 import repository.LivenessRepo
 

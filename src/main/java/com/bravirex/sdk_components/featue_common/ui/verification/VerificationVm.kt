@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.mappers.InputProcessedMapper
-import prefetch.PrefetchDataHolder
-import prefetch.PrefetchDataSaveStateHandler
+import app.prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataSaveStateHandler
 
 class VerificationVm(
     private val analyticsRegistry: AnalyticsRegistry,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
 internal class DocSkipVm(
     private val docHintRepository: DocHintRepository,

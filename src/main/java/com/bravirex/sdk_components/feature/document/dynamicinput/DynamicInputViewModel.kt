@@ -19,7 +19,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.request.Dynamic
 import dynamicinputevents.DynamicInputStateEvent
 import dynamicinputevents.fromRequest
 import messages.ErrorMessage
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import analytics.Analytics
 
 import kotlinx.coroutines.Dispatchers

@@ -24,7 +24,7 @@ import app.files.extensionOf
 import app.files.setDebouncedClick
 import app.mappers.toErrorScreenInputData
 import app.ui.binding.viewBinding
-import capture.SmartCaptureManager
+import app.camera.SmartCaptureManager
 import checks.DocumentChecks
 import events.UserActionEvent
 import events.ClickSource

@@ -27,7 +27,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.flow.Destination
 import di.DependencyContainer
 import errors.createErrorFragmentData
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import app.resources.Layout as MetamapLayoutIds
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 import app.flow.Destination
 
-import smartcapture.SmartCaptureManager
+import app.camera.SmartCaptureManager
 
 import app.ui.binding.viewBinding
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import capture.SmartCaptureManager
+import app.camera.SmartCaptureManager
 import com.bravirex.metamap_sdk.R
 import app.ui.binding.DocumentUploadBinding as MetamapFragmentDocumentUploadBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc

@@ -9,9 +9,9 @@ import di.DependencyContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import oc.DispatcherProvider
+import app.dispatch.DispatcherProvider
 import oc.DocumentTypeChecks
-import tc.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
 /**
  * ViewModel managing document consent upload.

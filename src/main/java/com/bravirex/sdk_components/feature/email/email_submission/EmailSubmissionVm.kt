@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.files.EmailValidator
-import oc.DispatcherProvider
-import tc.PrefetchDataHolder
+import app.dispatch.DispatcherProvider
+import app.prefetch.PrefetchDataHolder
 import analytics.Analytics
 
 internal class EmailSubmissionVm(

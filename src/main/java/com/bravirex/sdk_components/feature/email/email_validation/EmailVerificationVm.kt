@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import tc.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
 import analytics.Analytics
 

@@ -19,7 +19,7 @@ import nd.CountdownListener
 import nd.CountdownTimer
 import nd.CountdownTimerImpl
 import nd.TimerConfig
-import oc.DispatcherProvider
+import app.dispatch.DispatcherProvider
 import of.toRequestBody
 import pf.LocationRuntimeRepository
 import te.LocationData

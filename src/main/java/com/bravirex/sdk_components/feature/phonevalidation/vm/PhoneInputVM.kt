@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import tc.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import resources.VerificationStringIds as MetamapStringIds
 import analytics.Analytics
 import java.text.SimpleDateFormat

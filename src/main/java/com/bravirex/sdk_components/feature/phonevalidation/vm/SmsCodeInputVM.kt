@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import phone.CodeDenied
 import phone.PhoneVerificationEvent
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import resources.VerificationStringIds as MetamapStringIds
 
 internal class SmsCodeInputVM(

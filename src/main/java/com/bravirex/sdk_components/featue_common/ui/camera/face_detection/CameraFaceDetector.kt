@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.files.BitmapResult
 import app.files.ImageBitmapConverter
-import oc.DispatcherProvider
+import app.dispatch.DispatcherProvider
 import vd.FaceProcessor
 
 /**

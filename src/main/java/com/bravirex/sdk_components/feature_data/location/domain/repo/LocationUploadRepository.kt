@@ -5,7 +5,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceRequestBody
 import com.bravirex.sdk_components.feature_data.location.remote.LocationUploadApi
 import qf.LocationUploadConfig
-import tc.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
 internal class LocationUploadRepository(
     private val locationUploadRepository: LocationUploadApi,

@@ -39,10 +39,6 @@ public final class PrefetchDataHolder {
         authToken.setValue(data == null ? null : data.getAccessToken());
     }
 
-    public void setInitialData(PrefetchedData data) {
-        setPrefetchedData(data);
-    }
-
     public String getVerificationId() {
         return prefetchedData.getVerificationId();
     }
@@ -72,7 +68,7 @@ public final class PrefetchDataHolder {
         return countries;
     }
 
-    public void setVerificationSteps(List<Country> value) {
+    public void setCountries(List<Country> value) {
         countries = value;
     }
 

@@ -25,7 +25,7 @@ class PrefetchDataSaveStateHandler {
         val state = savedStateHandle.get<State>(KEY) ?: return
         holder.prefetchedData = state.prefetchedData
         holder.verificationFlow = state.verificationFlow
-        holder.setVerificationSteps(state.countries)
+        holder.countries = state.countries
         holder.inputs = state.inputs
         holder.sdkConfig = state.sdkConfig
         holder.metadata = state.metadata?.let { Metadata(it) }

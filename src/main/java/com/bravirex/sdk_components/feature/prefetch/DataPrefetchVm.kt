@@ -23,14 +23,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 import qc.LanguageStore
-import qc.SignalsManager
+import app.signals.SignalsManager
 
 import app.prefetch.PrefetchDataHolder
 import app.prefetch.PrefetchDataSaveStateHandler
 
 import tf.PrefetchState
 
-import vj.e_2
+import kotlinx.coroutines.flow.filterNotNull
 
 import app.drawable.DrawablePrefetchUtil
 
@@ -57,7 +57,7 @@ internal class DataPrefetchVm constructor(
      * read, so the holder has metadata before any request runs.
      */
     val config: Config? by lazy {
-        prefetchDataHolder.metadata = metadataProxy?.b()
+        prefetchDataHolder.metadata = metadataProxy?.toMetadata()
         prefetchDataHolder.config
     }
     private val mutableState = MutableStateFlow<PrefetchState>(PrefetchState.Loading)
@@ -73,7 +73,7 @@ internal class DataPrefetchVm constructor(
 
     init {
         config?.language?.let {
-            LanguageStore.setLanguageId(it.id)
+            LanguageStore.setLanguageId(it.code)
         }
         // When saved prefetch data exists, nothing is loaded here and the state stays Loading
         // until something else changes it.
@@ -104,7 +104,7 @@ internal class DataPrefetchVm constructor(
 
             if (value is PrefetchState.Success) {
                 biometricRuntimeRepo.setRuntime(value.runtime)
-                prefetchDataHolder.initialData = value.initialData
+                prefetchDataHolder.prefetchedData = value.initialData
 
                 // The socket flow starts only after a successful token request. This call suspends
                 // until both collectors below finish.
@@ -139,12 +139,14 @@ internal class DataPrefetchVm constructor(
         // Both collectors run at once. This scope returns only when both flows complete.
         coroutineScope {
             launch {
-                e_2.m(socketManager.countriesFlow).collect { steps ->
-                    prefetchDataHolder.verificationSteps = steps
+                socketManager.countriesFlow.filterNotNull().collect { steps ->
+                    prefetchDataHolder.countries = steps
                 }
             }
             launch {
-                e_2.m(socketManager.joinRoomFlow).collect { flowData ->
+                socketManager.joinRoomFlow.filterNotNull().collect { flowData ->
+                    prefetchDataHolder.verificationFlow = flowData.verificationFlow
+                    prefetchDataHolder.inputs = flowData.inputs
                     prefetchDataHolder.userId = flowData.userId
                     prefetchDataHolder.flowToken = flowData.flowToken
                     prefetchDataHolder.appId = flowData.appId

@@ -30,7 +30,7 @@ import app.ixrono.IxronoFlowHelper
  * Waits for the outcome of a verification step, taken from the service call,
  * the socket events or a timeout, whichever comes first.
  */
-class NetManager(
+internal class NetManager(
     private val socketManager: SocketManager,
     private val prefetchDataHolder: PrefetchDataHolder,
 ) {
@@ -69,12 +69,12 @@ class NetManager(
             launch(supervisor) {
                 // The first emitted value is skipped, so only events after collection starts count
                 // for this step.
-                socketManager.getInputProcessedFlow()
+                socketManager.inputProcessedFlow
                     .drop(1)
                     .filterNotNull()
                     .onEach { response ->
-                        val error = response.toVerificationError()
-                        val isIxronoActive = IxronoFlowHelper.isIxronoActive(prefetchDataHolder)
+                        val error = toVerificationError(response, null)
+                        val isIxronoActive = IxronoFlowHelper.companion.canUseIxrono(prefetchDataHolder)
                         if ((error == null || error.type == MediaVerificationError.INPUT_LOCKED)
                             && waitIxronoPin && isIxronoActive
                         ) {
@@ -92,7 +92,7 @@ class NetManager(
 
             launch(supervisor) {
                 when (val result = service.invoke()) {
-                    is ApiResult.Success -> socketManager.getJoinRoomFlow()
+                    is ApiResult.Success -> socketManager.joinRoomFlow
                         .drop(1)
                         .filterNotNull()
                         .map { it.inputs.findMatchingInput(types, group) }
@@ -129,7 +129,7 @@ class NetManager(
     }
 
     private fun List<Input>.findMatchingInput(type: VerificationType, group: Int?): Input? =
-        firstOrNull { it.id == type.id && group == it.group }
+        firstOrNull { it.id == type.value && group == it.group }
 
     companion object {
         // Default time to wait for a verification result

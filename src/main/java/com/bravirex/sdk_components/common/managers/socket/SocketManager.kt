@@ -16,6 +16,7 @@ import app.ixrono.IxronoFlowHelper
 import io.socket.client.Manager
 import io.socket.client.Socket
 import com.bravirex.metamap_sdk.metadata.Environment
+import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData
 import com.bravirex.sdk_components.common.models.socket.response.countries.CountryResponse
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
@@ -348,8 +349,8 @@ internal class SocketManager(
     private val _inputProcessedState = MutableStateFlow<InputProcessedResponse?>(null)
     val inputProcessedFlow: StateFlow<InputProcessedResponse?> = _inputProcessedState
 
-    private val _countriesState = MutableStateFlow<Any?>(null)
-    val countriesFlow: StateFlow<Any?> = _countriesState
+    private val _countriesState = MutableStateFlow<List<Country>?>(null)
+    val countriesFlow: StateFlow<List<Country>?> = _countriesState
 
     private val _joinRoomState = MutableStateFlow<JoinRoomData?>(null)
     val joinRoomFlow: StateFlow<JoinRoomData?> = _joinRoomState

@@ -40,7 +40,7 @@ internal class LocationUploadApi(
                     val message = error.message
                     // The error body is parsed from the exception message, not re-read from the
                     // response, and the raw message is also kept on the Error.
-                    val errorResponse = parseVerificationErrorResponse(error.message)
+                    val errorResponse = error.message.parseVerificationErrorResponse()
                     ApiResult.Failure(ApiError.fromStatusCode(statusCode, errorResponse), message)
                 }
                 is UnknownHostException -> ApiResult.Failure(ApiError.UnknownHost)

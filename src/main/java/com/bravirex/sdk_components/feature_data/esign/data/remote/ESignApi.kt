@@ -51,7 +51,7 @@ internal class ESignApi(private val client: HttpClient) {
                 is ResponseException -> ApiResult.Failure(
                     ApiError.fromStatusCode(
                         ex.response.status.value,
-                        parseVerificationErrorResponse(ex.message)
+                        ex.message.parseVerificationErrorResponse()
                     ),
                     ex.message,
                 )

@@ -61,7 +61,7 @@ internal class PhoneInputApi(
                         // anything else to Unknown.
                         val statusCode = error.response.status.value
                         val message = error.message
-                        val errorResponse = parseVerificationErrorResponse(error.message)
+                        val errorResponse = error.message.parseVerificationErrorResponse()
                         ApiResult.Failure(ApiError.fromStatusCode(statusCode, errorResponse), message)
                     }
                     is UnknownHostException -> ApiResult.Failure(ApiError.UnknownHost)
@@ -107,7 +107,7 @@ internal class PhoneInputApi(
                     is ResponseException -> {
                         val statusCode = error.response.status.value
                         val message = error.message
-                        val errorResponse = parseVerificationErrorResponse(error.message)
+                        val errorResponse = error.message.parseVerificationErrorResponse()
                         ApiResult.Failure(ApiError.fromStatusCode(statusCode, errorResponse), message)
                     }
                     is UnknownHostException -> ApiResult.Failure(ApiError.UnknownHost)

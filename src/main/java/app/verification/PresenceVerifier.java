@@ -26,7 +26,7 @@ public final class PresenceVerifier extends InputMapper {
     @Override
     public StepVerificationResult mapProcessedResponse(InputProcessedResponse verificationErrorResponse) {
         Intrinsics.checkNotNullParameter(verificationErrorResponse, "verificationErrorResponse");
-        VerificationError error = InputProcessedMapper.toVerificationError(verificationErrorResponse, null, 1, null);
+        VerificationError error = InputProcessedMapper.toVerificationErrorWithDefaults(verificationErrorResponse, null, 1, null);
         InputProcessedData data = verificationErrorResponse.getData();
         // Data is passed through as received, keeping its own id rather than the response's.
         if(data !=null){

@@ -29,7 +29,7 @@ public final class ProcessedDataVerifier extends InputMapper {
     public StepVerificationResult mapProcessedResponse(InputProcessedResponse inputProcessedResponse) {
         Intrinsics.checkNotNullParameter(inputProcessedResponse, "inputProcessedResponse");
         // Computed first, so the same error is returned whether or not data is present.
-        VerificationError error = InputProcessedMapper.toVerificationError(inputProcessedResponse, null, 1, null);
+        VerificationError error = InputProcessedMapper.toVerificationErrorWithDefaults(inputProcessedResponse, null, 1, null);
         InputProcessedData data = inputProcessedResponse.getData();
         // Without data, the result carries only the error.
         if (data != null) {

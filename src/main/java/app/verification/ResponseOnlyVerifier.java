@@ -28,7 +28,7 @@ public final class ResponseOnlyVerifier extends InputMapper  {
         // Only the error is taken from the response; any data it holds is dropped.
         return new StepVerificationResult(
                 null,
-                InputProcessedMapper.toVerificationError(verificationErrorResponse, null, 1, null),
+                InputProcessedMapper.toVerificationErrorWithDefaults(verificationErrorResponse, null, 1, null),
                 1,
                 null
         );

@@ -29,6 +29,6 @@ public final class StatusCodeVerifier extends InputMapper {
         Intrinsics.checkNotNullParameter(verificationErrorResponse, "verificationErrorResponse");
         // The error comes entirely from the response. Any data in the response is not carried into
         // the result, unlike in ProcessedDataVerifier.
-        return new StepVerificationResult(null, InputProcessedMapper.toVerificationError(verificationErrorResponse, null, 1, null), 1, null);
+        return new StepVerificationResult(null, InputProcessedMapper.toVerificationErrorWithDefaults(verificationErrorResponse, null, 1, null), 1, null);
     }
 }

@@ -25,6 +25,6 @@ public final class InputErrorMapper extends InputMapper {
         Intrinsics.checkNotNullParameter(inputProcessedResponse, "verificationErrorResponse");
         // The data is always null. The error is derived from the response, using the mapper's
         // default second argument.
-        return new StepVerificationResult(null, InputProcessedMapper.toVerificationError$default(inputProcessedResponse, null, 1, null), 1, null);
+        return new StepVerificationResult(null, InputProcessedMapper.toVerificationErrorWithDefaults(inputProcessedResponse, null, 1, null), 1, null);
     }
 }

@@ -24,10 +24,10 @@ import app.di.CoreComponent
 import app.di.ManagerComponent
 import app.di.RepositoryComponent
 
-import repo.BiometricRuntimeRepo
-import repo.DocumentConsentRuntimeRepo
+import app.runtime.BiometricRuntimeRepo
+import app.runtime.DocumentConsentRuntimeRepo
 
-import location.LocationRuntimeRepository
+import app.runtime.LocationRuntimeRepository
 
 /**
  * Each repository below is created at most once, on its first read, through Kotlin's default

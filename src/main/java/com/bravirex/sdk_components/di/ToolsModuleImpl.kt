@@ -5,7 +5,7 @@ import android.app.Application
 import app.device.DeviceInfo
 import app.di.CoreComponent
 
-import repo.CountriesRepo
+import app.runtime.CountriesRepo
 
 import kotlinx.serialization.json.Json
 

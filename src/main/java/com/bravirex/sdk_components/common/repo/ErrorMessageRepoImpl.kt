@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.common.repo
 
-import dd.ApiResult
-import id.ErrorMessageRepo
-import id.LocalizedError
+import api.ApiResult
+import app.runtime.ErrorMessageRepo
+import app.runtime.LocalizedError
 
 internal class ErrorMessageRepoImpl(
     private val api: ErrorApi

@@ -7,7 +7,7 @@ import items.CountryItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import prefetch.PrefetchDataHolder
-import repository.CountriesRepo
+import app.runtime.CountriesRepo
 
 /**
  * Reads the verification flow, initial inputs and country list lazily, so nothing is resolved

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import prefetch.PrefetchDataHolder
-import repository.BiometricRuntimeRepo
-import repository.LivenessRepo
+import app.runtime.BiometricRuntimeRepo
+import app.runtime.LivenessRepo
 
 internal class VideoUploadVm(
     private val videoRepo: LivenessRepo,
@@ -28,7 +28,7 @@ internal class VideoUploadVm(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            videoRepo.uploadVideo(
+            videoRepo.upload(
                 prefetchDataHolder.getSessionId(),
                 path
             ).let {
@@ -37,7 +37,7 @@ internal class VideoUploadVm(
                 mutableState.value =
                     if (error != null && error.type != MediaVerificationError.INPUT_LOCKED) {
                         (error.details as? ErrorDetails.VoiceLivenessErrorDetails)?.text?.let { text ->
-                            biometricRuntimeRepo.saveText(text)
+                            biometricRuntimeRepo.setRuntime(text)
                         }
                         VideoUploadState.Error(error)
                     } else {

@@ -18,7 +18,7 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import com.bravirex.sdk_components.feature_data.document.domain.model.Province
 import com.bravirex.sdk_components.feature_data.document.domain.model.State
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
-import id.CountriesRepo
+import app.runtime.CountriesRepo
 import jc.AnalyticsEvent
 import jc.ClickSource
 import jc.PhoneCodeValue
@@ -189,7 +189,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         binding.title.text = DocumentLabels.getDocumentLabel(requireContext(), document)
         ImageUtils.loadImage(binding.ivMain, DocumentLabels.getDocumentIcon(document))
         val allowed = countryRepo.allowedFor(verificationFlow.supportedCountries)
-        val preferred = countryRepo.findCountry(verificationVm.currentCountryCode)?.code
+        val preferred = countryRepo.findByCode(verificationVm.currentCountryCode)?.code
         val filtered = countryRepo.filterCountries(
             countries = allowed,
             dialCode = preferred,
@@ -288,7 +288,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         // document. Example: "US" with requiresRegion true and no region leaves the button
         // disabled.
         val isEnabled =
-            countryCode != null && (!countryRepo.requiresRegion(countryCode, document) || region != null)
+            countryCode != null && (!countryRepo.isCountrySelectionNeeded(countryCode, document) || region != null)
         binding.button.isEnabled = isEnabled
         // The listener captures these arguments, so it is registered again on every update to stay
         // in step with the enabled state.
@@ -342,7 +342,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
      * Precondition: selectedCountry is non-null, because the fallback text below reads its code.
      */
     fun updateRegionField(value: String) {
-        if (countryRepo.requiresRegion(value, document)) {
+        if (countryRepo.isCountrySelectionNeeded(value, document)) {
             binding.countryRegion.visibility = View.VISIBLE
         } else {
             binding.countryRegion.visibility = View.GONE
@@ -366,7 +366,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
     fun navigateForward() {
         // Does nothing once the fragment is detached or the repo has no matching country.
         activity ?: return
-        val selected = countryRepo.getCountryByCode(selectedCountry?.code) ?: return
+        val selected = countryRepo.findByCode(selectedCountry?.code) ?: return
         navigation.navigateTo(selected)
     }
 }

@@ -13,8 +13,8 @@ import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepo
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import ee.DocTypeMapper
 import ic.EmptyEventPayload
-import id.CountriesRepo
-import id.DocumentConsentRuntimeRepo
+import app.runtime.CountriesRepo
+import app.runtime.DocumentConsentRuntimeRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

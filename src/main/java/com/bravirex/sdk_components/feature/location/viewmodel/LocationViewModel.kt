@@ -21,7 +21,7 @@ import nd.CountdownTimerImpl
 import nd.TimerConfig
 import oc.DispatcherProvider
 import of.toRequestBody
-import pf.LocationRuntimeRepository
+import app.runtime.LocationRuntimeRepository
 import te.LocationData
 import ve.FaceHelper
 import ve.LocationCallback

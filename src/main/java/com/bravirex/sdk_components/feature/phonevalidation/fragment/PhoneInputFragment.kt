@@ -25,7 +25,7 @@ import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
 import app.mappers.toErrorScreenInputData
 import analytics.Analytics
-import countries.CountriesRepo
+import app.runtime.CountriesRepo
 import delegates.viewBinding
 import di.DependencyContainer
 import keyboard.hideKeyboard

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import prefetch.PrefetchDataHolder
-import repository.LivenessRepo
+import app.runtime.LivenessRepo
 
 /**
  * Verifies the recorded video once, when the view model is created, and publishes the outcome
@@ -54,7 +54,7 @@ internal class VideoKYCViewModel(
         // Runs once per view model instance on the provided dispatcher. A rotation that keeps the
         // view model does not send the video again.
         viewModelScope.launch(dispatcher.provide()) {
-            val result = repository.verify(sessionId = prefetchData.sessionId(), videoUri = videoPath)
+            val result = repository.upload(prefetchData.sessionId(), videoPath)
             val error = result.getError()
             // A null error and an INPUT_LOCKED error both count as success. Any other error
             // becomes an Error state carrying it.

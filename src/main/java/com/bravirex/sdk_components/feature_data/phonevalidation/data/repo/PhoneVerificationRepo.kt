@@ -5,7 +5,7 @@ import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType.PHONE_VERIFICATION
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.PhoneInputApi
-import countries.CountriesRepo
+import app.runtime.CountriesRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import requestoptions.NetRequestOptions

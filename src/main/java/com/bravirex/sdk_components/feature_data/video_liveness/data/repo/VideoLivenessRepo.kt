@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.feature_data.video_liveness.data.repo
 
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
-import id.LivenessRepo
+import app.runtime.LivenessRepo
 import wf.LivenessVerificationConfig
 import xf.VideoLivenessUploadApi
 

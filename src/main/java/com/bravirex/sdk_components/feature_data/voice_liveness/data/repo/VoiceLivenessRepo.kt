@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.feature_data.voice_liveness.data.repo
 
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
-import liveness.LivenessRepo
+import app.runtime.LivenessRepo
 import voiceparser.VoiceLivenessResponseParser
 import media.VoiceLivenessApi
 

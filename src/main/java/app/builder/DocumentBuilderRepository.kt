@@ -1,0 +1,4 @@
+package app.builder
+
+/** Named by RepositoryComponent; nothing reads from it. */
+class DocumentBuilderRepository

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Named by RepositoryComponent; nothing reads from it. */
+class DocumentRepo

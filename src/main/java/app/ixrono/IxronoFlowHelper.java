@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import prefetch.PrefetchDataHolder;
+import app.prefetch.PrefetchDataHolder;
 
 /**
  * Reads ixrono state from the prefetch holder. ixronoHandled makes tryApplyIxrono report extra

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.feature.esign
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
-import id.ESignImageUpload
+import touchsign.ESignSignatureTouchSignUploadRepo
 import kotlinx.coroutines.launch
 import tc.PrefetchDataHolder
 import oc.DispatcherProvider
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ESignatureTouchSignViewModel(
-    private val esignImageUpload: ESignImageUpload,
+    private val esignImageUpload: ESignSignatureTouchSignUploadRepo,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val dispatcher: DispatcherProvider
 ) : ViewModel() {

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.mappers.InputMapper
-import mapper.toMediaVerificationError
-import mapper.toVerificationError
-import prefetch.PrefetchDataHolder
+import app.mappers.toMediaVerificationError
+import app.mappers.InputProcessedMapper
+import app.prefetch.PrefetchDataHolder
 import verification.result.StepVerificationResult
 import app.ixrono.IxronoFlowHelper
 
@@ -42,7 +42,7 @@ class NetManager(
         isRetry: Boolean = false,
         timeout: Long = MEDIA_VERIFICATION_TIMEOUT_MILLIS,
         waitIxronoPin: Boolean = false,
-        service: suspend () -> ApiResult<Unit>
+        service: suspend () -> ApiResult<*>
     ): StepVerificationResult {
         // This channel has no buffer, so each send waits until the single receive below takes a
         // value.
@@ -61,7 +61,7 @@ class NetManager(
                     outputChannel.send(
                         StepVerificationResult(
                             null,
-                            VerificationError(MediaVerificationError.OTHER)
+                            VerificationError(MediaVerificationError.OTHER, null)
                         )
                     )
             }
@@ -69,12 +69,12 @@ class NetManager(
             launch(supervisor) {
                 // The first emitted value is skipped, so only events after collection starts count
                 // for this step.
-                socketManager.getInputProcessedFlow()
+                socketManager.inputProcessedFlow
                     .drop(1)
                     .filterNotNull()
                     .onEach { response ->
-                        val error = response.toVerificationError()
-                        val isIxronoActive = IxronoFlowHelper.isIxronoActive(prefetchDataHolder)
+                        val error = InputProcessedMapper.toVerificationError(response, null)
+                        val isIxronoActive = IxronoFlowHelper.companion.canUseIxrono(prefetchDataHolder)
                         if ((error == null || error.type == MediaVerificationError.INPUT_LOCKED)
                             && waitIxronoPin && isIxronoActive
                         ) {
@@ -92,7 +92,7 @@ class NetManager(
 
             launch(supervisor) {
                 when (val result = service.invoke()) {
-                    is ApiResult.Success -> socketManager.getJoinRoomFlow()
+                    is ApiResult.Success -> socketManager.joinRoomFlow
                         .drop(1)
                         .filterNotNull()
                         .map { it.inputs.findMatchingInput(types, group) }
@@ -109,7 +109,7 @@ class NetManager(
                             outputChannel.send(
                                 StepVerificationResult(
                                     null,
-                                    VerificationError(result.error.toMediaVerificationError())
+                                    VerificationError(result.error.toMediaVerificationError(), null)
                                 )
                             )
                         }
@@ -129,7 +129,7 @@ class NetManager(
     }
 
     private fun List<Input>.findMatchingInput(type: VerificationType, group: Int?): Input? =
-        firstOrNull { it.id == type.id && group == it.group }
+        firstOrNull { it.id == type.value && group == it.group }
 
     companion object {
         // Default time to wait for a verification result

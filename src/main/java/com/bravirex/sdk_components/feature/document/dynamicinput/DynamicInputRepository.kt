@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.feature.document.dynamicinput.request.DynamicInputUpdateRequest
 import document.input.InputErrorMapper
+import verification.result.StepVerificationResult
 
 /**
  * Data repository for the Dynamic Input feature.
@@ -35,17 +36,16 @@ internal class DynamicInputRepository(
      * @param request The completed dynamic input form data
      * @param index Step index for input flow ordering
      *
-     * @return [ApiResult.Success] if the submission is successful,
-     *         or [ApiResult.Failure] on error.
+     * @return the step's result, whose error is set when the submission fails.
      */
     suspend fun updateDynamicInput(
         verificationId: String,
         request: DynamicInputUpdateRequest,
         index: Int
-    ): ApiResult<Unit> {
+    ): StepVerificationResult {
         // The update runs through NetManager under DYNAMIC_USER_INPUT, with a new InputErrorMapper
         // for each call.
-        return netManager.performRequest(VerificationType.DYNAMIC_USER_INPUT, InputErrorMapper()) {
+        return netManager.processVerification(VerificationType.DYNAMIC_USER_INPUT, InputErrorMapper()) {
             api.updateDynamicInput(
                 verificationId,
                 request,

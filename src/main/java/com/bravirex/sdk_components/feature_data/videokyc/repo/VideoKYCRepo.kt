@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.feature_data.videokyc.repo
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import app.runtime.LivenessRepo
-import videoparser.VideoLivenessResponseParser
+import app.verification.PresenceVerifier
 import videoupload.VideoLivenessUploadApi
 
 internal class VideoKYCRepo(
@@ -16,8 +16,8 @@ internal class VideoKYCRepo(
      */
     override suspend fun upload(livenessId: String, mergedVideoPath: String) =
         netManager.processVerification(
-            verificationType = VerificationType.VIDEO_AGREEMENT,
-            responseParser = VideoLivenessResponseParser(),
+            types = VerificationType.VIDEO_AGREEMENT,
+            mapper = PresenceVerifier(),
             timeout = UPLOAD_TIMEOUT_MS
         ) {
             videoLivenessUploadApi.uploadVideoLiveness(livenessId, mergedVideoPath)

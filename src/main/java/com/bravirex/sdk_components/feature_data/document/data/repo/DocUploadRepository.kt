@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature_data.document.data.repo
 
-import api.ApiResult
+import verification.result.StepVerificationResult
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.prefetch.ConsentData
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
@@ -12,7 +12,7 @@ import app.verification.PresenceVerifier
 import app.verification.ResponseOnlyVerifier
 import app.verification.StatusCodeVerifier
 
-class DocUploadRepository(
+internal class DocUploadRepository(
     private val netManager: NetManager,
     private val documentUploadApi: DocumentUploadApi,
     private val customDocUploadApi: CustomDocUploadApi,
@@ -23,7 +23,7 @@ class DocUploadRepository(
      * Consent is the only upload here that passes false as the fourth argument, and it reports
      * under ADDITIONAL_CONSENT rather than a document type.
      */
-    suspend fun uploadConsent(id: String, data: ConsentData, statusId: String): ApiResult =
+    suspend fun uploadConsent(id: String, data: ConsentData, statusId: String): StepVerificationResult =
         netManager.processVerification(
             VerificationType.ADDITIONAL_CONSENT,
             ResponseOnlyVerifier(),
@@ -38,7 +38,7 @@ class DocUploadRepository(
      * DOCUMENT with PresenceVerifier. Each passes the page's group and leaves the fourth argument
      * at its default.
      */
-    suspend fun uploadCustomDoc(id: String, docPageStep: DocPageStep): ApiResult =
+    suspend fun uploadCustomDoc(id: String, docPageStep: DocPageStep<*>): StepVerificationResult =
         netManager.processVerification(
             VerificationType.CUSTOM_DOCUMENT,
             StatusCodeVerifier(),
@@ -47,7 +47,7 @@ class DocUploadRepository(
             customDocUploadApi.uploadCustomDoc(id, docPageStep.filePath, docPageStep.docPage)
         }
 
-    suspend fun uploadDoc(id: String, docPageStep: DocPageStep): ApiResult =
+    suspend fun uploadDoc(id: String, docPageStep: DocPageStep<*>): StepVerificationResult =
         netManager.processVerification(
             VerificationType.DOCUMENT,
             PresenceVerifier(),

@@ -7,14 +7,14 @@ import com.bravirex.sdk_components.common.models.clean.verification.DocToSign
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.feature_data.esign.data.remote.ESignApi
-import apiresult.ApiResult
+import api.ApiResult
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import esignparser.ESignResponseParser
-import prefetch.PrefetchDataHolder
+import app.verification.ProcessedDataVerifier
+import app.prefetch.PrefetchDataHolder
 
 internal class ESignRepo(
     application: Application,
@@ -35,7 +35,7 @@ internal class ESignRepo(
         videoStep: String
     ) = netManager.processVerification(
         VerificationType.E_SIGN,
-        ESignResponseParser()
+        ProcessedDataVerifier()
     ) {
         // The verification id is read when the request runs, not when accept is called.
         eSignApi.accept(

@@ -4,8 +4,8 @@ import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIntelligenceRequestBody
 import com.bravirex.sdk_components.feature_data.location.remote.LocationUploadApi
-import qf.LocationUploadConfig
-import tc.PrefetchDataHolder
+import app.verification.ResponseOnlyVerifier
+import app.prefetch.PrefetchDataHolder
 
 internal class LocationUploadRepository(
     private val locationUploadRepository: LocationUploadApi,
@@ -28,7 +28,7 @@ internal class LocationUploadRepository(
         fromError: Boolean
     ) = netManager.processVerification(
         VerificationType.LOCATION,
-        LocationUploadConfig(),
+        ResponseOnlyVerifier(),
         null,
         fromError
     ) {

@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.feature_data.selfie.data.repo
 
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
-import uf.SelfieVerificationConfig
+import app.verification.ProcessedDataVerifier
 import app.selfie.SelfieApi
 
 internal class SelfieRepo(private val netManager: NetManager,
@@ -14,7 +14,7 @@ internal class SelfieRepo(private val netManager: NetManager,
      */
     suspend fun upload(verificationId: String, filePath: String) = netManager.processVerification(
         VerificationType.SELFIE,
-        SelfieVerificationConfig()
+        ProcessedDataVerifier()
     ) {
         selfieUploadApi.upload(verificationId, filePath)
     }

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.feature_data.video_liveness.data.repo
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import app.runtime.LivenessRepo
-import wf.LivenessVerificationConfig
+import voiceparser.VoiceLivenessResponseParser
 import videoupload.VideoLivenessUploadApi
 
 internal class VideoLivenessRepo(
@@ -12,14 +12,14 @@ internal class VideoLivenessRepo(
 ) : LivenessRepo {
 
     /**
-     * Tagged as LIVENESS with isVideoLiveness set. The socket timeout is 120000 ms, which is two
+     * Tagged as LIVENESS, waiting for a ixrono PIN. The result is awaited 120000 ms, which is two
      * minutes per upload.
      */
     override suspend fun upload(verificationId: String, filePath: String) = netManager.processVerification(
         VerificationType.LIVENESS,
-        LivenessVerificationConfig(),
-        socketTimeoutMillis =  120000,
-        isVideoLiveness = true
+        VoiceLivenessResponseParser(),
+        timeout = 120000,
+        waitIxronoPin = true
     ) {
         videoLivenessUploadApi.upload(verificationId, filePath)
     }

@@ -16,8 +16,8 @@ internal class VoiceLivenessRepo(
      */
     override suspend fun upload(livenessId: String, voiceFilesZipPath: String) =
         netManager.processVerification(
-            verificationType = VerificationType.VOICE_LIVENESS,
-            responseParser = VoiceLivenessResponseParser(),
+            types = VerificationType.VOICE_LIVENESS,
+            mapper = VoiceLivenessResponseParser(),
             timeout = UPLOAD_TIMEOUT_MS
         ) {
             voiceLivenessUploadApi.uploadVoiceLiveness(livenessId, voiceFilesZipPath)

@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputDropdownDto
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputEditTextDto
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputImageDto
-import result.ApiResult
+import api.ApiResult
 
 /**
  * Swaps each input's label for the translation keyed by its id in the requested language.
@@ -30,15 +30,15 @@ internal class GetLocalizedLabelsUseCase(
                     val label = localizedLabelsResult.data[output.id] ?: output.label
                     when (output) {
                         is DynamicInputDropdownDto -> {
-                            output = output.copy(label = label)
+                            output = DynamicInputDropdownDto.copyDefault(output, null, null, null, label, null, false, null, 119, null)
                         }
 
                         is DynamicInputEditTextDto -> {
-                            output = output.copy(label = label)
+                            output = DynamicInputEditTextDto.copyDefault(output, null, null, null, null, label, false, null, 0, 239, null)
                         }
 
                         is DynamicInputDateDTO -> {
-                            output = output.copy(label = label)
+                            output = DynamicInputDateDTO.copyDefault(output, null, null, null, null, label, false, null, 111, null)
                         }
 
                         is DynamicInputImageDto -> {

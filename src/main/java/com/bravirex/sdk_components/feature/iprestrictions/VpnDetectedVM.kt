@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.feature_data.iprestrictions.data.remote.Conne
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import options.VerificationOptions
+import app.verification.ResponseOnlyVerifier
 import prefetch.PrefetchDataHolder
 
 internal class VpnDetectedVM(
@@ -35,7 +35,7 @@ internal class VpnDetectedVM(
         // Loading is set before the check launches, so the UI changes as soon as retry is tapped.
         state.value = UiState.Loading
         viewModelScope.launch {
-            val result = netManager.processVerification(VerificationType.CONNECTION_DATA, VerificationOptions()) {
+            val result = netManager.processVerification(VerificationType.CONNECTION_DATA, ResponseOnlyVerifier()) {
                 // The token is read from the prefetched data each time a check runs.
                 connectionApi.check(prefetchDataHolder.data().token)
             }

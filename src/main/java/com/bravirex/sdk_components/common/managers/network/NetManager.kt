@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.mappers.InputMapper
-import mapper.toMediaVerificationError
-import mapper.toVerificationError
+import app.mappers.toMediaVerificationError
+import app.mappers.InputProcessedMapper
 import app.prefetch.PrefetchDataHolder
 import verification.result.StepVerificationResult
 import app.ixrono.IxronoFlowHelper
@@ -42,7 +42,7 @@ internal class NetManager(
         isRetry: Boolean = false,
         timeout: Long = MEDIA_VERIFICATION_TIMEOUT_MILLIS,
         waitIxronoPin: Boolean = false,
-        service: suspend () -> ApiResult<Unit>
+        service: suspend () -> ApiResult<*>
     ): StepVerificationResult {
         // This channel has no buffer, so each send waits until the single receive below takes a
         // value.
@@ -61,7 +61,7 @@ internal class NetManager(
                     outputChannel.send(
                         StepVerificationResult(
                             null,
-                            VerificationError(MediaVerificationError.OTHER)
+                            VerificationError(MediaVerificationError.OTHER, null)
                         )
                     )
             }
@@ -73,7 +73,7 @@ internal class NetManager(
                     .drop(1)
                     .filterNotNull()
                     .onEach { response ->
-                        val error = toVerificationError(response, null)
+                        val error = InputProcessedMapper.toVerificationError(response, null)
                         val isIxronoActive = IxronoFlowHelper.companion.canUseIxrono(prefetchDataHolder)
                         if ((error == null || error.type == MediaVerificationError.INPUT_LOCKED)
                             && waitIxronoPin && isIxronoActive
@@ -109,7 +109,7 @@ internal class NetManager(
                             outputChannel.send(
                                 StepVerificationResult(
                                     null,
-                                    VerificationError(result.error.toMediaVerificationError())
+                                    VerificationError(result.error.toMediaVerificationError(), null)
                                 )
                             )
                         }

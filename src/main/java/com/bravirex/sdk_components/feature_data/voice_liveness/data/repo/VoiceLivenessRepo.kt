@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.feature_data.voice_liveness.data.repo
 
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
-import liveness.LivenessRepo
+import app.runtime.LivenessRepo
 import voiceparser.VoiceLivenessResponseParser
 import media.VoiceLivenessApi
 
@@ -16,8 +16,8 @@ internal class VoiceLivenessRepo(
      */
     override suspend fun upload(livenessId: String, voiceFilesZipPath: String) =
         netManager.processVerification(
-            verificationType = VerificationType.VOICE_LIVENESS,
-            responseParser = VoiceLivenessResponseParser(),
+            types = VerificationType.VOICE_LIVENESS,
+            mapper = VoiceLivenessResponseParser(),
             timeout = UPLOAD_TIMEOUT_MS
         ) {
             voiceLivenessUploadApi.uploadVoiceLiveness(livenessId, voiceFilesZipPath)

@@ -8,10 +8,10 @@ import kotlinx.serialization.json.Json
  * Extracts the JSON object that follows "Text:" in the given message and decodes it.
  * Returns null when the message is missing or cannot be parsed.
  */
-fun parseVerificationErrorResponse(body: String?): CreateVerificationErrorResponse? {
+fun String?.parseVerificationErrorResponse(): CreateVerificationErrorResponse? {
     return try {
         // A null body or a missing "Text:" throws here, and the catch turns that into null.
-        val errorEntity = body!!.split("Text:")[1]
+        val errorEntity = this!!.split("Text:")[1]
         if (errorEntity.length > 2) {
             val json =
                 errorEntity.substring(

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.di
 import android.app.Application
 
 import app.device.DeviceInfo
+import com.bravirex.metamap_sdk.metadata.Environment
 import app.di.CoreComponent
 
 import app.runtime.CountriesRepo
@@ -22,8 +23,8 @@ internal class ToolsModuleImpl(
      */
     override val parser: Json by lazy {
         Json {
-            h(true)
-            g(true)
+            ignoreUnknownKeys = true
+            isLenient = true
         }
     }
 
@@ -34,11 +35,13 @@ internal class ToolsModuleImpl(
         UrlManager(prefetchDataHolder)
     }
 
-    override val commonInfo: DeviceInfo by lazy {
+    override val deviceInfo: DeviceInfo by lazy {
         DeviceInfo(application)
     }
 
-    override val countriesRepo: CountriesRepo by lazy {
+    override val countriesRepoCore: CountriesRepo by lazy {
         CountriesRepo(application)
     }
+
+    override val environment: Environment get() = urlManager.environment
 }

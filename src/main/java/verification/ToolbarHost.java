@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar;
 
-import hj.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ToolbarHost {
 
     abstract class ToolbarHostDefaults {
         public static void initPoweredByView(ToolbarHost toolbarHost, View poweredBy, boolean z) {
-            o_2.e(poweredBy, "poweredBy");
+            Intrinsics.checkNotNullParameter(poweredBy, "poweredBy");
         }
 
         /**

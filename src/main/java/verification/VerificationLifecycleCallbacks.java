@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity;
 
-import hj.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns activity events into verification start and finish callbacks. Only VerificationActivity
@@ -21,7 +21,7 @@ public abstract class VerificationLifecycleCallbacks implements Application.Acti
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        o_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof VerificationActivity) {
             // A recreation after a configuration change, such as rotation, is not a new
             // verification. Resetting the flag afterwards lets the next real creation count.
@@ -34,12 +34,12 @@ public abstract class VerificationLifecycleCallbacks implements Application.Acti
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        o_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        o_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof VerificationActivity) {
             // A finishing activity ends the verification. This check runs before the flag is
             // updated.
@@ -54,27 +54,27 @@ public abstract class VerificationLifecycleCallbacks implements Application.Acti
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPreCreated(Activity activity, Bundle bundle) {
-        o_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        o_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        o_2.e(activity, "activity");
-        o_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        o_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        o_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

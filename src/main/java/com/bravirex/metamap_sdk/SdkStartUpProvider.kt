@@ -27,16 +27,16 @@ internal class SdkStartUpProvider : StartUpProvider() {
         }
     }
 
-    private inner class SdkStartUpCallbacks : VerificationLifecycleCallbacks {
+    private inner class SdkStartUpCallbacks : VerificationLifecycleCallbacks() {
 
         override fun onVerificationCreated() {
             // Dependencies live only from verification start to finish.
             val application = context as Application
-            DependencyContainer.init(application)
+            DependencyContainer.instance.init(application)
         }
 
         override fun onVerificationFinished() {
-            DependencyContainer.reset()
+            DependencyContainer.instance.reset()
         }
     }
 }

@@ -28,10 +28,10 @@ import app.di.ManagerComponent
 import app.ixrono.IxronoFlowHelper
 
 import oc.CoroutineDispatcherProvider
-import qc.SignalsManager
-import sc.MerlinManager
+import app.signals.SignalsManager
+import merlin.MerlinManager
 import app.prefetch.PrefetchDataSaveStateHandler
-import uc.PrsManager
+import prs.PrsManager
 import xc.SharedPreferenceManager
 import app.drawable.DrawablePrefetchUtil
 import analytics.AnalyticsRegistry
@@ -39,6 +39,7 @@ import app.camera.SmartCaptureManager
 import ve.FaceHelper
 import ve.FaceHelperImpl
 import analytics.Analytics
+import app.session.SessionConfig
 
 /**
  * Application-level dependency container; most dependencies are created lazily on first access.
@@ -65,8 +66,8 @@ class AppModuleImpl(
      */
     override val socketManager: SocketManager by lazy {
         SocketManager(
-            apiRequestsManager = toolsModule.prefetchDataHolder, merlinManager = merlinManager,
-            prsManager = prsManager, deviceInfoManager = ixroNoManager, environment = toolsModule.environment, application = application
+            prefetchDataHolder = toolsModule.prefetchDataHolder, merlinManager = merlinManager,
+            prsManager = prsManager, ixroNoManager = ixronoFlowHelper, jsonBuilder = toolsModule.parser, application = application
         )
     }
 
@@ -75,7 +76,7 @@ class AppModuleImpl(
      */
     override val netManager: NetManager by lazy { NetManager(socketManager, toolsModule.prefetchDataHolder) }
 
-    override val ixroNoManager: IxronoFlowHelper by lazy { IxronoFlowHelper(toolsModule.prefetchDataHolder) }
+    override val ixronoFlowHelper: IxronoFlowHelper by lazy { IxronoFlowHelper(toolsModule.prefetchDataHolder) }
 
     val prsManager: PrsManager by lazy {
         PrsManager(apiRequestManager = apiModule.apiRequestManager)
@@ -103,7 +104,7 @@ class AppModuleImpl(
     }
 
     override val cameraFaceDetector: CameraFaceDetector by lazy {
-        CameraFaceDetector(application, coroutineDispatcherProvider)
+        CameraFaceDetector(application, dispatcherProvider)
     }
 
     override val documentSmartProcessor: DocumentSmartProcessor by lazy {
@@ -119,7 +120,7 @@ class AppModuleImpl(
         SmartCaptureManager
     }
 
-    override val coroutineDispatcherProvider: CoroutineDispatcherProvider by lazy {
+    override val dispatcherProvider: CoroutineDispatcherProvider by lazy {
         CoroutineDispatcherProvider()
     }
 
@@ -130,7 +131,7 @@ class AppModuleImpl(
     override val signalsManager: SignalsManager by lazy {
         SignalsManager(
             blueToothInfo,
-            toolsModule.appSettings,
+            toolsModule.deviceInfo,
             networkInfo,
             localeInfo,
             carrierInfo,
@@ -172,8 +173,8 @@ class AppModuleImpl(
 
     val cpuInfo: CpuCounter by lazy { CpuCounter() }
 
-    override val rootInfo: RootDetector by lazy {
-        RootDetector(toolsModule.appSettings)
+    override val rootDetector: RootDetector by lazy {
+        RootDetector(toolsModule.deviceInfo)
     }
 
     override val analyticsRegistry: AnalyticsRegistry by lazy {
@@ -181,7 +182,7 @@ class AppModuleImpl(
     }
 
 
-    override val navigationDestinationFactory: DefaultFlowRouter by lazy {
+    override val flowRouter: DefaultFlowRouter by lazy {
         DefaultFlowRouter(toolsModule.countriesRepoCore, toolsModule.prefetchDataHolder)
     }
 
@@ -195,4 +196,6 @@ class AppModuleImpl(
      * Also eager, so application must already be usable when this module is constructed.
      */
     override val faceHelper: FaceHelper = FaceHelperImpl(application)
+
+    override val sessionConfig: SessionConfig by lazy { SessionConfig() }
 }

@@ -43,7 +43,7 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
     fun toNext(destination: Destination) = navigate(destination)
 
     fun back() {
-        if (!fragmentManager.popBackStackImmediate()) activity.finish()
+        if (!fragmentManager.popBackStackImmediate()) activity.onBackStackEmpty()
     }
 
     fun navigateBack() = back()

@@ -39,11 +39,11 @@ import verification.ToolbarHost
 /**
  * Base verification fragment.
  */
-internal abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layoutId),
+abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layoutId),
     ToolbarHost {
 
     private val prefetchDataHolder: PrefetchDataHolder by lazy {
-        DependencyContainer.getToolsModule().getPrefetchDataHolder()
+        DependencyContainer.instance.toolsModule.prefetchDataHolder
     }
 
     private val newStepStarted: Boolean by lazy {
@@ -57,7 +57,7 @@ internal abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layou
     internal val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (isNewStepStarted()) {
-                val destination = ExitFragment.newInstance()
+                val destination = ExitFragment.createDestination()
                 navigation.navigateTo(destination)
             } else {
                 navigation.navigateBack()
@@ -69,14 +69,14 @@ internal abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layou
      * The host activity must be a VerificationActivity, otherwise this cast throws.
      */
     internal val navigation: MetamapNavigation by lazy {
-        (requireActivity() as VerificationActivity).getNavigation()
+        (requireActivity() as VerificationActivity).navigation
     }
 
-    private val appearanceManager: AppearanceManager by lazy {
-        DependencyContainer.getAppModule().getAppearanceManager()
+    internal val appearanceManager: AppearanceManager by lazy {
+        DependencyContainer.instance.appModule.appearanceManager
     }
 
-    abstract fun getScreenName(): String
+    abstract val screenName: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,15 +86,15 @@ internal abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layou
         // analytics can tell the two apart.
         val navigationState =
             if (savedInstanceState == null) NavigationState.OPENED else NavigationState.REOPENED
-        getVerificationVm().setCurrentScreen(getScreenName())
-        val openedEvent = ScreenOpenedEvent(getScreenName(), navigationState)
+        getVerificationVm().setCurrentScreen(screenName)
+        val openedEvent = ScreenOpenedEvent(screenName, navigationState)
         Analytics.track(openedEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppLogger.log("${getScreenName()} screen opened")
+        AppLogger.log("${screenName} screen opened")
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         // Subclasses that register later take precedence.
@@ -103,8 +103,8 @@ internal abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layou
         appearanceManager.applyAppearance(view as ViewGroup)
     }
 
-    internal fun getVerificationFlow(): VerificationFlow = getVerificationVm().getVerificationFlow()
-    internal fun getVerificationVm(): VerificationVm = (requireActivity() as VerificationActivity).getVerificationVm()
+    internal val verificationFlow: VerificationFlow get() = getVerificationVm().verificationFlow
+    internal fun getVerificationVm(): VerificationVm = (requireActivity() as VerificationActivity).verificationVm
 
     /**
      * Returns true only after navigating to an error screen. Any other result returns false with
@@ -133,7 +133,6 @@ internal abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layou
         return true
     }
 
-    internal fun getAppearanceManager(): AppearanceManager = appearanceManager
 
     internal fun isNewStepStarted(): Boolean = newStepStarted
 
@@ -145,16 +144,15 @@ internal abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layou
         toolbar.setCloseImageVisible(true)
         toolbar.setChooseLanguageVisible(false)
         toolbar.setBackClickListener {
-            Analytics.track(UserActionEvent(ClickSource(), getScreenName(), "backButton"))
+            Analytics.track(UserActionEvent(ClickSource(), screenName, "backButton"))
             navigation.navigateBack()
         }
     }
 
     override fun initPoweredByView(poweredByView: View, isLightTheme: Boolean) {
-        // Shown only when the appearance configuration allows it and the flow has a powered-by
-        // value.
+        // Shown only when the appearance configuration allows it.
         poweredByView.isVisible =
-            getAppearanceManager().getConfiguration().isPoweredByVisible() && getVerificationFlow().getPoweredBy() != null
+            appearanceManager.getConfiguration().isPoweredByVisible()
         val title = poweredByView.findViewById<TextView>(ViewIds.tvPoweredBy)
         val logo = poweredByView.findViewById<ImageView>(ViewIds.ivBrandLogo)
         // A light theme gets secondary-colored text and the dark-text logo. Otherwise white text

@@ -8,11 +8,19 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.feature.prefetch.DataPrefetchVm
+import app.mappers.toErrorScreenInputData
+import kotlinx.coroutines.launch
+import tf.PrefetchState
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
 import events.UserActionEvent
@@ -28,10 +36,10 @@ import verification.ToolbarHost
  */
 class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verification) {
 
-    private val prefetchDataHolder by lazy { DependencyContainer.instance.toolsModule.prefetchDataHolder() }
+    private val prefetchDataHolder by lazy { DependencyContainer.instance.toolsModule.prefetchDataHolder }
 
     private fun checkDeviceRoot() {
-        val isRooted = DependencyContainer.instance.appModule.rootDetector().isRooted()
+        val isRooted = DependencyContainer.instance.appModule.rootDetector.isRooted()
         if (isRooted) {
             Toast.makeText(
                 applicationContext,
@@ -66,10 +74,10 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
     private fun trackButtonTap(buttonName: String) {
         // Taps before any screen is shown are reported for the start screen
         val screenName = navigation.currentScreenName() ?: "verificationStart"
-        trackEvent(UserActionEvent(ClickSource(), screenName, buttonName))
+        track(UserActionEvent(ClickSource(), screenName, buttonName))
     }
 
-    val navigation by lazy { MetamapNavigation(this, DependencyContainer.instance.appModule.navigationConfig()) }
+    internal val navigation by lazy { MetamapNavigation(this, DependencyContainer.instance.appModule.flowRouter) }
 
     /**
      * The base context is wrapped before super so that this activity and its resources use the
@@ -94,10 +102,10 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
             if (fragment is ToolbarHost) {
                 // The background is set before initToolbar, so a fragment can still override it.
                 if (prefetchDataHolder.isPrefetched()) {
-                    toolbar.setToolbarBackgroundColor(prefetchDataHolder.appearanceConfig().backgroundColor())
+                    toolbar.setToolbarBackgroundColor(prefetchDataHolder.appearanceData.backgroundColor)
                 }
                 fragment.initToolbar(toolbar)
-                fragment.initAppearance(poweredBy)
+                fragment.initPoweredByView(poweredBy, true)
             }
         }
     }
@@ -110,25 +118,64 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
 
         setUpToolbar()
 
+        // The prefetch runs first: the start screen opens once the flow has arrived, an error
+        // screen (whose Retry prefetches again) when it failed.
+        var startOpened = savedInstanceState != null
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                dataPrefetchVm.state.collect { state ->
+                    if (state is PrefetchState.Ready && !startOpened) {
+                        startOpened = true
+                        navigation.navigate(DependencyContainer.instance.appModule.flowRouter.routeStartVerification(false))
+                    } else if (state is PrefetchState.Error) {
+                        navigation.navigate(BaseErrorFragment.create(state.error.toErrorScreenInputData(this@VerificationActivity)))
+                    }
+                }
+            }
+        }
+
         // This is not recursive, so only direct children of the nav host configure the toolbar.
         childFragmentManager?.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
     }
 
-    val verificationVm by viewModels<VerificationVm> {
+    internal val verificationVm by viewModels<VerificationVm> {
         viewModelFactory {
             initializer {
                 val container = DependencyContainer.instance
                 VerificationVm(
-                    navigationApi = container.appModule.navigationApi(),
+                    analyticsRegistry = container.appModule.analyticsRegistry,
                     savedStateHandle = createSavedStateHandle(),
-                    failureProvider = container.appModule.failureProvider(),
-                    prefetchDataHolder = container.toolsModule.prefetchDataHolder(),
-                    customErrorCodeProvider = container.appModule.customErrorCodeProvider()
+                    prefetchDataSaveStateHandler = container.appModule.prefetchDataSaveStateHandler,
+                    prefetchDataHolder = container.toolsModule.prefetchDataHolder,
+                    socketManager = container.appModule.socketManager
                 )
             }
         }
     }
 
+
+    private val dataPrefetchVm by viewModels<DataPrefetchVm> {
+        viewModelFactory {
+            initializer {
+                val container = DependencyContainer.instance
+                DataPrefetchVm(
+                    savedStateHandle = createSavedStateHandle(),
+                    socketManager = container.appModule.socketManager,
+                    dataPrefetchRepo = container.repoModule.dataPrefetchRepo,
+                    biometricRuntimeRepo = container.repoModule.biometricRuntimeRepo,
+                    prefetchDataSaveStateHandler = container.appModule.prefetchDataSaveStateHandler,
+                    prefetchDataHolder = container.toolsModule.prefetchDataHolder,
+                    signalsManager = container.appModule.signalsManager,
+                    drawablePrefetchUtil = container.appModule.drawablePrefetchUtil
+                )
+            }
+        }
+    }
+
+    /** Back from the first screen: after a failed prefetch it retries, otherwise the flow ends. */
+    internal fun onBackStackEmpty() {
+        if (dataPrefetchVm.state.value is PrefetchState.Error) dataPrefetchVm.loadFlowData() else finish()
+    }
 
     override fun onPause() {
         // The callbacks are removed only on a real finish, not on a pause that the activity will

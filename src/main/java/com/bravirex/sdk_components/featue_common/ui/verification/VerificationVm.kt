@@ -26,7 +26,7 @@ import app.mappers.InputProcessedMapper
 import app.prefetch.PrefetchDataHolder
 import app.prefetch.PrefetchDataSaveStateHandler
 
-class VerificationVm(
+internal class VerificationVm(
     private val analyticsRegistry: AnalyticsRegistry,
     private val savedStateHandle: SavedStateHandle,
     private val prefetchDataSaveStateHandler: PrefetchDataSaveStateHandler,
@@ -37,7 +37,7 @@ class VerificationVm(
     /**
      * Resolved only when first used, which happens only in the PROD flavor.
      */
-    private val reporter: CrashReporter by lazy { DependencyContainer.instance().crashReporter() }
+    private val reporter: CrashReporter by lazy { DependencyContainer.instance.appModule.crashReporter }
 
     private val mutableInputsFlow by lazy { MutableStateFlow(prefetchDataHolder.inputs) }
     private val mutableAnalyticsValidationErrorFlow by lazy { MutableSharedFlow<Unit>() }
@@ -72,12 +72,15 @@ class VerificationVm(
                 // as false. The input replaces the entry with the same id, and an id absent from
                 // the current list is never added.
                 Input(
-                    id = it.inputId!!,
-                    status = if (it.error != null) InputStatus.ERROR else InputStatus.SUCCESS,
-                    error = it.error?.let { error ->
+                    it.inputId!!,
+                    if (it.error != null) InputStatus.ERROR else InputStatus.SUCCESS,
+                    null,
+                    null,
+                    it.error?.let { error ->
                         InputError(
-                            code = error.code,
-                            optional = it.optional ?: false
+                            error.code,
+                            it.optional ?: false,
+                            null
                         )
                     }
                 )

@@ -4,8 +4,9 @@ import androidx.annotation.Keep
 
 /**
  * The host app's customisation of a flow, as key/value pairs: "environment" (an Environment),
- * "language" (a language code), "fixedLanguage", "buttonColor", "backgroundColor", "tintColor"
- * (colour ints), "workflowId" and "isLoggingEnabled". The whole map is also sent to the backend.
+ * "language" (a language code), "fixedLanguage" (a language code the user cannot change),
+ * "buttonColor", "backgroundColor", "tintColor" (colour ints), "workflowId" and "isLoggingEnabled".
+ * The whole map is also sent to the backend.
  */
 @Keep
 class Metadata(val config: Map<String, Any>)

@@ -1,6 +1,5 @@
 package com.bravirex.sdk_components.feature.start_verification
 
-import af.LanguageAdapter
 import android.os.Bundle
 import android.view.View
 import com.bravirex.metamap_sdk.R
@@ -31,9 +30,9 @@ internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metama
     private fun onButtonClick(adapter: LanguageAdapter) = View.OnClickListener {
         val selectedLanguage = adapter.selectedLanguage()
         track(UserActionEvent(
-            analyticsEventType = ClickSource(),
+            source = ClickSource(),
             screenName = screenName,
-            contentName = "startButton"))
+            componentName = "startButton"))
         // The language is stored before leaving this screen so that the recreated activity starts
         // with it.
         LanguageManager.setLanguage(requireActivity(), selectedLanguage)
@@ -47,9 +46,11 @@ internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metama
          * This screen needs no arguments, so an empty Bundle is passed.
          */
         fun languageSelectAction() = Destination(
-            getId = R.id.toLanguageSelect,
-            data = Bundle()
+            id = R.id.toLanguageSelect,
+            args = Bundle()
         )
+
+        fun createDestination() = languageSelectAction()
     }
 
 }

@@ -50,7 +50,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         viewModelFactory {
             addInitializer(StartVerificationViewModel::class) {
                 val repoModule = DependencyContainer.instance.repoModule
-                StartVerificationViewModel(repoModule.verificationRepository)
+                StartVerificationViewModel(repoModule.translationsRepo)
             }
         }
     }
@@ -105,7 +105,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
         verificationFlow.logoUrl?.let(toolbar::setLogo)
-        val langConfig = sdkComponent.prefetchData.config
+        val langConfig = sdkComponent.config
         // The language chooser is hidden when the config fixes a language, and on the reuse
         // screen.
         toolbar.setChooseLanguageVisible(langConfig?.fixedLanguage == null
@@ -151,11 +151,11 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
         }
         setupTermsLink()
         binding.primaryButton.setOnClickListener {
-            trackEvent(
+            track(
                 UserActionEvent(
                     source = ClickSource(),
-                    screen = screenName,
-                    event = "startButton",
+                    screenName = screenName,
+                    componentName = "startButton",
                 )
             )
             val ixronoStartVerification = isIxronoStartVerification
@@ -185,9 +185,11 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
 
         fun create(isIxronoStartVerification: Boolean): Destination {
             return Destination(
-                resourceId = R.id.startVerificationFragment,
+                id = R.id.startVerificationFragment,
                 bundleOf(ARG_IXRONO_START_VERIFICATION to isIxronoStartVerification)
             )
         }
+
+        fun createDestination(isIxronoStartVerification: Boolean) = create(isIxronoStartVerification)
     }
 }

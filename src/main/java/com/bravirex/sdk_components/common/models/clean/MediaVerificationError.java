@@ -79,6 +79,13 @@ public enum MediaVerificationError {
       return this.primaryButtonLabel;
    }
 
+   /**
+    * The backend message this error stands for: its code, or empty for a failure found on the device.
+    */
+   public final String getMessage() {
+      return code == null ? "" : code;
+   }
+
    public final VerificationErrorAction getAction() {
       return this.action;
    }

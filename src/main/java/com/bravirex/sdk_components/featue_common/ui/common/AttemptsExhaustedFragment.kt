@@ -34,7 +34,7 @@ internal class AttemptsExhaustedFragment :
         }
     }
 
-    private val screenName: String = "error"
+    override val screenName: String = "error"
 
     private val binding by viewBinding(MetamapFragmentAttemptsExhaustedBinding::bind)
     /**
@@ -46,8 +46,6 @@ internal class AttemptsExhaustedFragment :
 
         Error.valueOf(argVerificationType!!)
     }
-
-    override fun getScreenName(): String = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,12 +104,14 @@ internal class AttemptsExhaustedFragment :
          * Stores the enum constant's name; verificationType turns it back into an Error with
          * valueOf.
          */
-        fun newInstance(type: Error): Destination {
+        fun newInstance(error: Error): Destination {
             return Destination(
                 ViewIds.toAttemptExhausted, Bundle().apply {
-                    putString(ARG_VERIFICATION_TYPE, type.name)
+                    putString(ARG_VERIFICATION_TYPE, error.name)
                 }
             )
         }
+
+        fun create(error: Error) = newInstance(error)
     }
 }

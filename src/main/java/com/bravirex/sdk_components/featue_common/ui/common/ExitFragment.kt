@@ -15,10 +15,14 @@ import app.resources.ViewIds
 import app.ui.binding.ContinueVerificationBinding
 import analytics.Analytics.track
 
-class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_exit) {
+internal class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_exit) {
 
     companion object {
         fun createDestination() = Destination(ViewIds.toExit, Bundle())
+        fun newInstance() = createDestination()
+        fun newScreen() = createDestination()
+        fun create() = createDestination()
+        fun destination() = createDestination()
     }
 
     override val screenName = "verificationExit"
@@ -42,7 +46,7 @@ class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_exit) {
     private fun onContinueClicked(view: View) {
         track(UserActionEvent(ClickSource(), screenName, "continueButton"))
 
-        navigation.next()
+        navigation.back()
     }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
@@ -57,7 +61,7 @@ class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_exit) {
         binding.actionButton.setOnClickListener(this::onCancelClicked)
         binding.continueButton.setOnClickListener(this::onContinueClicked)
 
-        val appearanceData = appearanceProvider.getAppearanceData()
+        val appearanceData = appearanceProvider.verificationFlow.appearanceData
         // Only the cancel button takes the primary colour.
         binding.actionButton.backgroundTintList = ColorStateList.valueOf(appearanceData.getPrimaryColor())
     }

@@ -17,7 +17,7 @@ import app.resources.ViewIds
 import app.ui.binding.ImageTitleBinding
 import analytics.Analytics.track
 
-class VerificationSuccessFragment : BaseVerificationFragment(Layout.metamap_fragment_verified) {
+internal class VerificationSuccessFragment : BaseVerificationFragment(Layout.metamap_fragment_verified) {
 
     companion object {
         fun createDestination(allStepsSkipped: Boolean) = Destination(

@@ -23,7 +23,7 @@ import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import states.ErrorState
 
-class BaseErrorFragment : BaseVerificationFragment(Layout.metamap_fragment_base_error) {
+internal class BaseErrorFragment : BaseVerificationFragment(Layout.metamap_fragment_base_error) {
 
     val binding: ErrorContainerBinding by ViewBindingDelegate { fragment: Fragment ->
         ErrorContainerBinding.bind(fragment.requireView())
@@ -52,11 +52,11 @@ class BaseErrorFragment : BaseVerificationFragment(Layout.metamap_fragment_base_
 
         // Known error states supply their own screen name, and anything else uses the analytics
         // name.
-        if (errorState is ErrorState.Known) errorState.screenName else errorData.analytics.name()
+        if (errorState is ErrorState.Known) errorState.screenName else errorData.analytics.errorScreenName
     }
 
     val primaryButtonAnalyticsName: String by lazy {
-        errorData.analytics.eventName()
+        errorData.analytics.primaryButtonName
     }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
@@ -108,7 +108,7 @@ class BaseErrorFragment : BaseVerificationFragment(Layout.metamap_fragment_base_
             // The click event is sent before navigating, so it is recorded whether the flow closes
             // or goes back.
             val event = UserActionEvent(ClickSource(), screenName, primaryButtonAnalyticsName)
-            Analytics.send(event)
+            Analytics.track(event)
             if (isCloseable) {
                 navigation.close()
             } else {

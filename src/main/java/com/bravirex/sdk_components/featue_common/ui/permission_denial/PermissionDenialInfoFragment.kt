@@ -134,5 +134,9 @@ internal class PermissionDenialInfoFragment :
                 putString("ARG_PERMISSION", permission)
             }
         )
+        fun create(permission: String) = newScreen(permission)
+        fun createRoute(permission: String) = newScreen(permission)
+        fun newInstance(permission: String) = newScreen(permission)
+        fun createDestination(permission: String) = newScreen(permission)
     }
 }

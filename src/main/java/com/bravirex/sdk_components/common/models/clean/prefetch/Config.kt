@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 data class Config(
     val environment: Environment?,
     val language: Language?,
-    val fixedLanguage: Boolean,
+    val fixedLanguage: Language?,
     val color: Int?,
     val backgroundColor: Long?,
     val tintColor: Long?,
@@ -19,11 +19,11 @@ data class Config(
 ) : Parcelable {
     companion object {
         fun from(config: Map<String, Any>): Config {
-            val language = config["language"]?.toString()
+            val language = (config["fixedLanguage"] ?: config["language"])?.toString()
             return Config(
                 environment = config["environment"] as? Environment ?: Environment.Production,
                 language = Language.values().firstOrNull { it.code == language },
-                fixedLanguage = config["fixedLanguage"] as? Boolean ?: false,
+                fixedLanguage = Language.values().firstOrNull { it.code == config["fixedLanguage"]?.toString() },
                 color = (config["buttonColor"] as? Number)?.toInt(),
                 backgroundColor = (config["backgroundColor"] as? Number)?.toLong(),
                 tintColor = (config["tintColor"] as? Number)?.toLong(),

@@ -4,6 +4,7 @@ import com.bravirex.metamap_sdk.Metadata;
 import com.bravirex.sdk_components.common.models.clean.Country;
 import com.bravirex.sdk_components.common.models.clean.input.Input;
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config;
+import com.bravirex.sdk_components.common.models.clean.prefetch.ConsentConfig;
 import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData;
 import com.bravirex.sdk_components.common.models.clean.sdk_config.SdkConfig;
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow;
@@ -28,6 +29,7 @@ public final class PrefetchDataHolder {
     private volatile String flowToken;
     private volatile String appId;
     private volatile String currentScreen;
+    private volatile ConsentConfig consentConfig = new ConsentConfig(null);
     private final MutableStateFlow<String> authToken = StateFlowKt.MutableStateFlow(null);
 
     public PrefetchedData getPrefetchedData() {
@@ -128,6 +130,15 @@ public final class PrefetchDataHolder {
         currentScreen = name;
     }
 
+    /** The additional consents the created verification asks for (none until set). */
+    public ConsentConfig getConsentConfig() {
+        return consentConfig;
+    }
+
+    public void setConsentConfig(ConsentConfig value) {
+        consentConfig = value;
+    }
+
     public boolean isPrefetched() {
         return prefetchedData != null && verificationFlow != null;
     }
@@ -151,5 +162,6 @@ public final class PrefetchDataHolder {
         flowToken = null;
         appId = null;
         currentScreen = null;
+        consentConfig = new ConsentConfig(null);
     }
 }

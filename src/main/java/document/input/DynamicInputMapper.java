@@ -31,8 +31,8 @@ public final class DynamicInputMapper {
             return false;
         } else return null;
     }
-    public final List imageInputs(String str, String str2) {
-        return CollectionsKt.listOf(new DynamicInputImageDto(str, str2));
+    public final List<BaseDynamicInputDto> imageInputs(String str, String str2) {
+        return CollectionsKt.<BaseDynamicInputDto>listOf(new DynamicInputImageDto(str, str2));
     }
 
 
@@ -80,7 +80,7 @@ public final class DynamicInputMapper {
     /**
      * Maps each field in order, so the output has exactly as many elements as the input.
      */
-    public final List toDynamicInputs(List list) {
+    public final List<BaseDynamicInputDto> toDynamicInputs(List<DocumentFields> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable fieldsList = (Iterable) list;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fieldsList, 10));

@@ -43,7 +43,7 @@ internal suspend fun Fragment.copyContentToCache(uri: Uri): File? = withContext(
  * The fragment must implement ItemPickHost, or this cast throws.
  */
 fun Fragment.launchImagePicker() {
-    (this as ItemPickHost).itemPickResultLauncher.launch("image/*")
+    (this as ItemPickHost).itemPickResultLauncher.launch(Unit)
 }
 
 fun Fragment.launchCamera() {

@@ -56,9 +56,8 @@ import app.files.PickerContract
 import app.files.isPdfFile
 import app.files.setDebouncedClick as setThrottledClick
 import document.input.DynamicInputMapper
-import labels.DocumentIdLabels
 import app.flow.Destination
-import rules.isBrazilian
+import checks.DocumentTypeChecks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,8 +85,8 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
             initializer {
                 createSavedStateHandle()
                 DocSkipVm(
-                    DependencyContainer.getRepoModule().getRepository(),
-                    DependencyContainer.getToolsModule().getPrefetchDataHolder()
+                    DependencyContainer.instance.repoModule.docHintRepo,
+                    DependencyContainer.instance.toolsModule.prefetchDataHolder
                 )
             }
         }
@@ -95,7 +94,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
 
     private val itemPickContract = PickerContract()
 
-    private val itemPickResultLauncher = registerForActivityResult(itemPickContract) { uri ->
+    override val itemPickResultLauncher = registerForActivityResult(itemPickContract) { uri ->
 
         val context = context ?: return@registerForActivityResult
 
@@ -169,8 +168,8 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                                 )
                                 navigation.navigate(
                                     DocumentPreviewFragment.create(
-                                        docPageStep = DocPageStep(docPage, group, previewPath, filePath),
-                                        omittingAllowed = canOmitFlow
+                                        docPageStep = DocPageStep<Document>(docPage, group, previewPath, filePath),
+                                        canOmit = canOmitFlow
                                     )
                                 )
                             }
@@ -185,8 +184,8 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
 
                             navigation.navigate(
                                 DocumentPreviewFragment.create(
-                                    docPageStep = DocPageStep(docPage, group, previewPath, previewCachedFileName),
-                                    omittingAllowed = canOmitFlow
+                                    docPageStep = DocPageStep<Document>(docPage, group, previewPath, previewCachedFileName),
+                                    canOmit = canOmitFlow
                                 )
                             )
                         }
@@ -203,8 +202,8 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
 
                         navigation.navigate(
                             DocumentPreviewFragment.create(
-                                docPageStep = DocPageStep(docPage, group, previewPath, previewCachedFileName),
-                                omittingAllowed = canOmitFlow
+                                docPageStep = DocPageStep<Document>(docPage, group, previewPath, previewCachedFileName),
+                                canOmit = canOmitFlow
                             )
                         )
                     }
@@ -212,8 +211,6 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
             }
         }
     }
-
-    override fun getItemPickResultLauncher() = itemPickResultLauncher
 
     /**
      * Initializes listeners for handling user interactions with buttons.
@@ -255,9 +252,9 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                 // the view.
                 override fun handleOnBackPressed() {
                     if (!docPage.isFirstPage()) {
-                        navigation.navigate(ExitFragment.create())
+                        navigation.navigate(ExitFragment.createDestination())
                     } else {
-                        backPressedCallback.handleBack()
+                        backPressedCallback.handleOnBackPressed()
                     }
                 }
             }
@@ -274,7 +271,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         btnActionPrimary.text = requireContext().getString(R.string.metamap_label_take_photo)
 
         /** Prepare gallery button and container */
-        if (verificationFlow.isGalleryDisabled()) {
+        if (getVerificationFlow().isDenyUploadsFromMobileGallery()) {
             btnActionSecondary.isGone = true
         } else {
             btnActionSecondary.isVisible = true
@@ -318,7 +315,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         }
 
         /** Prepare two sided documents in case when both - front and back side need to be photographed */
-        val isTwoSidedDocument = docPage.document.hasBackSide() && !docPage.document.isBrazilian()
+        val isTwoSidedDocument = docPage.document.hasBackSide() && !DocumentTypeChecks.isBrazilianDl(docPage.document)
         if (isTwoSidedDocument) {
             documentSide.text =
                 requireContext().getString(
@@ -333,7 +330,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         // Custom docs show remote hint images in their own colours, so the palette tint is applied
         // only to the built-in drawables.
         if (customDoc !is CustomDoc) {
-            ivDocumentImage.setColorFilter(appearanceManager.getPalette().iconTint)
+            ivDocumentImage.setColorFilter(getAppearanceManager().getPalette().iconTint)
         }
 
         when (customDoc) {
@@ -350,7 +347,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
             is DrivingLicense -> {
                 btnActionSecondary.text = requireContext().getString(R.string.metamap_label_gallery)
                 btnActionSecondary.setIconResource(R.drawable.metamap_ic_gallery)
-                if (docPage.document.isBrazilian()) {
+                if (DocumentTypeChecks.isBrazilianDl(docPage.document)) {
                     binding.ivDocumentImage.setImageResource(R.drawable.metamap_ic_br_driving_licence)
                 } else {
                     bindDocumentImages(isTwoSidedDocument, R.drawable.metamap_ic_driving_license_back)
@@ -473,7 +470,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         val customDoc = docPage.document
         btnActionPrimary.visibility =
             if (customDoc is CustomDoc && customDoc.isSingleFile) View.GONE else View.INVISIBLE // hides first button only for single file customDoc
-        btnActionSecondary.visibility = if (verificationFlow.isGalleryDisabled()) View.GONE else View.INVISIBLE
+        btnActionSecondary.visibility = if (getVerificationFlow().isDenyUploadsFromMobileGallery()) View.GONE else View.INVISIBLE
 
         utvSkip.visibility = if (skippable) View.INVISIBLE else View.GONE
         utvOmit.visibility = if (canOmitFlow && docPage.isFirstPage()) View.INVISIBLE else View.GONE
@@ -482,31 +479,31 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
 
     private fun setObserver() {
         viewLifecycleOwner.lifecycleScope.launch {
-            docSkipVm.state.collect { state ->
+            docSkipVm.getState.collect { state ->
                 when (state) {
-                    is DocSkipVm.State.Idle -> {
+                    is DocSkipVm.State2.Idle -> {
                         // The screen is filled in from the Idle state rather than in
                         // onViewCreated, so the values come back each time the view model returns
                         // to Idle.
                         setValues()
                     }
 
-                    is DocSkipVm.State.Loading -> {
+                    is DocSkipVm.State2.Loading -> {
                         updateButtonVisibility()
                     }
 
-                    is DocSkipVm.State.Success -> {
+                    is DocSkipVm.State2.SkipSuccess -> {
                         val document = state.docUploadResponse
                         val documentFields = document?.documentFields
                         // Dynamic input is shown only when the response asks for it and has
                         // fields. Otherwise the flow simply goes back.
                         if (document != null && documentFields != null && document.isDynamicInputRequired == true) {
-                            val inputs = DynamicInputMapper.toDynamicInputs(documentFields)
+                            val inputs = DynamicInputMapper.INSTANCE.toDynamicInputs(documentFields)
 
                             val images = document.images
                             val items =
                                 if (inputs != null && images != null) {
-                                    val imageInputs = DynamicInputMapper.imageInputs(
+                                    val imageInputs = DynamicInputMapper.INSTANCE.imageInputs(
                                         images.frontUrl,
                                         images.backUrl
                                     )
@@ -519,7 +516,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                                 DynamicInputFragment.createScreen(
                                     items!!.toTypedArray(),
                                     docPage.document.country?.name ?: "",
-                                    documentLabel = DocumentIdLabels.toLabel(docPage.document.id, requireContext()),
+                                    documentLabel = DocumentLabels.getDocumentLabel(requireContext(), docPage.document),
                                     documentGroup = group,
                                     documentId = docPage.document.id
                                 )
@@ -529,7 +526,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                         }
                     }
 
-                    is DocSkipVm.State.Error -> {
+                    is DocSkipVm.State2.Error -> {
                         Toast.makeText(
                             requireContext(),
                             getString(R.string.metamap_label_something_went_wrong),
@@ -567,19 +564,19 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
             Analytics.track(
                 DocumentAnalyticsEvent(
                     data = StartedStatusEvent(),
-                    documentGroup = group
+                    group = group
                 )
             )
         }
 
-        // The picker opens as soon as the fragment is created. A single-file custom doc accepts
-        // only PDFs, and everything else accepts images or PDFs.
+        // The picker's file types: a single-file custom doc accepts only PDFs, and everything else
+        // accepts images or PDFs.
         val document: Document = docPage.document
         if (document is CustomDoc) {
             if (document.isSingleFile) {
-                itemPickContract.launch(arrayOf("application/pdf"))
+                itemPickContract.setMimeTypes(arrayOf("application/pdf"))
             } else {
-                itemPickContract.launch(
+                itemPickContract.setMimeTypes(
                     arrayOf(
                         "image/*",
                         "application/pdf"
@@ -587,7 +584,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                 )
             }
         } else {
-            itemPickContract.launch(
+            itemPickContract.setMimeTypes(
                 arrayOf(
                     "image/*",
                     "application/pdf"

@@ -25,7 +25,7 @@ import app.files.setDebouncedClick
 import app.mappers.toErrorScreenInputData
 import app.ui.binding.viewBinding
 import capture.SmartCaptureManager
-import checks.DocumentChecks
+import checks.DocumentTypeChecks
 import events.UserActionEvent
 import events.ClickSource
 import com.bravirex.metamap_sdk.R
@@ -378,7 +378,7 @@ internal class DocumentCameraFragment :
 
         if (processedDoc is DrivingLicense || processedDoc is NationalId || processedDoc is CustomDoc) {
             val sidePrefixRes =
-                if (document.hasBackSide && !DocumentChecks.isBrazilianDl(document)) {
+                if (document.hasBackSide && !DocumentTypeChecks.isBrazilianDl(document)) {
                     if (docPage.isFirstPage) {
                         R.string.metamap_label_front_side
                     } else {
@@ -414,7 +414,7 @@ internal class DocumentCameraFragment :
             return
         }
         val isSmartCaptureEnabled = cameraConfig.isSmartCaptureEnabled()
-        if (DocumentChecks.isBrazilianDl(document)) {
+        if (DocumentTypeChecks.isBrazilianDl(document)) {
             // The Brazilian licence overlay only shows without smart capture. The generic overlay
             // is made invisible rather than gone, so it keeps its space in the layout.
             binding.dcoOverlayBrazilianDL.isVisible = !isSmartCaptureEnabled

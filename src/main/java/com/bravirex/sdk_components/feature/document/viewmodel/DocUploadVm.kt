@@ -18,8 +18,8 @@ import app.runtime.DocumentConsentRuntimeRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import sj.q0_2
-import tc.PrefetchDataHolder
+import kotlinx.coroutines.Dispatchers
+import app.prefetch.PrefetchDataHolder
 import analytics.Analytics
 
 /**
@@ -41,13 +41,13 @@ class DocUploadVm(
         data class Error(val error: VerificationError) : UiState()
     }
 
-    fun upload(docPageStep: DocPageStep) {
+    fun upload(docPageStep: DocPageStep<*>) {
         // Tracked on every call, retries included, before the upload starts.
         Analytics.track(
             DocumentAnalyticsEvent(
                 EmptyEventPayload(),
                 group = docPageStep.group,
-                subgroup = DocTypeMapper.map(docPageStep.docPage)
+                docType = DocTypeMapper.map(docPageStep.docPage)
             )
         )
         // CustomDoc pages go through the custom-document endpoint. Every other document uses the
@@ -57,31 +57,31 @@ class DocUploadVm(
         uploadDocument(docPageStep)
     }
 
-    private fun uploadDocument(docPageStep: DocPageStep) {
+    private fun uploadDocument(docPageStep: DocPageStep<*>) {
         // Set before launching so observers drop any previous Success or Error at once.
         state.value = UiState.Loading
         // Tied to viewModelScope, so the upload is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(q0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = docUploadRepository.uploadDoc(
-                flowId = prefetchDataHolder.flowId,
+                id = prefetchDataHolder.verificationId,
                 docPageStep = docPageStep
             )
             // A locked input is treated as a successful upload
             state.value = if (result.error != null && result.error?.type == MediaVerificationError.INPUT_LOCKED) {
-                UiState.Success(result.data)
+                UiState.Success(result.data as InputProcessedData?)
             } else if (result.error != null) {
                 UiState.Error(result.error!!)
             } else {
-                UiState.Success(result.data)
+                UiState.Success(result.data as InputProcessedData?)
             }
         }
     }
 
-    private fun uploadCustomDocument(docPageStep: DocPageStep) {
+    private fun uploadCustomDocument(docPageStep: DocPageStep<*>) {
         state.value = UiState.Loading
-        viewModelScope.launch(q0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
-            val result = docUploadRepository.uploadCustomDoc(prefetchDataHolder.flowId, docPageStep = docPageStep)
+            val result = docUploadRepository.uploadCustomDoc(prefetchDataHolder.verificationId, docPageStep = docPageStep)
             // As in the standard upload, INPUT_LOCKED counts as success. Here Success carries no
             // data, though.
             state.value = if (result.error != null && result.error?.type != MediaVerificationError.INPUT_LOCKED) {
@@ -97,7 +97,7 @@ class DocUploadVm(
         documentConsentRuntimeRepo.documents.add(doc)
     }
 
-    fun findCountry(countryCode: String): Country {
+    fun findCountry(countryCode: String): Country? {
         return countryRepo.findByCode(countryCode)
     }
 }

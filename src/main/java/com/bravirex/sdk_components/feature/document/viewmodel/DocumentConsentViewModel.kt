@@ -9,9 +9,9 @@ import di.DependencyContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import oc.DispatcherProvider
-import oc.DocumentTypeChecks
-import tc.PrefetchDataHolder
+import app.dispatch.DispatcherProvider
+import checks.DocumentTypeChecks
+import app.prefetch.PrefetchDataHolder
 
 /**
  * ViewModel managing document consent upload.
@@ -83,9 +83,9 @@ internal class DocumentConsentViewModel(
         viewModelScope.launch(dispatcher.io) {
             val result =
                 docUploadRepository.uploadConsent(
-                    flowId = prefetchDataHolder.flowId,
-                    consent = consent,
-                    signedAt
+                    id = prefetchDataHolder.verificationId,
+                    data = consent,
+                    statusId = signedAt
                 )
 
             // Any error from the repository maps to Error. Otherwise the result is Success.

@@ -24,7 +24,7 @@ import io.ktor.http.HttpHeaders
 import java.io.File
 import java.net.UnknownHostException
 
-internal class CustomDocUploadApi(
+class CustomDocUploadApi(
     private val client: HttpClient,
     private val urlManager: UrlManager,
 ) {

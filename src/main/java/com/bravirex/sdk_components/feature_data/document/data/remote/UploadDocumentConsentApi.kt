@@ -19,7 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
 
-internal class UploadDocumentConsentApi(
+class UploadDocumentConsentApi(
     private val client: HttpClient,
 ) {
     /**

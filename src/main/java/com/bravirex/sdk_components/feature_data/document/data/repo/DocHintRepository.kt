@@ -1,10 +1,10 @@
 package com.bravirex.sdk_components.feature_data.document.data.repo
 
-import api.ApiResult
 import com.bravirex.sdk_components.common.api.SkipApi
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import app.verification.ProcessedDataVerifier
+import verification.result.StepVerificationResult
 
 class DocHintRepository(
     private val netManager: NetManager,
@@ -21,12 +21,12 @@ class DocHintRepository(
         docType: Int,
         verificationType: VerificationType = VerificationType.DOCUMENT,
         platformVerificationId: String
-        ): ApiResult =
+        ): StepVerificationResult =
         netManager.processVerification(verificationType, ProcessedDataVerifier(), null, true) {
-            skipApi.omit(id, verificationType.id, type, docType, platformVerificationId)
+            skipApi.omit(id, verificationType.value, type, docType, platformVerificationId)
         }
 
-    suspend fun skip(id: String, type: String, docType: Int): ApiResult {
+    suspend fun skip(id: String, type: String, docType: Int): StepVerificationResult {
         // A type prefixed "custom-" is reported under CUSTOM_DOCUMENT. Any other type, including
         // an empty one, is reported under DOCUMENT.
         val custom = type.startsWith("custom-")
@@ -35,7 +35,7 @@ class DocHintRepository(
         // The verifier, null group and flag are the same as in omitStep, so both calls are
         // processed alike.
         return netManager.processVerification(verificationType, ProcessedDataVerifier(), null, true) {
-            skipApi.skip(id, verificationType.id, type, docType)
+            skipApi.skip(id, verificationType.value, type, docType)
         }
     }
 }

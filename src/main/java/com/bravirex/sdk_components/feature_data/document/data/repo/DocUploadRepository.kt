@@ -11,6 +11,7 @@ import upload.DocumentUploadApi
 import app.verification.PresenceVerifier
 import app.verification.ResponseOnlyVerifier
 import app.verification.StatusCodeVerifier
+import verification.result.StepVerificationResult
 
 class DocUploadRepository(
     private val netManager: NetManager,
@@ -23,14 +24,14 @@ class DocUploadRepository(
      * Consent is the only upload here that passes false as the fourth argument, and it reports
      * under ADDITIONAL_CONSENT rather than a document type.
      */
-    suspend fun uploadConsent(id: String, data: ConsentData, statusId: String): ApiResult =
+    suspend fun uploadConsent(id: String, data: ConsentData, statusId: String): StepVerificationResult =
         netManager.processVerification(
             VerificationType.ADDITIONAL_CONSENT,
             ResponseOnlyVerifier(),
             null,
             false
         ) {
-            docConsentAPI.uploadDocumentConsent(id, data, statusId)
+            docConsentAPI.uploadDocumentConsent(id, data, statusId).let { if (it is ApiResult.Failure) it else ApiResult.Success(Unit) }
         }
 
     /**
@@ -38,7 +39,7 @@ class DocUploadRepository(
      * DOCUMENT with PresenceVerifier. Each passes the page's group and leaves the fourth argument
      * at its default.
      */
-    suspend fun uploadCustomDoc(id: String, docPageStep: DocPageStep): ApiResult =
+    suspend fun uploadCustomDoc(id: String, docPageStep: DocPageStep<*>): StepVerificationResult =
         netManager.processVerification(
             VerificationType.CUSTOM_DOCUMENT,
             StatusCodeVerifier(),
@@ -47,7 +48,7 @@ class DocUploadRepository(
             customDocUploadApi.uploadCustomDoc(id, docPageStep.filePath, docPageStep.docPage)
         }
 
-    suspend fun uploadDoc(id: String, docPageStep: DocPageStep): ApiResult =
+    suspend fun uploadDoc(id: String, docPageStep: DocPageStep<*>): StepVerificationResult =
         netManager.processVerification(
             VerificationType.DOCUMENT,
             PresenceVerifier(),

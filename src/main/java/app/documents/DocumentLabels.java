@@ -11,7 +11,7 @@ import com.bravirex.sdk_components.common.models.clean.ProofOfResidency;
 
 import app.resources.DrawableResources;
 import resources.VerificationStringIds;
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DocumentLabels {
     /**

@@ -12,7 +12,7 @@ import com.bravirex.sdk_components.common.models.clean.PorType;
 
 import app.resources.Layout;
 import app.resources.ViewIds;
-import hj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter listing every PorType in declaration order, styled by the given

@@ -2,6 +2,7 @@ package app.prefetch;
 
 import com.bravirex.metamap_sdk.Metadata;
 import com.bravirex.sdk_components.common.models.clean.Country;
+import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData;
 import com.bravirex.sdk_components.common.models.clean.input.Input;
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config;
 import com.bravirex.sdk_components.common.models.clean.prefetch.ConsentConfig;
@@ -56,6 +57,11 @@ public final class PrefetchDataHolder {
     public VerificationFlow requireVerificationFlow() {
         if (verificationFlow == null) throw new IllegalStateException("No verification flow yet");
         return verificationFlow;
+    }
+
+    /** The flow's appearance; null before the flow is fetched. */
+    public AppearanceData getAppearanceData() {
+        return verificationFlow == null ? null : verificationFlow.getAppearanceData();
     }
 
     public void setVerificationFlow(VerificationFlow flow) {

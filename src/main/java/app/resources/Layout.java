@@ -5,4 +5,10 @@ import com.bravirex.metamap_sdk.R;
 /** Layouts; a field per layout in res/layout that the code reads through this class. */
 public final class Layout {
     public static final int metamap_widget_metamap_toolbar = R.layout.metamap_widget_metamap_toolbar;
+    public static final int metamap_fragment_select_country = R.layout.metamap_fragment_select_country;
+    public static final int metamap_fragment_country_pick = R.layout.metamap_fragment_country_pick;
+    public static final int metamap_item_country_pick = R.layout.metamap_item_country_pick;
+    public static final int metamap_item_por_type = R.layout.metamap_item_por_type;
+    public static final int metamap_item_required_documents = R.layout.metamap_item_required_documents;
+    public static final int metamap_spinner_por_type = R.layout.metamap_spinner_por_type;
 }

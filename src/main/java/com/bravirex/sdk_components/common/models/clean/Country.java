@@ -20,11 +20,11 @@ public final class Country implements Parcelable {
    public static final Parcelable.Creator<Country> CREATOR = new CountryCreator();
    public final String code;
    public final int dialCode;
-   public final List documentSubtypes;
+   public final List<DocumentSubtype> documentSubtypes;
    public final String name;
    public final boolean restricted;
 
-   public final List getDocumentSubtypes() {
+   public final List<DocumentSubtype> getDocumentSubtypes() {
       return documentSubtypes;
    }
 

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize;
 public final class DocPage<T extends Document> implements Parcelable {
    public static final DocPage.DocPageCompanion Companion = new DocPage.DocPageCompanion((DefaultConstructorMarker)null);
    public static final Parcelable.Creator<DocPage<?>> CREATOR = new DocPageCreator();
-   public final Document document;
+   public final T document;
    public final int page;
 
    /**
@@ -39,7 +39,7 @@ public final class DocPage<T extends Document> implements Parcelable {
       return new DocPage<>(document, page);
    }
 
-   public final Document getDocument() {
+   public final T getDocument() {
       return this.document;
    }
 
@@ -61,7 +61,7 @@ public final class DocPage<T extends Document> implements Parcelable {
       return firstPage;
    }
 
-   public DocPage(Document document, int page) {
+   public DocPage(T document, int page) {
       Intrinsics.checkNotNullParameter(document, "document");
       this.document = document;
       this.page = page;

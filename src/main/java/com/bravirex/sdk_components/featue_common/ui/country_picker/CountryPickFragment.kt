@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
 import keyboard.KeyboardHelper as KeyboardUtils
@@ -37,7 +38,7 @@ class CountryPickFragment : BaseVerificationFragment(Layout.metamap_fragment_cou
             initializer {
                 CountryPickViewModel(
                     DependencyContainer.toolsModule.getPrefetchDataHolder(),
-                    DependencyContainer.toolsModule.getVerificationFlow()
+                    DependencyContainer.toolsModule.getCountriesRepoCore()
                 )
             }
         }
@@ -74,8 +75,8 @@ class CountryPickFragment : BaseVerificationFragment(Layout.metamap_fragment_cou
 
         adapter.setItemClickListener { country ->
             KeyboardUtils.hideKeyboard(binding.countryList)
-            countryPickVm.selectCountry(country)
-            navigation.next()
+            countryPickVm.selectCountry(country as Country)
+            navigation.back()
         }
         binding.searchField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {

@@ -3,10 +3,10 @@ package com.bravirex.sdk_components.featue_common.ui.country_picker
 import androidx.lifecycle.ViewModel
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow
-import items.CountryItem
+import com.bravirex.sdk_components.feature.document.adapter.country.CountryItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import app.runtime.CountriesRepo
 
 /**
@@ -26,9 +26,9 @@ internal class CountryPickViewModel(
 
     private val countriesRepo = countriesRepo
     private val verificationFlow: VerificationFlow by lazy { prefetchDataHolder.verificationFlow }
-    private val initialInputs by lazy { prefetchDataHolder.initialInputs }
+    private val initialInputs by lazy { prefetchDataHolder.inputs }
     private val supportedCountries: List<Country> by lazy {
-        countriesRepo.supportedCountries(verificationFlow.hardRequiredDocuments)
+        countriesRepo.allowedFor(verificationFlow.supportedCountries)
     }
     private val countryCode: String? by lazy { countriesRepo.countryFor(initialInputs)?.code }
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle)

@@ -15,7 +15,6 @@ import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdap
 import app.ui.binding.ViewBindingDelegate
 import app.flow.Destination
 import keyboard.KeyboardHelper as Keyboard
-import viewmodel.SelectedCountryViewModel
 
 internal class StateProvincePickFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_country_pick) {
@@ -67,7 +66,7 @@ internal class StateProvincePickFragment :
     }
 
     private fun setUpListeners() {
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 when (it) {
                     is SelectedCountryViewModel.UiState.Content -> {

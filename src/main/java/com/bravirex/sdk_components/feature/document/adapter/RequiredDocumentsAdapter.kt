@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
 import com.bravirex.sdk_components.common.models.clean.verification.DocumentVerificationStep
 import app.ui.binding.DocumentItemBinding
-import documents.DocumentItem
-import presentation.getDocumentIcon
-import presentation.getDocumentLabel
+import app.documents.DocumentLabels
 import resources.R
 
 internal class RequiredDocumentsAdapter(
@@ -68,11 +66,11 @@ internal class RequiredDocumentsAdapter(
         with(holder.binding) {
             with(holder.itemView.context) {
                 with(appearanceData) {
-                    documentType.setTextColor(textColor())
-                    tvOrDoc.setTextColor(textColor())
+                    documentType.setTextColor(textColor)
+                    tvOrDoc.setTextColor(textColor)
                 }
-                documentType.text = getDocumentLabel(item.document)
-                documentIcon.setImageResource(item.document.getDocumentIcon())
+                documentType.text = DocumentLabels.getDocumentLabel(this, item.document)
+                documentIcon.setImageResource(DocumentLabels.getDocumentIcon(item.document))
                 // Alternatives after the first document of a step show "or" instead of a number.
                 tvOrDoc.isVisible = item.canBeUploadedSeparately.not()
                 tvOrDoc.text = getString(R.string.metamap_label_or).lowercase()
@@ -81,8 +79,8 @@ internal class RequiredDocumentsAdapter(
                 tvDocIndex.isInvisible = item.canBeUploadedSeparately.not()
                 tvDocIndex.text = item.index.toString()
                 with(appearanceData) {
-                    tvDocIndex.setTextColor(textColor())
-                    tvDocIndex.backgroundTintList = ColorStateList.valueOf(primaryColor())
+                    tvDocIndex.setTextColor(textColor)
+                    tvDocIndex.backgroundTintList = ColorStateList.valueOf(primaryColor)
                 }
             }
         }

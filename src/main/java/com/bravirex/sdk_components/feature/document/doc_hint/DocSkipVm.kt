@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
 internal class DocSkipVm(
     private val docHintRepository: DocHintRepository,
     private val prefetchDataHolder: PrefetchDataHolder
 ): ViewModel() {
 
-    private val state = MutableStateFlow<State2>(State2.Idle)
+    val state = MutableStateFlow<State2>(State2.Idle)
 
     val getState: StateFlow<State2>
         get() = state
@@ -28,8 +28,8 @@ internal class DocSkipVm(
         // finishes last sets the final state.
         state.value = State2.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val res = docHintRepository.omitStep(prefetchDataHolder.getStepId(),
-                document = document, documentType = documentType)
+            val res = docHintRepository.omitStep(prefetchDataHolder.verificationId,
+                docType = document, type = documentType, platformVerificationId = prefetchDataHolder.verificationId)
             // The result is computed and written on the main dispatcher.
             state.value = withContext(Dispatchers.Main) {
                 val error = res.error
@@ -47,11 +47,11 @@ internal class DocSkipVm(
     fun skip(id: String, index: Int) {
         state.value = State2.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val res = docHintRepository.skip(prefetchDataHolder.getStepId(), id, index)
+            val res = docHintRepository.skip(prefetchDataHolder.verificationId, id, index)
             state.value = withContext(Dispatchers.Main) {
                 val error = res.error
                 if (error == null || error.type == MediaVerificationError.INPUT_SKIPPED) {
-                    State2.SkipSuccess(res.data)
+                    State2.SkipSuccess(res.data as? InputProcessedData)
                 } else {
                     State2.Error(error)
                 }

@@ -86,7 +86,7 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
             imageView = binding.ivMain,
             drawableResId = R.drawable.metamap_ic_proof_noborder
         )
-        binding.ivMain.setColorFilter(appearanceData.iconColor())
+        binding.ivMain.setColorFilter(appearanceData.iconColor)
         // This `when` lists every PorType, so a new type needs its own second-hint string here.
         val secondHintId = when (residency.porType) {
             PorType.UTILITY_BILL -> R.string.metamap_select_por_second_hint_utility_bill
@@ -99,16 +99,16 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
         binding.btnActionPrimary.setOnSafeClickListener {
             Analytics.track(
                 UserActionEvent(
-                    eventType = ClickSource(),
-                    eventOrigin = screenName,
-                    event = "primaryButton"
+                    source = ClickSource(),
+                    screenName = screenName,
+                    componentName = "primaryButton"
                 )
             )
             navigation.navigate(
-                DocumentCameraFragment.createDestination(
-                    page = page,
-                    documentGroup = documentGroup,
-                    canOmit = canOmit
+                DocumentCameraFragment.newDestination(
+                    docPage = page,
+                    group = documentGroup,
+                    canOmitFlow = canOmit
                 )
             )
         }
@@ -117,10 +117,10 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
 
         binding.btnActionSecondary.text = requireContext().getString(R.string.metamap_label_attach_file)
 
-        binding.firstHint.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundColor())
-        binding.secondHint.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundColor())
-        binding.thirdHint.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundColor())
-        binding.fourthHint.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundColor())
+        binding.firstHint.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundColor)
+        binding.secondHint.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundColor)
+        binding.thirdHint.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundColor)
+        binding.fourthHint.backgroundTintList = ColorStateList.valueOf(appearanceData.backgroundColor)
     }
 
     private fun updateValidityText() {
@@ -155,16 +155,16 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
         val secondaryButton = binding.btnActionSecondary
 
         // GONE rather than INVISIBLE, so the hidden button takes up no layout space.
-        if (verificationFlow.isSecondaryHidden()) {
+        if (verificationFlow.denyUploadsFromMobileGallery) {
             secondaryButton.visibility = View.GONE
         } else {
             secondaryButton.visibility = View.VISIBLE
             secondaryButton.setOnSafeClickListener {
                 Analytics.track(
                     UserActionEvent(
-                        eventType = ClickSource(),
-                        eventOrigin = screenName,
-                        event = "pickFromGalleryButton"
+                        source = ClickSource(),
+                        screenName = screenName,
+                        componentName = "pickFromGalleryButton"
                     )
                 )
                 launchImagePicker()
@@ -213,11 +213,11 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
                 val bitmap = (resultBitmap as BitmapResult.Success).bitmap
                 ImageUtils.saveBitmap(bitmap, previewPath, capturedImageName)
 
-                val step = DocPageStep(
-                    page = page,
-                    documentGroup = documentGroup,
-                    filePath = previewPath,
-                    previewPath = capturedImageName,
+                val step = DocPageStep<ProofOfResidency>(
+                    page,
+                    documentGroup,
+                    capturedImageName,
+                    previewPath,
                 )
 
                 // Analytics and navigation are switched back to the main thread after the IO work.
@@ -225,12 +225,12 @@ class ProofOfResidenceHintFragment : BaseVerificationFragment(R.layout.metamap_f
                     Analytics.track(
                         DocumentAnalyticsEvent(
                             MediaSourceMessage(MediaSource.GALLERY.value),
-                            docType = DocTypeMapper.toDocType(page)
+                            docType = DocTypeMapper.map(page)
                         )
                     )
 
                     navigation.navigate(
-                        DocumentPreviewFragment.create(step = step, canOmit = canOmit),
+                        DocumentPreviewFragment.create(docPageStep = step, canOmit = canOmit),
                     )
                 }
             }

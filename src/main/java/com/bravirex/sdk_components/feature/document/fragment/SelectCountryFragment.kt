@@ -32,7 +32,9 @@ import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import app.ui.binding.CountryDetailBinding
-import yd.SelectedCountryViewModel
+import com.bravirex.sdk_components.featue_common.ui.country_picker.SelectedCountryViewModel
+import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
+import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickFragment
 import analytics.Analytics
 
 /**
@@ -72,11 +74,11 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         ) {
             // The click is logged before the isActive check, so taps on a not-ready button are
             // still recorded.
-            Analytics.log(
+            Analytics.track(
                 UserActionEvent(
                     source = ClickSource(),
                     screenName = screenName,
-                    control = "nextButton"
+                    componentName = "nextButton"
                 )
             )
             if (!isActive) return
@@ -86,15 +88,15 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
             document.country = selectedCountry
             // Only US states and Canadian provinces are tracked as regions
             document.region = when (code) {
-                "US" -> State.toRegion(region)
-                "CA" -> Province.toRegion(region)
+                "US" -> State.findNameByDisplayName(region)
+                "CA" -> Province.Companion().findNameByDisplayName(region)
                 else -> null
             }
             navigation.navigate(
-                DocumentHintFragment.create(
+                DocumentHintFragment.destination(
                     DocPage(document, 1),
                     documentGroup,
-                    canOmit = canOmit
+                    omittingAllowed = canOmit
                 )
             )
         }
@@ -135,8 +137,8 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         viewModelFactory {
             initializer {
                 CountryPickViewModel(
-                    DependencyContainer.instance.toolsModule.verificationFlow,
-                    DependencyContainer.instance.toolsModule.countriesRepo,
+                    DependencyContainer.instance.toolsModule.prefetchDataHolder,
+                    DependencyContainer.instance.toolsModule.countriesRepoCore,
                 )
             }
         }
@@ -148,8 +150,8 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         viewModelFactory {
             initializer {
                 DocSkipVm(
-                    DependencyContainer.instance.repoModule.documentRepository,
-                    DependencyContainer.instance.toolsModule.verificationFlow
+                    DependencyContainer.instance.repoModule.docHintRepo,
+                    DependencyContainer.instance.toolsModule.prefetchDataHolder
                 )
             }
         }
@@ -158,7 +160,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
     val phoneVerificationRepo: PhoneVerificationRepo
         get() = DependencyContainer.instance.repoModule.phoneVerificationRepo
     val countryRepo: CountriesRepo
-        get() = DependencyContainer.instance.toolsModule.countriesRepo
+        get() = DependencyContainer.instance.toolsModule.countriesRepoCore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -189,7 +191,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         binding.title.text = DocumentLabels.getDocumentLabel(requireContext(), document)
         ImageUtils.loadImage(binding.ivMain, DocumentLabels.getDocumentIcon(document))
         val allowed = countryRepo.allowedFor(verificationFlow.supportedCountries)
-        val preferred = countryRepo.findByCode(verificationVm.currentCountryCode)?.code
+        val preferred = countryRepo.countryFor(verificationVm.initialInputs)?.code
         val filtered = countryRepo.filterCountries(
             countries = allowed,
             dialCode = preferred,
@@ -217,10 +219,10 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             docSkipVm.state.collect {
                 when (it) {
-                    DocSkipVm.SkipState.Idle -> showLoadedState()
-                    DocSkipVm.SkipState.Loading -> showLoading()
-                    DocSkipVm.SkipState.Success -> navigation.next()
-                    is DocSkipVm.SkipState.Error -> {
+                    DocSkipVm.State2.Idle -> showLoadedState()
+                    DocSkipVm.State2.Loading -> showLoading()
+                    is DocSkipVm.State2.SkipSuccess -> navigation.next()
+                    is DocSkipVm.State2.Error -> {
                         Toast.makeText(
                             requireContext(),
                             getString(MetamapStringIds.metamap_label_something_went_wrong),
@@ -246,11 +248,11 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
                         // A region from the previous country no longer applies, so it is cleared
                         // and must be picked again.
                         selectedRegion = null
-                        Analytics.log(
+                        Analytics.track(
                             UserActionEvent(
                                 source = PhoneCodeValue(it.country.code),
                                 screenName = screenName,
-                                control = "documentSelector"
+                                componentName = "documentSelector"
                             )
                         )
                         binding.countryName.text = it.country.name
@@ -267,11 +269,11 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
                         // Same guard as for countries: a repeated region does not log or redraw.
                         if (selectedRegion != event.region) {
                             selectedRegion = event.region
-                            Analytics.log(
+                            Analytics.track(
                                 UserActionEvent(
                                     source = PhoneCodeValue(event.region),
                                     screenName = screenName,
-                                    control = "documentSelector"
+                                    componentName = "documentSelector"
                                 )
                             )
                             binding.countryRegion.text = selectedRegion
@@ -360,13 +362,13 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
     fun showCountryPicker() {
         val message = requireContext()
             .getString(MetamapStringIds.metamap_label_select_country_of_document)
-        navigation.showMessage(message)
+        navigation.navigate(CountryPickFragment.createDestination(message))
     }
 
     fun navigateForward() {
         // Does nothing once the fragment is detached or the repo has no matching country.
         activity ?: return
         val selected = countryRepo.findByCode(selectedCountry?.code) ?: return
-        navigation.navigateTo(selected)
+        navigation.navigateTo(StateProvincePickFragment.toStateProvincePick(selected))
     }
 }

@@ -24,8 +24,8 @@ import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickVi
 import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
-import adapter.DocumentItem
-import adapter.DocumentsAdapter
+import com.bravirex.sdk_components.feature.document.adapter.DocumentItem
+import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
 import analytics.Analytics
 import app.flow.Destination
 import di.DependencyContainer
@@ -34,7 +34,8 @@ import events.PhoneCodeValue
 import app.files.setDebouncedClick as setOnDebouncedClickListener
 import app.mappers.DocTypeMapper
 import messages.SkipMessage
-import selection.SelectedCountryViewModel
+import com.bravirex.sdk_components.featue_common.ui.country_picker.SelectedCountryViewModel
+import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
 import tracking.DocumentAnalyticsEvent
 import app.ui.binding.viewBinding
 
@@ -50,7 +51,7 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
     private val countryRepo
         get() = DependencyContainer.instance.toolsModule.prefetchDataHolder
     private val documentFilter
-        get() = DependencyContainer.instance.toolsModule.countriesRepo
+        get() = DependencyContainer.instance.toolsModule.countriesRepoCore
 
     private val binding by viewBinding(MetamapFragmentSelectDocumentBinding::bind)
 
@@ -67,8 +68,8 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         viewModelFactory {
             initializer {
                 DocSkipVm(
-                    docSkipRepository = DependencyContainer.instance.repoModule.docSkipRepository,
-                    documentsHolder = DependencyContainer.instance.toolsModule.prefetchDataHolder
+                    docHintRepository = DependencyContainer.instance.repoModule.docHintRepo,
+                    prefetchDataHolder = DependencyContainer.instance.toolsModule.prefetchDataHolder
                 )
             }
         }
@@ -82,8 +83,8 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         viewModelFactory {
             initializer {
                 CountryPickViewModel(
-                    dataHolder = DependencyContainer.instance.toolsModule.prefetchDataHolder,
-                    filter = DependencyContainer.instance.toolsModule.countriesRepo
+                    prefetchDataHolder = DependencyContainer.instance.toolsModule.prefetchDataHolder,
+                    countriesRepo = DependencyContainer.instance.toolsModule.countriesRepoCore
                 )
             }
         }
@@ -165,11 +166,11 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
         phoneVerificationRepo.setCountry(country)
         val document = selectedDocument ?: return
-        Analytics.log(
+        Analytics.track(
             UserActionEvent(
-                metadata = PhoneCodeValue(document.id),
-                depth = screenName,
-                type = "documentSelector",
+                PhoneCodeValue(document.id),
+                screenName,
+                "documentSelector",
             )
         )
 
@@ -180,20 +181,20 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
         // The filter decides whether the document needs its own country step. Otherwise the flow
         // goes straight to the hint for page 1.
-        if (documentFilter.requiresCountryStep(country.code, document)) {
+        if (documentFilter.isCountrySelectionNeeded(country.code, document)) {
             navigation.navigate(
                 SelectCountryFragment.destination(
-                    selectedDocument = document,
-                    verificationStepGroup = verificationStep.group,
-                    isMeritBlockOmitable = verificationStep.isMeritBlockOmitable
+                    document,
+                    verificationStep.group,
+                    canOmit = verificationStep.isMeritBlockOmitable
                 )
             )
         } else {
-            val page = DocPage(document = document, pageNumber = 1)
+            val page = DocPage(document, 1)
             navigation.navigate(
-                DocumentHintFragment.create(
-                    page = page, group = verificationStep.group,
-                    isMerit = verificationStep.isMeritBlockOmitable
+                DocumentHintFragment.destination(
+                    page, verificationStep.group,
+                    omittingAllowed = verificationStep.isMeritBlockOmitable
                 )
             )
         }
@@ -241,16 +242,16 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
                         showDocumentUnavailable()
                     }
 
-                    is DocSkipVm.State2.Success -> {
+                    is DocSkipVm.State2.SkipSuccess -> {
                         // The skip event reports the first acceptable document, the same one whose
                         // id was passed to skip.
                         val doc = verificationStep.acceptableDocuments.first()
-                        val page = DocPage(document = doc, pageNumber = 1)
-                        Analytics.log(
+                        val page = DocPage(doc, 1)
+                        Analytics.track(
                             DocumentAnalyticsEvent(
-                                metadata = SkipMessage(),
-                                depth = verificationStep.group,
-                                type = DocTypeMapper.map(page)
+                                SkipMessage(),
+                                verificationStep.group,
+                                DocTypeMapper.map(page)
                             )
                         )
                         navigation.navigateNext()
@@ -270,11 +271,11 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             countryPickVm.uiState.collect { uiState ->
                 if (uiState is CountryPickViewModel.UiState.SelectedCountry) {
-                    Analytics.log(
+                    Analytics.track(
                         UserActionEvent(
-                            metadata = PhoneCodeValue(uiState.country.code),
-                            depth = screenName,
-                            type = "documentSelector"
+                            PhoneCodeValue(uiState.country.code),
+                            screenName,
+                            "documentSelector"
                         )
                     )
                     onCountrySelected(uiState.country)
@@ -309,20 +310,20 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
     private fun showSelectCountryPrompt(countries: List<Country>) {
         if (activity != null && !countries.isNullOrEmpty()) {
-            navigation.showMessage(requireContext().getString(R.string.metamap_label_select_country))
+            navigation.navigate(CountryPickFragment.createDestination(requireContext().getString(R.string.metamap_label_select_country)))
         }
     }
 
     private fun updateCountryUi() {
         val availableCountries =
-            documentFilter.availableCountries(verificationFlow.supportedCountries)
-        val defaultCountryCode = documentFilter.findCountry(
-            verificationVm.currentCountry
+            documentFilter.allowedFor(verificationFlow.supportedCountries)
+        val defaultCountryCode = documentFilter.countryFor(
+            verificationVm.initialInputs
         )
         val countries = documentFilter.filterCountries(
             countries = availableCountries,
-            defaultCountryCode = defaultCountryCode?.code,
-            filterCodes = verificationFlow.ipValidation?.countries ?: listOf()
+            dialCode = defaultCountryCode?.code,
+            ipCountries = verificationFlow.ipValidation?.countries ?: listOf()
         )
         // With exactly one country left after filtering, it is auto-selected and shown as a fixed
         // label, and the clickable field is hidden.
@@ -357,11 +358,11 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
      * only the taxpayer number from the metadata.
      */
     private fun NationalId.copyWithSubtype(subtype: DocumentSubtype) = NationalId(
-        country = country,
-        region = region,
-        title = subtype.title,
-        id = subtype.id,
-        metadata = DocMetadata(taxpayerNumber = metadata?.taxpayerNumber)
+        country,
+        region,
+        subtype.title,
+        subtype.id,
+        DocMetadata(metadata?.taxpayerNumber)
     )
 
     private var skipAllowed = true
@@ -400,7 +401,7 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         fun createAction(step: DocumentVerificationStep): Destination {
             return Destination(
                 id = R.id.toSelectDocument,
-                bundle = Bundle().apply {
+                args = Bundle().apply {
                     putParcelable(ARG_DOCUMENT_VERIFICATION_STEP, step)
                 }
             )

@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import app.ui.binding.viewBinding
 import app.flow.Destination
 import app.documents.PorTypeAdapter
-import documents.getDocumentLabel
+import app.documents.DocumentLabels
 import analytics.Analytics
 
 internal class SelectPorTypeFragment :
@@ -54,7 +54,7 @@ internal class SelectPorTypeFragment :
         setupPorTypeSpinner()
         val porDocument = docPage.document
         with(binding) {
-            title.text = getDocumentLabel(requireContext(), docPage.document)
+            title.text = DocumentLabels.getDocumentLabel(requireContext(), docPage.document)
             // Shows the country name alone when region is null or empty, else "Country, Region".
             // Throws if country is null.
             subtitle.text = porDocument.region.let { region ->
@@ -98,8 +98,8 @@ internal class SelectPorTypeFragment :
         val document = docPage.document
         // Only the copy carries the chosen type; docPage in the arguments keeps its original
         // value.
-        val updatedTypeCountryPage = docPage.copy(
-            document = document.copy(porType = porType)
+        val updatedTypeCountryPage = DocPage(
+            document.copy(porType, document.country, document.region), docPage.page
         )
         navigation.navigate(
             ProofOfResidenceHintFragment.destination(updatedTypeCountryPage, documentGroup, canOmit)

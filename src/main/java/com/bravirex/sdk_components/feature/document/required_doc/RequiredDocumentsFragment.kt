@@ -11,6 +11,7 @@ import events.UserActionEvent
 import events.ClickSource
 import com.bravirex.metamap_sdk.R
 import app.ui.binding.DocListBinding as MetamapFragmentRequiredDocumentBinding
+import com.bravirex.sdk_components.common.models.clean.verification.DocumentVerificationStep
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import app.ui.binding.viewBinding
 import app.flow.Destination
@@ -48,8 +49,9 @@ internal class RequiredDocumentsFragment :
     private fun setupListeners() = with(binding) {
         btnActionPrimary.clicks {
             Analytics.track(UserActionEvent(ClickSource(), screenName, "confirmButton"))
-            // Confirming ends this step with no further destination.
-            navigation.complete()
+            // Confirming opens the first document step itself.
+            val firstStep = dependencies.verificationFlow.steps.filterIsInstance<DocumentVerificationStep>().first()
+            navigation.navigate(DependencyContainer.instance.appModule.flowRouter.routeDocumentStep(firstStep, dependencies.countries))
         }
         // Bound to the view lifecycle, so collection pauses below STARTED and stops when the view
         // is destroyed. The binding is then never touched without a view.

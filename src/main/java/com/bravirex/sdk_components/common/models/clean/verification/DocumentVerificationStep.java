@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.bravirex.sdk_components.common.models.clean.Document;
 
 import kotlinx.parcelize.Parcelize;
 
@@ -24,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 @Parcelize
 public final class DocumentVerificationStep extends InputStep implements Parcelable {
     public static final Parcelable.Creator<DocumentVerificationStep> CREATOR = new DocumentVerificationStepCreator();
-    public final List acceptableDocuments;
+    public final List<Document> acceptableDocuments;
     public final int group;
     public final boolean isMeritBlockOmitable;
     public final String inputId3;
@@ -36,7 +37,7 @@ public final class DocumentVerificationStep extends InputStep implements Parcela
     }
 
     @NotNull
-    public final List getAcceptableDocuments() {
+    public final List<Document> getAcceptableDocuments() {
         return this.acceptableDocuments;
     }
 

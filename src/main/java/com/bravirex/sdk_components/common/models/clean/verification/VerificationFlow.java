@@ -26,7 +26,7 @@ public final class VerificationFlow implements Parcelable {
   public final List verificationSteps;
   public final boolean denyUploadsFromMobileGallery;
   public final List pinnedCountries;
-  public final List supportedCountries;
+  public final List<String> supportedCountries;
   public final String logoUrl;
   public final IpValidation ipValidation;
   public final VerificationPatterns verificationPatterns;
@@ -69,7 +69,7 @@ public final class VerificationFlow implements Parcelable {
     return this.id;
   }
 
-  public final List getSupportedCountries() {
+  public final List<String> getSupportedCountries() {
     return this.supportedCountries;
   }
 

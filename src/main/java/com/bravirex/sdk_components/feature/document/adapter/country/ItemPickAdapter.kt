@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CountryPickItemBinding
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
-import countrypick.CountryItem
-import countrypick.CountryItemCallback
 import resources.VerificationStringIds as StringIds
 
 internal class ItemPickAdapter(
@@ -25,7 +23,7 @@ internal class ItemPickAdapter(
      * changes at once, while ListAdapter applies the diff later, so positions can briefly point
      * into the new list.
      */
-    override fun submitList(list: MutableList<CountryItem>?) {
+    override fun submitList(list: List<CountryItem>?) {
         items.clear()
         list?.let { items.addAll(it) }
         super.submitList(list)

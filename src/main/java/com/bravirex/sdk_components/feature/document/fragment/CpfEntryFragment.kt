@@ -19,7 +19,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import kotlinx.coroutines.launch
 import app.files.loadImage
 import app.files.setDebouncedClick as setSingleClickListener
-import app.documents.getDocumentLabel
+import app.documents.DocumentLabels
 import app.ui.binding.viewBinding
 import app.flow.Destination
 
@@ -68,7 +68,7 @@ internal class CpfEntryFragment :
             }
         }
 
-        binding.titleText.setText(getDocumentLabel(requireContext(), nationalId))
+        binding.titleText.setText(DocumentLabels.getDocumentLabel(requireContext(), nationalId))
         binding.titleCountryText.setText(countryText)
         binding.ivCard.loadImage(docPageStep.previewPath)
     }

@@ -13,7 +13,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.documents.getDocumentLabel
+import app.documents.DocumentLabels
 import app.files.BitmapResult
 import app.files.CameraHost
 import app.files.ImageUtils
@@ -373,7 +373,7 @@ internal class DocumentCameraFragment :
 
     private fun setUpTitle() {
         val context = requireContext()
-        var docLabel = getDocumentLabel(context, document)
+        var docLabel = DocumentLabels.getDocumentLabel(context, document)
         val processedDoc = document
 
         if (processedDoc is DrivingLicense || processedDoc is NationalId || processedDoc is CustomDoc) {

@@ -9,4 +9,10 @@ public final class Layout {
     public static final int metamap_fragment_base_error = R.layout.metamap_fragment_base_error;
     public static final int metamap_fragment_exit = R.layout.metamap_fragment_exit;
     public static final int metamap_fragment_verified = R.layout.metamap_fragment_verified;
+    public static final int metamap_fragment_select_country = R.layout.metamap_fragment_select_country;
+    public static final int metamap_fragment_country_pick = R.layout.metamap_fragment_country_pick;
+    public static final int metamap_item_country_pick = R.layout.metamap_item_country_pick;
+    public static final int metamap_item_por_type = R.layout.metamap_item_por_type;
+    public static final int metamap_item_required_documents = R.layout.metamap_item_required_documents;
+    public static final int metamap_spinner_por_type = R.layout.metamap_spinner_por_type;
 }

@@ -13,7 +13,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.documents.getDocumentLabel
+import app.documents.DocumentLabels
 import app.files.BitmapResult
 import app.files.CameraHost
 import app.files.ImageUtils
@@ -25,7 +25,7 @@ import app.files.setDebouncedClick
 import app.mappers.toErrorScreenInputData
 import app.ui.binding.viewBinding
 import app.camera.SmartCaptureManager
-import checks.DocumentChecks
+import checks.DocumentTypeChecks
 import events.UserActionEvent
 import events.ClickSource
 import com.bravirex.metamap_sdk.R
@@ -373,12 +373,12 @@ internal class DocumentCameraFragment :
 
     private fun setUpTitle() {
         val context = requireContext()
-        var docLabel = getDocumentLabel(context, document)
+        var docLabel = DocumentLabels.getDocumentLabel(context, document)
         val processedDoc = document
 
         if (processedDoc is DrivingLicense || processedDoc is NationalId || processedDoc is CustomDoc) {
             val sidePrefixRes =
-                if (document.hasBackSide && !DocumentChecks.isBrazilianDl(document)) {
+                if (document.hasBackSide && !DocumentTypeChecks.isBrazilianDl(document)) {
                     if (docPage.isFirstPage) {
                         R.string.metamap_label_front_side
                     } else {
@@ -414,7 +414,7 @@ internal class DocumentCameraFragment :
             return
         }
         val isSmartCaptureEnabled = cameraConfig.isSmartCaptureEnabled()
-        if (DocumentChecks.isBrazilianDl(document)) {
+        if (DocumentTypeChecks.isBrazilianDl(document)) {
             // The Brazilian licence overlay only shows without smart capture. The generic overlay
             // is made invisible rather than gone, so it keeps its space in the layout.
             binding.dcoOverlayBrazilianDL.isVisible = !isSmartCaptureEnabled

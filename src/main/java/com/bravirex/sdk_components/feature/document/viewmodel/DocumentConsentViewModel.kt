@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.dispatch.DispatcherProvider
-import oc.DocumentTypeChecks
+import checks.DocumentTypeChecks
 import app.prefetch.PrefetchDataHolder
 
 /**
@@ -83,9 +83,9 @@ internal class DocumentConsentViewModel(
         viewModelScope.launch(dispatcher.io) {
             val result =
                 docUploadRepository.uploadConsent(
-                    flowId = prefetchDataHolder.flowId,
-                    consent = consent,
-                    signedAt
+                    id = prefetchDataHolder.verificationId,
+                    data = consent,
+                    statusId = signedAt
                 )
 
             // Any error from the repository maps to Error. Otherwise the result is Success.

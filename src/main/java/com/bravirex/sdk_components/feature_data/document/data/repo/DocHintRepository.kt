@@ -5,6 +5,7 @@ import com.bravirex.sdk_components.common.api.SkipApi
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import app.verification.ProcessedDataVerifier
+import verification.result.StepVerificationResult
 
 class DocHintRepository(
     private val netManager: NetManager,

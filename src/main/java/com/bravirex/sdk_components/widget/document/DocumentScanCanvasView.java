@@ -10,10 +10,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ColorRes;
 import app.resources.DimenIds;
@@ -45,8 +45,8 @@ public final class DocumentScanCanvasView extends FrameLayout {
         this.topRight = new View(context);
         this.bottomRight = new View(context);
         this.bottomLeft = new View(context);
-        fillPaint.setColor(ContextColors.getColor(context, ColorRes.metamap_smart_capture));
-        strokePaint.setColor(ContextColors.getColor(context, ColorRes.metamap_smart_capture_border));
+        fillPaint.setColor(ContextCompat.getColor(context, ColorRes.metamap_smart_capture));
+        strokePaint.setColor(ContextCompat.getColor(context, ColorRes.metamap_smart_capture_border));
         strokePaint.setStrokeWidth(context.getResources().getDimension(DimenIds._2sdp));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
@@ -137,7 +137,7 @@ public final class DocumentScanCanvasView extends FrameLayout {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

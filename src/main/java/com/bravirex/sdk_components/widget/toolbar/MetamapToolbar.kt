@@ -16,7 +16,9 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import di.DependencyContainer
 import prefetch.PrefetchDataHolder
-import y1.e2_2
+import androidx.core.view.WindowInsetsControllerCompat
+import coil.Coil
+import coil.request.ImageRequest
 
 class MetamapToolbar(
     context: Context,
@@ -180,7 +182,7 @@ class MetamapToolbar(
         showBrandLogo = false
 
         // Loads the logo image from the url into the icon view
-        h6.a_2.a(icon.context).a(r6.h_2.a_2(icon.context).b(url).i(icon).a())
+        Coil.imageLoader(icon.context).enqueue(ImageRequest.Builder(icon.context).data(url).target(icon).build())
     }
 
     fun setLogoShimmeringVisible(visible: Boolean) {
@@ -196,8 +198,8 @@ class MetamapToolbar(
             window.statusBarColor =
                 if (theme == Theme.NONE) Color.BLACK else color
             val windowInsetsController =
-                e2_2(window, decorView)
-            windowInsetsController.b(!appearanceManager.isDark(color))
+                WindowInsetsControllerCompat(window, decorView)
+            windowInsetsController.setAppearanceLightStatusBars(!appearanceManager.isDark(color))
         }
     }
 

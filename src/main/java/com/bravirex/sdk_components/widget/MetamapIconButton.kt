@@ -14,7 +14,7 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import di.DependencyContainer
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 
 /**
  * Material button whose background, stroke, text and icon colors follow

@@ -15,7 +15,7 @@ import app.resources.ViewIds
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import di.DependencyContainer
-import prefetch.PrefetchDataHolder
+import app.prefetch.PrefetchDataHolder
 import androidx.core.view.WindowInsetsControllerCompat
 import coil.Coil
 import coil.request.ImageRequest

@@ -15,18 +15,10 @@ import app.resources.ViewIds
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import di.DependencyContainer
-<<<<<<< ours
-import app.prefetch.PrefetchDataHolder
-import y1.e2_2
-|||||||
-import prefetch.PrefetchDataHolder
-import y1.e2_2
-=======
 import app.prefetch.PrefetchDataHolder
 import androidx.core.view.WindowInsetsControllerCompat
 import coil.Coil
 import coil.request.ImageRequest
->>>>>>> theirs
 
 class MetamapToolbar(
     context: Context,

@@ -27,8 +27,6 @@ fun parseVerificationErrorResponse(body: String?): CreateVerificationErrorRespon
     }
 }
 
-@JvmName("parseVerificationErrorResponseOf") fun String?.parseVerificationErrorResponse(): CreateVerificationErrorResponse? = parseVerificationErrorResponse(this)
-
 val jsonResponseMapper =
     Json {
         ignoreUnknownKeys = true

@@ -37,9 +37,9 @@ import events.ClickSource
 import analytics.verification.StartedStatusEvent
 import messages.SkipMessage
 
-class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_phone_input) {
+internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_phone_input) {
 
-    override val screenName: String = "phoneInput"
+    override fun getScreenName(): String = "phoneInput"
 
     companion object {
 
@@ -63,7 +63,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
     private val binding by viewBinding { MetamapFragmentPhoneInputBinding.bind(requireView()) }
 
     private val countriesRepo: CountriesRepo by lazy {
-        DependencyContainer.instance.getToolsModule().getCountriesRepo()
+        DependencyContainer.instance.getToolsModule().getCountriesRepoCore()
     }
 
     /**
@@ -76,7 +76,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
                 initializer {
                     PhoneInputVM(
                         DependencyContainer.instance.getRepoModule().getPhoneVerificationRepo(),
-                        DependencyContainer.instance.getToolsModule().getPrefetchData(),
+                        DependencyContainer.instance.getToolsModule().getPrefetchDataHolder(),
                         this.createSavedStateHandle()
                     )
                 }
@@ -95,14 +95,14 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
      * A null or empty counter value counts as no phone sent yet.
      */
     private fun hasPhoneInput(): Boolean =
-        viewModel.getCounter().value?.isNotEmpty() ?: false
+        viewModel.counter.value?.isNotEmpty() ?: false
 
 
     private fun setListeners() {
         binding.btnActionPrimary.setDebouncedClick {
-            Analytics.log(UserActionEvent(ClickSource(), screenName, "sendButton"))
+            Analytics.track(UserActionEvent(ClickSource(), getScreenName(), "sendButton"))
 
-            (viewModel.getState().value as? PhoneInputVM.State.PhoneInput)?.let { inputState ->
+            (viewModel.state.value as? PhoneInputVM.State.PhoneInput)?.let { inputState ->
                 when {
                     // Order matters. Once attempts are exhausted, the SMS screen opens without
                     // another send. If a counter is running, the SMS screen opens only for the
@@ -127,8 +127,8 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
 
         binding.utvSkip.setDebouncedClick {
             viewModel.skip()
-            Analytics.log(UserActionEvent(ClickSource(), screenName, "skipButton"))
-            Analytics.log(PhoneVerificationEvent(SkipMessage()))
+            Analytics.track(UserActionEvent(ClickSource(), getScreenName(), "skipButton"))
+            Analytics.track(PhoneVerificationEvent(SkipMessage()))
 
         }
 
@@ -193,7 +193,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
         // The handshake is logged only on first creation, not when the fragment is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            Analytics.log(PhoneVerificationEvent(StartedStatusEvent()))
+            Analytics.track(PhoneVerificationEvent(StartedStatusEvent()))
         }
 
         setListeners()
@@ -203,27 +203,27 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
         // The preselect runs only when nothing was restored and the state is still empty or None.
         // This keeps a restored or user-chosen country from being overwritten.
         if (!viewModel.restoreState() &&
-            (viewModel.getState().value == null ||
-                    viewModel.getState().value == PhoneInputVM.State.None)
+            (viewModel.state.value == null ||
+                    viewModel.state.value == PhoneInputVM.State.None)
         ) {
             // Preselect the first country known from the inputs, else the repo's current one.
             (
-                baseInputs.filter { it.inputData?.countryCode != null }
-                        .firstNotNullOfOrNull { countriesRepo.findByCode(it.inputData?.countryCode) } ?: verificationRepo.countryFlow.value
+                getVerificationVm().inputsState.value.filter { it.inputData?.countryCode != null }
+                        .firstNotNullOfOrNull { countriesRepo.findByCode(it.inputData?.countryCode) } ?: verificationRepo.getCountryFlow().value
             )
-                ?.let { viewModel.selectCountry(it) }
+                ?.let { verificationRepo.setCountry(it) }
         }
     }
 
     private fun observeState() {
-        viewModel.getState().observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when {
                 state is PhoneInputVM.State.SkipError -> {
                     // The state is reset before leaving for the error screen.
                     viewModel.reset()
                     navigation.navigate(
                         BaseErrorFragment.create(
-                            state.error.mediaVerificationError.toErrorScreenInputData(requireContext())
+                            state.error.type.toErrorScreenInputData(requireContext())
                         )
                     )
                 }
@@ -262,18 +262,18 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
                                         InputMethodManager::class.java
                                     )?.showSoftInput(v, 0)
                                 }
-
+                                false -> Unit
                             }
                         }
                     }
 
-                    binding.error.text = state.errorMessage
+                    binding.error.setText(state.errorMessage)
                     binding.error.isVisible = true
                 }
                 state is PhoneInputVM.State.SmsSent -> {
                     // The sent country is selected before navigating, so it is the one shown on
                     // return.
-                    viewModel.selectCountry(state.selectedCountry)
+                    verificationRepo.setCountry(state.selectedCountry)
                     navigation.navigate(
                         SmsInputFragment.newInstance(
                             state.phoneDigits,
@@ -293,9 +293,9 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
 
     private fun renderPhoneInput(state: PhoneInputVM.State.PhoneInput) {
 
-        // Destructuring goes by component order in PhoneInput: digits, country, selection, end
-        // flag.
-        val (phoneDigits, country, selection, isEnd) = state
+        // Destructuring goes by component order in PhoneInput: country, digits, selection, valid
+        // flag, end flag.
+        val (country, phoneDigits, selection, _, isEnd) = state
 
         binding.etPhone.apply {
             setText(

@@ -62,12 +62,12 @@ internal class SelectPhoneCodeAdapter(
     ) {
         val item = filtered.value!![position]
         holder.bind(
-            item = item,
-            isSelected = item.code == selectedLanguageId,
+            item,
+            item.code == selectedLanguageId,
         ) {
             // Only rows bound after this see the new selection.
             selectedLanguageId = item.code
-            selectedCountry.value = it
+            selectedCountry.value = it as Country
         }
     }
 

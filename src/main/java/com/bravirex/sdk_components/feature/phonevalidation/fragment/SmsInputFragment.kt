@@ -31,7 +31,7 @@ import analytics.verification.PassedStatusEvent
 internal class SmsInputFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_sms_input) {
 
-    override val screenName: String = "phoneInput"
+    override fun getScreenName(): String = "phoneInput"
     val binding by ViewBindingDelegate { fragment ->
         MetamapFragmentSmsInputBinding.bind(fragment.requireView())
     }
@@ -52,8 +52,8 @@ internal class SmsInputFragment :
         viewModelFactory {
             initializer {
                 SmsCodeInputVM(
-                    phoneRepository = DependencyContainer.instance.getRepoModule().getPhoneRepository(),
-                    dispatchers = DependencyContainer.instance.getToolsModule().getDispatchers(),
+                    phoneVerificationRepo = DependencyContainer.instance.getRepoModule().getPhoneVerificationRepo(),
+                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().getPrefetchDataHolder(),
                 )
             }
         }
@@ -64,15 +64,15 @@ internal class SmsInputFragment :
         viewModelFactory {
             initializer {
                 PhoneInputVM(
-                    phoneRepository = DependencyContainer.instance.getRepoModule().getPhoneRepository(),
-                    dispatchers = DependencyContainer.instance.getToolsModule().getDispatchers(),
+                    phoneVerificationRepo = DependencyContainer.instance.getRepoModule().getPhoneVerificationRepo(),
+                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().getPrefetchDataHolder(),
                     savedStateHandle = this.createSavedStateHandle(),
                 )
             }
         }
     }
 
-    private val appearanceData: AppearanceData? by lazy { appearanceManager.getAppearanceData() }
+    private val appearanceData: AppearanceData? by lazy { getAppearanceManager().getAppearanceData() }
 
     /**
      * Kept so renderState can toggle the back button. It stays null until initToolbar runs, hence
@@ -92,7 +92,7 @@ internal class SmsInputFragment :
         // Runs only on first creation. After recreation the fragment-scoped view model still holds
         // its state, so starting again would re-trigger the initial flow.
         if (savedInstanceState == null) {
-            smsCodeInputVM.start()
+            smsCodeInputVM.reset()
         }
 
         // The view model is shared across the activity, so its state is restored on every view
@@ -140,7 +140,7 @@ internal class SmsInputFragment :
             if (isCompleted) {
                 // Remove keyboard and send the code
                 binding.pcvPassCode.hideKeyboard()
-                smsCodeInputVM.verifyCode(code, phoneDigits, selectedCountry)
+                smsCodeInputVM.verify(code, phoneDigits, selectedCountry)
             }
         }
 
@@ -150,16 +150,16 @@ internal class SmsInputFragment :
             if (phoneInputVM.isAttemptsExhausted()) {
                 navigation.navigateTo(
                     AttemptsExhaustedFragment.newInstance(
-                        error = AttemptsExhaustedFragment.Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED,
+                        AttemptsExhaustedFragment.Error.PHONE_VERIFICATION_ATTEMPTS_EXHAUSTED,
                     )
                 )
             } else {
                 Analytics.track(
                     PhoneVerificationEvent(
-                        type = PhoneResent()
+                        PhoneResent()
                     )
                 )
-                smsCodeInputVM.resendCode(selectedCountry, phoneDigits)
+                smsCodeInputVM.sendSms(selectedCountry, phoneDigits)
             }
         }
     }
@@ -167,7 +167,7 @@ internal class SmsInputFragment :
     // ── Observers ─────────────────────────────────────────────────────────────
 
     private fun observeViewModels() {
-        smsCodeInputVM.state()
+        smsCodeInputVM.state
             .observe(viewLifecycleOwner) { state -> renderState(state) }
 
         phoneInputVM.counter.observe(viewLifecycleOwner) { update(it) }
@@ -176,7 +176,7 @@ internal class SmsInputFragment :
     private fun renderState(state: SmsCodeInputVM.SmsInputState?) {
         // The back button is hidden only while a request is in flight, so the user cannot leave
         // mid-send.
-        toolbar?.setBackImageVisible(state != SmsCodeInputVM.SmsInputState.Sending)
+        toolbar?.setBackImageVisible(state != SmsCodeInputVM.SmsInputState.Loading)
         when (state) {
             null, is SmsCodeInputVM.SmsInputState.Idle -> {
                 binding.progressLayout.isInvisible = true
@@ -184,7 +184,7 @@ internal class SmsInputFragment :
                 resetPassCode()
             }
 
-            SmsCodeInputVM.SmsInputState.CodeSent -> {
+            SmsCodeInputVM.SmsInputState.Sent -> {
                 binding.progressLayout.isInvisible = true
                 binding.underlineText.isInvisible = true
                 resetPassCode()
@@ -192,7 +192,7 @@ internal class SmsInputFragment :
                 phoneInputVM.startResetCounter()
             }
 
-            SmsCodeInputVM.SmsInputState.Sending -> {
+            SmsCodeInputVM.SmsInputState.Loading -> {
                 binding.pcvPassCode.isEnabled = false
                 binding.pcvPassCode.isEnabled = false
                 binding.pcvPassCode.isClickable = false
@@ -228,13 +228,13 @@ internal class SmsInputFragment :
                     // The attempts-left text appears only while 1 to maxAttempts - 2 attempts
                     // remain. With maxAttempts 5 that is 1 to 3 left. At 0 or near the maximum,
                     // the state's own message is shown.
-                    text = if (smsCodeInputVM.attemptsLeft() in
-                        1..(smsCodeInputVM.maxAttempts() - 2)
+                    text = if (smsCodeInputVM.remainingAttempts in
+                        1..(smsCodeInputVM.maxAttempts - 2)
                     ) {
                         getString(R.string.metamap_label_attempt_left)
-                            .format(smsCodeInputVM.attemptsLeft())
+                            .format(smsCodeInputVM.remainingAttempts)
                     } else {
-                        getString(state.messageRes())
+                        getString(state.errorId)
                     }
                 }
             }
@@ -242,7 +242,7 @@ internal class SmsInputFragment :
             is SmsCodeInputVM.SmsInputState.Verified -> {
                 Analytics.track(
                     PhoneVerificationEvent(
-                        type = PassedStatusEvent()
+                        PassedStatusEvent()
                     )
                 )
                 // Verification ends this step, and no further UI state is rendered.

@@ -83,7 +83,7 @@ class PhoneInputVM(
 
     init {
         viewModelScope.launch {
-            phoneVerificationRepo.countryFlow.collect {
+            phoneVerificationRepo.getCountryFlow().collect {
                 if (it != null) refreshPhoneInput(givenCountry = it)
             }
         }
@@ -92,9 +92,9 @@ class PhoneInputVM(
     private fun sendSms(selectedCountry: Country, phoneDigits: String) {
         viewModelScope.launch {
             setState(State.Loading)
-            val result = phoneVerificationRepo.sendSms(prefetchDataHolder.phoneKey, selectedCountry, phoneDigits)
+            val result = phoneVerificationRepo.sendSms(prefetchDataHolder.verificationId, selectedCountry, phoneDigits)
             // An INPUT_LOCKED error still counts as sent and starts the countdown.
-            if (result.error != null && result.error?.code != MediaVerificationError.INPUT_LOCKED) {
+            if (result.error != null && result.error?.type != MediaVerificationError.INPUT_LOCKED) {
                 setState(
                     State.Error(
                         selectedCountry,
@@ -105,14 +105,14 @@ class PhoneInputVM(
             } else {
                 // Stored as dial code plus digits only, the same form isSentPhoneMatching builds.
                 val digitsOnly = phoneDigits.filter { it.isDigit() }
-                sentPhone = selectedCountry.dialCode + digitsOnly
+                sentPhone = selectedCountry.dialCode.toString() + digitsOnly
                 setState(State.SmsSent(selectedCountry, digitsOnly))
                 startResetCounter()
             }
         }
 
         // Logged on every call, before the send result is known.
-        Analytics.log(
+        Analytics.track(
             PhoneVerificationEvent(
                 PhoneObtained(
                     selectedCountry.code
@@ -152,9 +152,9 @@ class PhoneInputVM(
         // postValue is used because the result is set from the IO dispatcher.
         state.postValue(State.Loading)
         viewModelScope.launch(Dispatchers.IO) {
-            val result = phoneVerificationRepo.skip(prefetchDataHolder.phoneKey)
+            val result = phoneVerificationRepo.skip(prefetchDataHolder.verificationId)
             state.postValue(
-                if (result.error == null || result.error?.code == MediaVerificationError.INPUT_SKIPPED) {
+                if (result.error == null || result.error?.type == MediaVerificationError.INPUT_SKIPPED) {
                     State.SkipSuccess
                 } else {
                     // Reached only when error is non-null.
@@ -269,7 +269,7 @@ class PhoneInputVM(
 
     fun isAttemptsExhausted(): Boolean {
         // Three or more recorded attempts block further sends.
-        return phoneVerificationRepo.attemptCount >= 3
+        return phoneVerificationRepo.getAttemptCount() >= 3
     }
 
     /**
@@ -289,7 +289,7 @@ class PhoneInputVM(
             }
             else -> return false
         }
-        return sentPhone == country.dialCode + code
+        return sentPhone == country.dialCode.toString() + code
     }
 
     fun startResetCounter() {

@@ -79,7 +79,7 @@ internal class SmsCodeInputVM(
                     phoneDigits,
                 )
             // INPUT_LOCKED from sending is treated like success.
-            if (result.error != null && result.error.errorType != MediaVerificationError.INPUT_LOCKED) {
+            if (result.error != null && result.error.type != MediaVerificationError.INPUT_LOCKED) {
                 updateState(SmsInputState.Error(MetamapStringIds.metamap_label_something_went_wrong))
             } else {
                 updateState(SmsInputState.Sent)
@@ -117,7 +117,7 @@ internal class SmsCodeInputVM(
             // fifth call reports Locked even when the server verified the code.
             attempts++
             val newState: SmsInputState =
-                when (result.error?.errorType) {
+                when (result.error?.type) {
                     // An INPUT_LOCKED reply counts as verified.
                     null,
                     MediaVerificationError.INPUT_LOCKED,
@@ -132,7 +132,7 @@ internal class SmsCodeInputVM(
                     -> {
                         Analytics.track(
                             PhoneVerificationEvent(
-                                CodeDenied(attempt = attempts),
+                                CodeDenied(attempts),
                             ),
                         )
                         SmsInputState.Locked
@@ -141,7 +141,7 @@ internal class SmsCodeInputVM(
                     MediaVerificationError.SERVER_ERROR,
                     -> SmsInputState.Locked
 
-                    else -> SmsInputState.Error(result.error!!.errorType.errorMessageId)
+                    else -> SmsInputState.Error(result.error!!.type.subtitle)
                 }
             updateState(newState)
         }

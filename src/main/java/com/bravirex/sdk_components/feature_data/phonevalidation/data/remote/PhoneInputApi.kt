@@ -20,7 +20,7 @@ import io.ktor.http.contentType
 import java.net.UnknownHostException
 import version.VersionReporter
 
-internal class PhoneInputApi(
+class PhoneInputApi(
     private val client: HttpClient,
 ) {
     /**

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.feature_data.phonevalidation.data.remote.Phon
 import app.runtime.CountriesRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import requestoptions.NetRequestOptions
+import app.verification.StatusCodeVerifier
 
 class PhoneVerificationRepo(
     private val netManager: NetManager,
@@ -34,7 +34,7 @@ class PhoneVerificationRepo(
         flowId: String,
         country: Country,
         phoneNumber: String,
-    ) = netManager.processVerification(PHONE_VERIFICATION, NetRequestOptions()) {
+    ) = netManager.processVerification(PHONE_VERIFICATION, StatusCodeVerifier()) {
         // The attempt is counted before the request is sent, so a send that later fails still
         // counts.
         updateAttempts(country, phoneNumber)
@@ -53,13 +53,13 @@ class PhoneVerificationRepo(
 
     suspend fun skip(flowId: String) = netManager.processVerification(
         PHONE_VERIFICATION,
-        NetRequestOptions(),
+        StatusCodeVerifier(),
         null,
         true
     ) {
         skipApi.skipVerification(
             flowId = flowId,
-            verificationState = PHONE_VERIFICATION.rawValue
+            verificationState = PHONE_VERIFICATION.value
         )
     }
 
@@ -84,8 +84,8 @@ class PhoneVerificationRepo(
         flowId: String,
         country: Country,
         code: String
-    ) = netManager.processVerification(PHONE_VERIFICATION, NetRequestOptions(), applyRetry = true) {
-        phoneInputApi.verifyPhone(
+    ) = netManager.processVerification(PHONE_VERIFICATION, StatusCodeVerifier(), isRetry = true) {
+        phoneInputApi.processVerification(
             clientId,
             flowId,
             country,

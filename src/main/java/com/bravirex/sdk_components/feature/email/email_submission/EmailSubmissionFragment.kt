@@ -26,7 +26,7 @@ import events.UserActionEvent
 import events.ClickSource
 import di.DependencyContainer
 import app.files.setDebouncedClick as debounceClick
-import ne.EmailSharedViewModel
+import com.bravirex.sdk_components.feature.email.EmailSharedViewModel
 import app.ui.binding.viewBinding
 import app.flow.Destination
 import app.resources.Layout
@@ -37,8 +37,7 @@ import analytics.Analytics
 
 internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap_fragment_email_submission) {
 
-    override val screenName: String
-        get() = "emailInput"
+    override fun getScreenName(): String = "emailInput"
 
     /**
      * These arguments are set by createDestination; reading them lazily needs arguments attached
@@ -54,9 +53,9 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
         viewModelFactory {
             initializer {
                 EmailSubmissionVm(
-                    verificationRepository = DependencyContainer.instance.repoModule.verificationRepository(),
-                    prefetchDataHolder = DependencyContainer.instance.toolsModule.prefetchDataHolder(),
-                    dispatcher = DependencyContainer.instance.appModule.dispatcher()
+                    emailVerificationRepository = DependencyContainer.instance.getRepoModule().getEmailVerificationRepo(),
+                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().getPrefetchDataHolder(),
+                    dispatcher = DependencyContainer.instance.getAppModule().getDispatcherProvider()
                 )
             }
         }
@@ -88,7 +87,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
     private fun setListeners() {
         binding.utvSkip.debounceClick {
             viewModel.skip()
-            Analytics.track(UserActionEvent(source = ClickSource(), origin = screenName, button = "skipButton"))
+            Analytics.track(UserActionEvent(source = ClickSource(), screenName = getScreenName(), componentName = "skipButton"))
         }
         binding.etEmail.addTextChangedListener(
             object : TextWatcher {
@@ -130,8 +129,8 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
             // this throws if no email has been stored.
             sharedViewModel.isResendLocked() -> {
                 Analytics.track(ReportedException(EmailCodeResend()))
-                Analytics.track(UserActionEvent(source = ClickSource(), origin = screenName, button = "sendButton"))
-                navigation.navigate(EmailVerificationFragment.createDestination(email!!, attemptLimit, coolDown))
+                Analytics.track(UserActionEvent(source = ClickSource(), screenName = getScreenName(), componentName = "sendButton"))
+                navigation.navigate(EmailVerificationFragment.create(email!!, attemptLimit, coolDown))
             }
 
             sharedViewModel.isSubmitRequired() -> {
@@ -141,7 +140,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
             // The input matches the email already stored, so verification opens without submitting
             // again.
             !email.isNullOrEmpty() && email == binding.etEmail.text.toString().trim() -> {
-                navigation.navigate(EmailVerificationFragment.createDestination(email, attemptLimit, coolDown))
+                navigation.navigate(EmailVerificationFragment.create(email, attemptLimit, coolDown))
             }
 
             else -> {
@@ -210,7 +209,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
 
     private fun observeState() {
         // The scope belongs to the view lifecycle, so collection ends when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 when (state) {
                     is EmailSubmissionVm.UiState.Initial -> showInputState()
@@ -223,7 +222,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
 
                     is EmailSubmissionVm.UiState.Skipped -> navigation.finishFlow()
 
-                    is EmailSubmissionVm.UiState.Error -> handleVerificationError(state.error.verificationError)
+                    is EmailSubmissionVm.UiState.Error -> handleVerificationError(state.error.type)
                 }
             }
         }
@@ -234,7 +233,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
         // no-resubmit branch in submitEmail.
         sharedViewModel.storeEmail(email = email)
         viewModel.reset()
-        navigation.navigate(EmailVerificationFragment.createDestination(email, attemptLimit, coolDown))
+        navigation.navigate(EmailVerificationFragment.create(email, attemptLimit, coolDown))
     }
 
     internal companion object {

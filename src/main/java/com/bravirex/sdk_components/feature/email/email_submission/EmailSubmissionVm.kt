@@ -44,7 +44,7 @@ internal class EmailSubmissionVm(
         if (isValidEmail(email)) {
             submitEmail(email)
         } else {
-            Analytics.report(ReportedException(ExceptionDetails()))
+            Analytics.track(ReportedException(ExceptionDetails()))
             setState(UiState.Invalid)
         }
     }
@@ -53,9 +53,9 @@ internal class EmailSubmissionVm(
         // Loading is set before the coroutine starts, so observers see it at once, even before the
         // request begins.
         setState(UiState.Loading)
-        viewModelScope.launch(dispatcher.main()) {
+        viewModelScope.launch(dispatcher.main) {
             val apiResponse = emailVerificationRepository.fetchStatus(prefetchDataHolder.verificationId)
-            val newState = withContext(dispatcher.io()) {
+            val newState = withContext(dispatcher.io) {
                 val error = apiResponse.error
                 // An INPUT_SKIPPED error still counts as a successful skip
                 if (error == null || error.type == MediaVerificationError.INPUT_SKIPPED) {
@@ -71,14 +71,14 @@ internal class EmailSubmissionVm(
 
     fun submitEmail(email: String) {
         setState(UiState.Loading)
-        viewModelScope.launch(dispatcher.main()) {
+        viewModelScope.launch(dispatcher.main) {
             val apiResponse = emailVerificationRepository.fetchRequirements(prefetchDataHolder.verificationId, email)
             // An error in the response always wins; Success is built from the data only when no
             // error is present.
-            val newState = withContext(dispatcher.io()) {
+            val newState = withContext(dispatcher.io) {
                 apiResponse.error?.let {
                     UiState.Error(it)
-                } ?: UiState.Success(apiResponse.data!!)
+                } ?: UiState.Success(apiResponse.data as String)
             }
             setState(newState)
         }

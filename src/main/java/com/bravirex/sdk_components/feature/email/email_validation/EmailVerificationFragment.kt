@@ -34,7 +34,7 @@ import app.resources.ColorRes
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
-import shared.EmailSharedViewModel
+import com.bravirex.sdk_components.feature.email.EmailSharedViewModel
 
 internal class EmailVerificationFragment :
     BaseVerificationFragment(Layout.metamap_fragment_email_verification) {
@@ -52,8 +52,8 @@ internal class EmailVerificationFragment :
         viewModelFactory {
             initializer {
                 EmailVerificationVm(
-                    DependencyContainer.repoModule.emailRepository,
-                    DependencyContainer.toolsModule.dispatcherProvider
+                    DependencyContainer.instance.getRepoModule().getEmailVerificationRepo(),
+                    DependencyContainer.instance.getToolsModule().getPrefetchDataHolder()
                 )
             }
         }
@@ -70,7 +70,7 @@ internal class EmailVerificationFragment :
         }
     }
 
-    override val screenName: String = "EmailVerification"
+    override fun getScreenName(): String = "EmailVerification"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -95,7 +95,7 @@ internal class EmailVerificationFragment :
         if (isValid) {
             KeyboardHelper.hide(binding.pcvPassCode)
             verificationVm.verifyEmail(email, code)
-            Analytics.log(ReportedException(CodeObtained()))
+            Analytics.track(ReportedException(CodeObtained()))
         }
     }
 
@@ -140,7 +140,7 @@ internal class EmailVerificationFragment :
 
     private fun observeState() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            verificationVm.state.collect { state ->
+            verificationVm.getState().collect { state ->
                 when (state) {
                     is EmailVerificationState.Idle -> refreshState()
                     is EmailVerificationState.Loading -> showLoading()
@@ -191,7 +191,7 @@ internal class EmailVerificationFragment :
                 emailSharedVm.incrementAttempts()
                 if (emailSharedVm.isAttemptsExhausted()) {
                     navigation.navigateTo(
-                        AttemptsExhaustedFragment.create(
+                        AttemptsExhaustedFragment.newInstance(
                             AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED
                         )
                     )
@@ -246,7 +246,7 @@ internal class EmailVerificationFragment :
             val error = MediaVerificationError.EMAIL_CONFIRMATION_CODE_TOO_MANY_ATTEMPTS
             showError(error)
             // The logged value is attemptsCount().
-            Analytics.log(ReportedException(CodeDenied(emailSharedVm.attemptsCount())))
+            Analytics.track(ReportedException(CodeDenied(emailSharedVm.attemptsCount())))
         }
     }
 
@@ -285,7 +285,7 @@ internal class EmailVerificationFragment :
                 // Each call replaces the previous click handler, so repeated calls don't stack
                 // resend requests.
                 btnActionPrimary.setDebouncedClick {
-                    Analytics.log(ReportedException(EmailCodeResend()))
+                    Analytics.track(ReportedException(EmailCodeResend()))
                     verificationVm.resendCode(email)
                 }
             } else {
@@ -293,8 +293,8 @@ internal class EmailVerificationFragment :
                 resendTimerTextView.visibility = View.VISIBLE
                 // The countdown runs only while the view is resumed.
                 viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                    emailSharedVm.coolDown()
-                        .trackCoolDown(
+                    trackCoolDown(
+                            emailSharedVm.coolDown(),
                             { time ->
                                 binding.resendTimerTextView.text = String.format(
                                     getString(MetamapStringIds.metamap_label_sms_check_resend_android),
@@ -320,7 +320,7 @@ internal class EmailVerificationFragment :
             if (emailSharedVm.isAttemptsLimitReached()) {
                 if (emailSharedVm.isAttemptsExhausted()) {
                     navigation.navigateTo(
-                        AttemptsExhaustedFragment.create(
+                        AttemptsExhaustedFragment.newInstance(
                             AttemptsExhaustedFragment.Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED
                         )
                     )

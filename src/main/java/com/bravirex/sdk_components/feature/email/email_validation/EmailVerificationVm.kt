@@ -35,7 +35,7 @@ class EmailVerificationVm(
         setState(EmailVerificationState.Loading)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val mainFlowId = prefetchDataHolder.getFlowId()
+            val mainFlowId = prefetchDataHolder.verificationId
 
             val result = emailVerificationRepository.sendResult(mainFlowId, email, code)
 
@@ -54,7 +54,7 @@ class EmailVerificationVm(
         setState(EmailVerificationState.Loading)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val mainFlowId = prefetchDataHolder.getFlowId()
+            val mainFlowId = prefetchDataHolder.verificationId
 
             val result = emailVerificationRepository.fetchRequirements(mainFlowId, email)
 

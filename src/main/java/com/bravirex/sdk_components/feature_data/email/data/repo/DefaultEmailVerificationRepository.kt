@@ -4,8 +4,7 @@ import com.bravirex.sdk_components.common.api.SkipApi
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.feature_data.email.data.remote.EmailProcessApi
-import errors.EmailSubmitErrorKind
-import errors.EmailVerificationErrorKind
+import app.verification.StatusCodeVerifier
 import verification.result.StepVerificationResult
 import api.verification.VerificationApi
 
@@ -15,40 +14,36 @@ internal class DefaultEmailVerificationRepository(
     private val skipApi: SkipApi,
 ) : VerificationApi {
 
-    override suspend fun submitEmail(
+    override suspend fun fetchRequirements(
         verificationId: String,
         emailAddress: String
     ): StepVerificationResult {
         // The result's data is replaced with the submitted address, whatever processVerification
         // put there, so callers get the address back with the result.
         return netManager.processVerification(
-            type = VerificationType.EMAIL_VERIFICATION,
-            errorKind = EmailSubmitErrorKind(),
+            VerificationType.EMAIL_VERIFICATION,
+            StatusCodeVerifier(),
         ) { emailProcessApi.submitEmail(verificationId, emailAddress) }
-            .copy(data = emailAddress)
+            .let { it.copy(emailAddress, it.error) }
     }
 
-    override suspend fun verifyEmail(
+    override suspend fun sendResult(
         verificationId: String,
         emailAddress: String,
         otpCode: String
     ): StepVerificationResult {
-        // Only this call sets redirectSession; submit and skip leave it at its default.
         return netManager.processVerification(
-            type = VerificationType.EMAIL_VERIFICATION,
-            errorKind = EmailVerificationErrorKind(),
-            redirectSession = true
+            VerificationType.EMAIL_VERIFICATION,
+            StatusCodeVerifier(),
         ) { emailProcessApi.verifyEmail(verificationId, emailAddress, otpCode) }
     }
 
-    override suspend fun skip(verificationId: String): StepVerificationResult {
-        // The third argument is null, and a 404 from the skip call is treated as skippable instead
-        // of as a failure.
+    override suspend fun fetchStatus(verificationId: String): StepVerificationResult {
+        // The third argument (the input group) is null.
         return netManager.processVerification(
-            type = VerificationType.EMAIL_VERIFICATION,
-            errorKind = EmailVerificationErrorKind(),
+            VerificationType.EMAIL_VERIFICATION,
+            StatusCodeVerifier(),
             null,
-            treat404AsSkippable = true,
         ) { skipApi.skip(verificationId, VerificationType.EMAIL_VERIFICATION.value) }
     }
 }

@@ -15,6 +15,7 @@ import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.feature_data.esign.data.repo.ESignSignatureTouchSignUploadRepoImpl
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
 import kotlinx.coroutines.Dispatchers
@@ -36,16 +37,16 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
         fun destination() = Destination(id = ViewIds.toeTouchSign, args = Bundle())
     }
 
-    override val screenName: String = "eSignatureTouchSignFragment"
+    override fun getScreenName(): String = "eSignatureTouchSignFragment"
     private val binding: MetamapFragmentSignNotepadBinding by viewBinding { MetamapFragmentSignNotepadBinding.bind(requireView()) }
     private val eSignatureTouchSignViewModel: ESignatureTouchSignViewModel by viewModels {
         viewModelFactory {
             initializer {
                 with(DependencyContainer.instance) {
                     ESignatureTouchSignViewModel(
-                        repo = getRepoModule().getESignatureRepository(),
-                        fileTools = getToolsModule().getFileTools(),
-                        appFileManager = getAppModule().getAppFileManager(),
+                        esignImageUpload = ESignSignatureTouchSignUploadRepoImpl(getAppModule().getNetManager(), getApiModule().getEsignatureUploadApi()),
+                        prefetchDataHolder = getToolsModule().getPrefetchDataHolder(),
+                        dispatcher = getAppModule().getDispatcherProvider(),
                     )
                 }
             }
@@ -55,7 +56,7 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
     override fun configureToolbar(toolbar: MetamapToolbar) = with(toolbar) {
         super.configureToolbar(toolbar)
         // The back arrow is hidden because back is handled by the exit callback.
-        setBackImageVisible(isVisible = false)
+        setBackImageVisible(visible = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,9 +80,9 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
                         navigation.navigateNext()
                     }
 
-                    is ESignatureTouchSignViewModel.UiState.Failure -> {
+                    is ESignatureTouchSignViewModel.UiState.Error -> {
                         binding.progressLayout.isVisible = false
-                        showError(state.error.error)
+                        showError(state.error.type)
                         // Going back to Idle also runs clearSignature, so after the error screen
                         // the user starts over on an empty pad with the sign button off.
                         eSignatureTouchSignViewModel.setState(ESignatureTouchSignViewModel.UiState.Idle)
@@ -135,7 +136,7 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
             binding.signButton.isEnabled = false
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val bitmap = binding.notepadView.getSignatureBitmap()
-                val file = AppFileManager.instance.saveBitmap(
+                val file = AppFileManager.saveBitmap(
                     bitmap,
                     FILENAME_SIGNATURE,
                     requireContext(),
@@ -164,7 +165,7 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
         // to the exit screen instead of the previous step.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigation.navigate(ExitFragment.destination())
+                navigation.navigate(ExitFragment.createDestination())
             }
         })
     }

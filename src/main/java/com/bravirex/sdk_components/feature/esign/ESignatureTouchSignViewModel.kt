@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.feature.esign
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
-import id.ESignImageUpload
+import touchsign.ESignSignatureTouchSignUploadRepo
 import kotlinx.coroutines.launch
 import app.prefetch.PrefetchDataHolder
 import app.dispatch.DispatcherProvider
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ESignatureTouchSignViewModel(
-    private val esignImageUpload: ESignImageUpload,
+    private val esignImageUpload: ESignSignatureTouchSignUploadRepo,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val dispatcher: DispatcherProvider
 ) : ViewModel() {
@@ -30,7 +30,7 @@ class ESignatureTouchSignViewModel(
 
         viewModelScope.launch(dispatcher.io) {
             // documentId is read when the coroutine runs, not when upload is called.
-            val result = esignImageUpload(prefetchDataHolder.documentId, path)
+            val result = esignImageUpload(prefetchDataHolder.verificationId, path)
             val error = result.error
             // Only a null error counts as success; any other error is carried in UiState.Error.
             _state.value = if (error == null) UiState.Success else UiState.Error(error)

@@ -36,9 +36,9 @@ internal class ESignApi(private val client: HttpClient) {
                     setBody(
                         ESignUploadRequestBody(
                             ESignData(
-                                identityId,
-                                readDetails.map { ESignReadDetails(it.key, it.value) },
                                 userName,
+                                readDetails.map { ESignReadDetails(it.key, it.value) },
+                                identityId,
                             )
                         )
                     )

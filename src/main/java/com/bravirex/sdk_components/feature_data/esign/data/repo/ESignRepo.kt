@@ -7,13 +7,13 @@ import com.bravirex.sdk_components.common.models.clean.verification.DocToSign
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.feature_data.esign.data.remote.ESignApi
-import apiresult.ApiResult
+import api.ApiResult
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import esignparser.ESignResponseParser
+import app.verification.StatusCodeVerifier
 import app.prefetch.PrefetchDataHolder
 
 internal class ESignRepo(
@@ -25,7 +25,7 @@ internal class ESignRepo(
 ) {
 
     private val pdfDirectory by lazy {
-        val sdkFilesDirectory = AppFileManager.instance.getDataDir(application).toString()
+        val sdkFilesDirectory = AppFileManager.getDataDir(application).toString()
         File("$sdkFilesDirectory/esign")
     }
 
@@ -35,7 +35,7 @@ internal class ESignRepo(
         videoStep: String
     ) = netManager.processVerification(
         VerificationType.E_SIGN,
-        ESignResponseParser()
+        StatusCodeVerifier()
     ) {
         // The verification id is read when the request runs, not when accept is called.
         eSignApi.accept(

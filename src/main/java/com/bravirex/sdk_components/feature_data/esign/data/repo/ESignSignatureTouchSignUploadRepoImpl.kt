@@ -4,7 +4,7 @@ import app.esignature.EsignatureUploadApi
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import touchsign.ESignSignatureTouchSignUploadRepo
-import livenessparser.VideoLivenessResponseParser
+import app.verification.PresenceVerifier
 
 class ESignSignatureTouchSignUploadRepoImpl(
     private val netManager: NetManager,
@@ -12,7 +12,7 @@ class ESignSignatureTouchSignUploadRepoImpl(
 ) : ESignSignatureTouchSignUploadRepo {
 
     override suspend fun upload(id: String, filePath: String) =
-        netManager.processVerification(VerificationType.E_SIGN, VideoLivenessResponseParser()) {
+        netManager.processVerification(VerificationType.E_SIGN, PresenceVerifier()) {
             eSignatureTouchSignImageUploadAPI.uploadEsignature(id, filePath)
         }
 }

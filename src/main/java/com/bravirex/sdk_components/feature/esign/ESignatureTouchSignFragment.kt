@@ -102,7 +102,7 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
      */
     private fun clearSignature() {
         with(binding) {
-            notepadView.clear()
+            notepadView.reset()
             signButton.isEnabled = false
             signRationaleImage.isVisible = true
             clearSignatureButton.isVisible = false

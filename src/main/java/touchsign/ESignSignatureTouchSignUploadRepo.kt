@@ -2,10 +2,10 @@ package touchsign
 
 import verification.result.StepVerificationResult
 
-/** Uploads the image of a touch signature for an e-sign step and waits for the step's result. */
+/** Uploads the picture of the signature drawn on the notepad and waits for the step's result. */
 interface ESignSignatureTouchSignUploadRepo {
-
     suspend fun upload(id: String, filePath: String): StepVerificationResult
 
+    /** The touch-sign view model calls the repository as a use case. */
     suspend operator fun invoke(id: String, filePath: String): StepVerificationResult = upload(id, filePath)
 }

@@ -30,7 +30,7 @@ class ESignatureTouchSignViewModel(
 
         viewModelScope.launch(dispatcher.io) {
             // documentId is read when the coroutine runs, not when upload is called.
-            val result = esignImageUpload(prefetchDataHolder.documentId, path)
+            val result = esignImageUpload(prefetchDataHolder.verificationId, path)
             val error = result.error
             // Only a null error counts as success; any other error is carried in UiState.Error.
             _state.value = if (error == null) UiState.Success else UiState.Error(error)

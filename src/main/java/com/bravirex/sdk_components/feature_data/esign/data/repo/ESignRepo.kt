@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import app.verification.ProcessedDataVerifier
+import app.verification.StatusCodeVerifier
 import app.prefetch.PrefetchDataHolder
 
 internal class ESignRepo(
@@ -25,7 +25,7 @@ internal class ESignRepo(
 ) {
 
     private val pdfDirectory by lazy {
-        val sdkFilesDirectory = AppFileManager.instance.getDataDir(application).toString()
+        val sdkFilesDirectory = AppFileManager.getDataDir(application).toString()
         File("$sdkFilesDirectory/esign")
     }
 
@@ -35,7 +35,7 @@ internal class ESignRepo(
         videoStep: String
     ) = netManager.processVerification(
         VerificationType.E_SIGN,
-        ProcessedDataVerifier()
+        StatusCodeVerifier()
     ) {
         // The verification id is read when the request runs, not when accept is called.
         eSignApi.accept(

@@ -11,10 +11,17 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedData
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
+<<<<<<< HEAD
 import app.mappers.DocTypeMapper
 import messages.EmptyEventPayload
 import id.CountriesRepo
 import id.DocumentConsentRuntimeRepo
+=======
+import ee.DocTypeMapper
+import ic.EmptyEventPayload
+import app.runtime.CountriesRepo
+import app.runtime.DocumentConsentRuntimeRepo
+>>>>>>> repos
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -27,6 +27,8 @@ fun parseVerificationErrorResponse(body: String?): CreateVerificationErrorRespon
     }
 }
 
+@JvmName("parseVerificationErrorResponseOf") fun String?.parseVerificationErrorResponse(): CreateVerificationErrorResponse? = parseVerificationErrorResponse(this)
+
 val jsonResponseMapper =
     Json {
         ignoreUnknownKeys = true

@@ -18,17 +18,10 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import com.bravirex.sdk_components.feature_data.document.domain.model.Province
 import com.bravirex.sdk_components.feature_data.document.domain.model.State
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
-<<<<<<< HEAD
-import id.CountriesRepo
+import app.runtime.CountriesRepo
 import events.UserActionEvent
 import events.ClickSource
 import events.PhoneCodeValue
-=======
-import app.runtime.CountriesRepo
-import jc.AnalyticsEvent
-import jc.ClickSource
-import jc.PhoneCodeValue
->>>>>>> repos
 import di.DependencyContainer
 import app.files.ImageUtils
 import app.files.setDebouncedClick as setThrottledClickListener

@@ -13,4 +13,8 @@ object AppLogger {
     fun info(message: String) {
         Log.i(TAG, message)
     }
+
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
 }

@@ -2,7 +2,7 @@ package app.files;
 
 import android.net.Uri;
 
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Implementers store the latest temporary URI and supply the photo launcher.
@@ -10,7 +10,7 @@ import e.ActivityResultLauncher;
 public interface CameraHost {
     Uri getLatestTmpUri();
 
-    ActivityResultLauncher getTakePhotoResultLauncher();
+    ActivityResultLauncher<Uri> getTakePhotoResultLauncher();
 
     void setLatestTmpUri(Uri uri);
 }

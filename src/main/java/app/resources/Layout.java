@@ -5,4 +5,20 @@ import com.bravirex.metamap_sdk.R;
 /** Layouts; a field per layout in res/layout that the code reads through this class. */
 public final class Layout {
     public static final int metamap_widget_metamap_toolbar = R.layout.metamap_widget_metamap_toolbar;
+    public static final int metamap_fragment_liveness = R.layout.metamap_fragment_liveness;
+    public static final int metamap_fragment_liveness_preview = R.layout.metamap_fragment_liveness_preview;
+    public static final int metamap_fragment_rationale = R.layout.metamap_fragment_rationale;
+    public static final int metamap_fragment_selfie_hint = R.layout.metamap_fragment_selfie_hint;
+    public static final int metamap_fragment_selfie_preview = R.layout.metamap_fragment_selfie_preview;
+    public static final int metamap_fragment_selfie_upload = R.layout.metamap_fragment_selfie_upload;
+    public static final int metamap_fragment_take_selfie = R.layout.metamap_fragment_take_selfie;
+    public static final int metamap_fragment_video_kyc_rationale = R.layout.metamap_fragment_video_kyc_rationale;
+    public static final int metamap_fragment_video_liveness_hint = R.layout.metamap_fragment_video_liveness_hint;
+    public static final int metamap_fragment_video_upload = R.layout.metamap_fragment_video_upload;
+    public static final int metamap_fragment_videokyc_camera = R.layout.metamap_fragment_videokyc_camera;
+    public static final int metamap_fragment_videokyc_preview = R.layout.metamap_fragment_videokyc_preview;
+    public static final int metamap_fragment_videokyc_upload = R.layout.metamap_fragment_videokyc_upload;
+    public static final int metamap_fragment_voice_liveness = R.layout.metamap_fragment_voice_liveness;
+    public static final int metamap_fragment_voice_liveness_hint = R.layout.metamap_fragment_voice_liveness_hint;
+    public static final int metamap_liveness_hint_item = R.layout.metamap_liveness_hint_item;
 }

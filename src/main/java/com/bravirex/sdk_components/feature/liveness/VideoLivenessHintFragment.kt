@@ -26,8 +26,9 @@ import app.resources.ViewIds
 internal class VideoLivenessHintFragment :
     BaseVerificationFragment(layoutId = Layout.metamap_fragment_video_liveness_hint) {
 
-    override val screenName: String
+    private val screenName: String
         get() = "videoLivenessHint"
+    override fun getScreenName(): String = screenName
     private val binding by viewBinding(MetamapFragmentVideoLivenessHintBinding::bind)
 
     private var errorTitle: String? = null

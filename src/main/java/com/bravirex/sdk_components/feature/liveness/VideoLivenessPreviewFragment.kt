@@ -28,8 +28,9 @@ import app.resources.ViewIds
 internal class VideoLivenessPreviewFragment :
         BaseVerificationFragment(Layout.metamap_fragment_liveness_preview) {
 
-    override val screenName: String
+    private val screenName: String
         get() = "LivenessPreview"
+    override fun getScreenName(): String = screenName
 
     private var mediaPlayer: MediaPlayer? = null
     private var previewSurface: Surface? = null

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.flow.Destination
-import errors.createErrorScreenData
+import errordata.createErrorScreenInputData
 import app.ui.binding.viewBinding
 import java.io.File
 
@@ -66,18 +66,18 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
     }
 
     override fun onNoCameraAvailable() {
-        findNavigation().navigate(
+        navigation.navigate(
             BaseErrorFragment.create(
-                createErrorScreenData(
-                    title = getString(MetamapStringIds.metamap_hardware_error_heading),
-                    description = getString(MetamapStringIds.metamap_hardware_error_desc),
-                    actionText = getString(MetamapStringIds.metamap_label_retry)
+                createErrorScreenInputData(
+                    heading = getString(MetamapStringIds.metamap_hardware_error_heading),
+                    subHeading = getString(MetamapStringIds.metamap_hardware_error_desc),
+                    primaryButtonName = getString(MetamapStringIds.metamap_label_retry)
                 )
             )
         )
     }
 
-    override fun onImageCaptureException(exc: ImageCaptureException) {
+    override fun onCaptureError(exc: ImageCaptureException) {
         // viewLifecycleOwner throws when there is no view, so callbacks that arrive after the view
         // is destroyed are dropped here.
         if (view != null) {
@@ -89,7 +89,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
         }
     }
 
-    override fun onImageSaved(file: File) {
+    override fun onPhotoCaptured(file: File) {
         // Without braces this guard covers only the launch below.
         if (view != null)
             // Decode and store the captured image off the main thread, then return to it for the UI.
@@ -100,7 +100,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
                     val originalPath = file.absolutePath
                     when (val bitmapResult = ImageUtils.decodeBitmap(originalPath)) {
                         is BitmapResult.Success -> {
-                            val fileName = ImageUtils.newTempName(this)
+                            val fileName = ImageUtils.newTempName(this@SelfieCameraFragment)
 
                             ImageUtils.saveBitmap(
                                 bitmapResult.bitmap,
@@ -118,7 +118,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
                         else -> {
                             // Every non-Success decode result maps to the same generic error.
                             withContext(Dispatchers.Main) {
-                                findNavigation().navigate(
+                                navigation.navigate(
                                     BaseErrorFragment.create(
                                         MediaVerificationError.OTHER.toErrorScreenInputData(
                                             requireContext()
@@ -140,10 +140,10 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
      * The image analysis use case is bound alongside the camera. INVISIBLE keeps the capture
      * button's layout space until the detector reports the use case bound.
      */
-    override fun onUseCaseBindingSuccess(cameraSelector: CameraSelector) {
+    override fun onCameraSelectorBound(cameraSelector: CameraSelector) {
         val imageAnalyser = faceDetector.createImageAnalysis()
         cameraProvider?.bindToLifecycle(this, cameraSelector, imageAnalyser)
-        faceDetector.setOnUseCaseBound { isBound ->
+        faceDetector.setFaceDetectionBody { isBound ->
             binding.captureButton.visibility = if (isBound) View.VISIBLE else View.INVISIBLE
         }
     }
@@ -159,8 +159,8 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
         get() = DependencyContainer.appModule.getCameraFaceDetector()
 
     fun openSelfiePreview(fileName: String, source: MediaSource) {
-        log(BiometryUploadEvent(MediaSourceMessage(source.value), BiometryType.SELFIE.value))
-        findNavigation().navigate(SelfiePreviewFragment.createRoute(fileName))
+        track(BiometryUploadEvent(MediaSourceMessage(source.value), BiometryType.SELFIE.value))
+        navigation.navigate(SelfiePreviewFragment.create(fileName))
     }
 
     val binding by viewBinding(SelfieCaptureBinding::bind)
@@ -175,16 +175,16 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
                 context?.apply {
                     // Reads from the fixed "temp" path. latestTmpUri only decides whether a result
                     // is handled.
-                    val tempPath = ImageUtils.tempPath(this, "temp")
+                    val tempPath = ImageUtils.tempPath(this@SelfieCameraFragment, "temp")
                     when (val result = ImageUtils.decodeBitmap(tempPath)) {
                         is BitmapResult.Success -> {
-                            val fileName = ImageUtils.newTempName(this)
+                            val fileName = ImageUtils.newTempName(this@SelfieCameraFragment)
                             ImageUtils.saveBitmap(result.bitmap, tempPath, fileName)
                             openSelfiePreview(fileName, MediaSource.NATIVE_CAMERA)
                         }
 
                         else -> {
-                            findNavigation().navigate(
+                            navigation.navigate(
                                 BaseErrorFragment.create(
                                     MediaVerificationError.OTHER.toErrorScreenInputData(requireContext())
                                 )
@@ -199,7 +199,8 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
         return photoResultLauncher
     }
 
-    override val screenName: String = "selfieCamera"
+    private val screenName: String = "selfieCamera"
+    override fun getScreenName(): String = screenName
 
     override fun getLatestTmpUri(): Uri? {
         return latestTmpUri
@@ -227,14 +228,14 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        findNavigation().navigate(PermissionDenialInfoFragment.createRoute(permission))
+        navigation.navigate(PermissionDenialInfoFragment.newScreen(permission))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.captureButton.setOnClickListener { v ->
             v.isEnabled = false
-            log(UserActionEvent(ClickSource(), screenName, "capturePhotoButton"))
+            track(UserActionEvent(ClickSource(), screenName, "capturePhotoButton"))
             // Without an activity no picture is taken and the button stays disabled.
             if (activity != null)
                 takePicture()

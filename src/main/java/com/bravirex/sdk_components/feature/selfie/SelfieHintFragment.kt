@@ -19,15 +19,16 @@ internal class SelfieHintFragment : BaseVerificationFragment(Layout.metamap_frag
 
     val binding by viewBinding(PrimaryActionBinding::bind)
 
-    override val screenName: String = "selfieHint"
+    private val screenName: String = "selfieHint"
+    override fun getScreenName(): String = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.actionPrimaryButton.setOnClickListener {
             // Uses the same action name as the camera screen's capture button. screenName tells
             // the two apart.
-            log(UserActionEvent(ClickSource(), screenName, "capturePhotoButton"))
-            findNavigation().navigate(SelfieCameraFragment.createRoute())
+            track(UserActionEvent(ClickSource(), screenName, "capturePhotoButton"))
+            navigation.navigate(SelfieCameraFragment.createRoute())
         }
     }
 

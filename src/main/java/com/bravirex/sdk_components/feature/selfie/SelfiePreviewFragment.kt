@@ -32,7 +32,8 @@ internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap
         )
     }
 
-    override val screenName: String = "selfiePreview"
+    private val screenName: String = "selfiePreview"
+    override fun getScreenName(): String = screenName
 
     val binding by ViewBindingDelegate { fragment: Fragment ->
         MetamapFragmentSelfiePreviewBinding.bind(fragment.requireView())
@@ -78,7 +79,7 @@ internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap
     }
 
     private fun onUploadClicked(view: View) {
-        Analytics.post(UserActionEvent(ClickSource(), screenName, "uploadButton"))
+        Analytics.track(UserActionEvent(ClickSource(), screenName, "uploadButton"))
         // The destination is built before the count goes up. The first upload passes 0 and the
         // second passes 1.
         navigation.toNext(SelfieUploadFragment.create(path, retryCount))
@@ -86,7 +87,7 @@ internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap
     }
 
     private fun onRetakeClicked(view: View) {
-        Analytics.post(UserActionEvent(ClickSource(), screenName, "retakeButton"))
+        Analytics.track(UserActionEvent(ClickSource(), screenName, "retakeButton"))
         AppFileManager.validatePath(path)
         navigation.back()
     }

@@ -61,7 +61,8 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
         )
     }
 
-    override val screenName = "selfieUpload"
+    private val screenName: String = "selfieUpload"
+    override fun getScreenName(): String = screenName
 
     val path by lazy {
         requireArguments().getString("ARG_PATH")!!
@@ -152,7 +153,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                         // The step is completed before the success event is posted and before
                         // validatePath runs on the file.
                         navigation.completeStep()
-                        Analytics.post(BiometryUploadEvent(UploadSuccessMessage(), BiometryType.SELFIE.value))
+                        Analytics.track(BiometryUploadEvent(UploadSuccessMessage(), BiometryType.SELFIE.value))
                         AppFileManager.validatePath(path)
                     }
 
@@ -168,7 +169,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
      * message goes to internalErrorMessage and stays null unless a caller passes it.
      */
     fun showError(destination: Destination, error: MediaVerificationError, message: String? = null) {
-        Analytics.post(
+        Analytics.track(
             BiometryUploadEvent(
                 ErrorMessage(
                     serverErrorMessage = error.message,

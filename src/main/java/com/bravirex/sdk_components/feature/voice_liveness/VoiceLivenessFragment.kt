@@ -57,7 +57,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         toolbar.setTheme(MetamapToolbar.Theme.NONE)
     }
     override fun getPreviewView(): PreviewView = binding.pvPreviewView
-    override val screenName: String get() = "voicelivenessCamera"
+    private val screenName: String get() = "voicelivenessCamera"
+    override fun getScreenName(): String = screenName
 
 
     /**
@@ -87,7 +88,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         // The second argument matches maxDurationMillis (20 s).
         binding.recordButton.setMaxDuration(1000, 20_000)
         binding.recordButton.setOnFinishRecording {
-            Analytics.log(
+            Analytics.track(
                 UserActionEvent(
                     ClickSource(),
                     screenName,
@@ -120,7 +121,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
             // Codes 0 and 2 both upload the recorded file. Code 4 does nothing here. Every other
             // code shows the hardware error screen.
             0, 2 -> {
-                Analytics.log(
+                Analytics.track(
                     BiometryUploadEvent(
                         MediaSourceMessage(MediaSource.NATIVE_CAMERA.value),
                         BiometryType.VOICE_LIVENESS.value
@@ -201,7 +202,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         binding.recordButton.isVisible = false
         if (enabled) {
             binding.ivActionPrimary.setDebouncedClickListener {
-                Analytics.log(
+                Analytics.track(
                     UserActionEvent(
                         ClickSource(),
                         screenName,
@@ -212,7 +213,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                     startRecordingIfIdle(
                         "voice_liveness"
                     )
-                    Analytics.log(
+                    Analytics.track(
                         BiometryUploadEvent(
                             StartedStatusEvent(),
                             BiometryType.VOICE_LIVENESS.value

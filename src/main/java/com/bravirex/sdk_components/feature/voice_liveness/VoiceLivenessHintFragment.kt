@@ -25,7 +25,8 @@ internal class VoiceLivenessHintFragment : BaseVerificationFragment(R.layout.met
     /**
      * Used as the screen label of the click analytics event logged in onCaptureClicked.
      */
-    override val screenName: String = "voiceLivenessHint"
+    private val screenName: String = "voiceLivenessHint"
+    override fun getScreenName(): String = screenName
     private val texts get() = DependencyContainer.instance.repoModule.biometricRuntimeRepo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,7 +36,7 @@ internal class VoiceLivenessHintFragment : BaseVerificationFragment(R.layout.met
     }
 
     private fun onCaptureClicked(view: View) {
-        Analytics.log(
+        Analytics.track(
             UserActionEvent(
                 ClickSource(),
                 screenName,

@@ -25,7 +25,7 @@ import camerautils.ResolutionSelectors
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import errorscreen.createErrorScreenData
+import errordata.createErrorScreenInputData
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -348,8 +348,8 @@ internal abstract class VideoCameraFragment(layoutResId: Int) :
                 action()
             } else {
                 navigation.navigate(
-                    BaseErrorFragment.newInstance(
-                        createErrorScreenData(
+                    BaseErrorFragment.create(
+                        createErrorScreenInputData(
                             R.drawable.metamap_ic_disk_space,
                             getString(R.string.metamap_label_out_of_space_error_title),
                             getString(R.string.metamap_label_out_of_space_error_description),

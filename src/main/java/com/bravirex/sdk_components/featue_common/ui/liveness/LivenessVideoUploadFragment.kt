@@ -118,13 +118,13 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
                         val err = state.result.error
                         // The failure is reported to analytics before any navigation, for fatal
                         // and non-fatal errors alike.
-                        BiometryUploadEvent(ErrorMessage(err.id, null, 0), biometryType.value).let(Analytics::send)
+                        BiometryUploadEvent(ErrorMessage(err.id, null, 0), biometryType.value).let(Analytics::track)
                         // Fatal errors replace this screen with the error screen: back() pops it
                         // before navigating.
                         if (err.isFatal) {
                             val data = err.toErrorScreenInputData(requireContext())
                             navigation.back()
-                            navigation.navigate(BaseErrorFragment.newInstance(data))
+                            navigation.navigate(BaseErrorFragment.create(data))
                         } else {
                             AppFileManager.validatePath(videoPath)
                             // Texts supplied by the state take precedence over the error's default
@@ -145,7 +145,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
                     }
 
                     is LivenessVideoUploadVm.State.Finished -> {
-                        BiometryUploadEvent(UploadSuccessMessage(), biometryType.value).let(Analytics::send)
+                        BiometryUploadEvent(UploadSuccessMessage(), biometryType.value).let(Analytics::track)
                         // The final success event is sent before the flow is finished.
                         navigation.finish()
                         AppFileManager.validatePath(videoPath)
@@ -183,7 +183,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
         // tied to the view lifecycle, so it is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigation.navigate(ExitFragment.newInstance())
+                navigation.navigate(ExitFragment.createDestination())
             }
         })
     }
@@ -195,7 +195,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
     @Suppress("DEPRECATION")
     private fun seekPlayerToFrame(player: MediaPlayer, frameTime: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            player.seekTo(frameTime, MediaPlayer.SEEK_CLOSEST)
+            player.seekTo(frameTime.toLong(), MediaPlayer.SEEK_CLOSEST)
         } else {
             player.seekTo(frameTime)
         }
@@ -210,14 +210,15 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
                 binding.tvTextureView.bindPlayer(player, isFrontLens)
                 seekPlayerToFrame(player, frameTime)
             } catch (ex: Exception) {
-                AppLogger.log(Result.failure<Unit>(ex))
+                AppLogger.log(Result.failure<Unit>(ex).toString())
             }
             // The player is stored even when setup throws, so onStop still stops and releases it.
             mediaPlayer = player
         }
     }
 
-    override val screenName: String = "VideoUpload"
+    private val screenName: String = "VideoUpload"
+    override fun getScreenName(): String = screenName
 
     companion object {
 
@@ -234,7 +235,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
             type: BiometryType
         ): Destination {
             return Destination(
-                diId = R.id.toLivenessVideouploadFragment,
+                id = R.id.toLivenessVideouploadFragment,
                 args = Bundle().apply {
                     putString("ARG_VIDEO_PATH", path)
                     putBoolean("ARG_FRONT_LENS", isFrontLens)

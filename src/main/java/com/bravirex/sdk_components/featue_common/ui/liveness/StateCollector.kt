@@ -12,10 +12,10 @@ import analytics.Analytics.track
 internal class StateCollector(private val fragment: VideoUploadFragment) : FlowCollector<VideoUploadVm.VideoUploadState> {
     override suspend fun emit(value: VideoUploadVm.VideoUploadState) {
         when (value) {
-            is VideoUploadVm.VideoUploadState.ErrorState -> {
+            is VideoUploadVm.VideoUploadState.Error -> {
                 // Any ErrorState, face-related or not, ends on the error screen.
-                val mediaError = value.error.mediaError
-                track(BiometryUploadEvent(error = ErrorMessage(mediaError.messageRes, null, 0), value = fragment.biometryType.value))
+                val mediaError = value.error.type
+                track(BiometryUploadEvent(ErrorMessage(mediaError.id, null, 0), fragment.biometryType.value))
                 fragment.navigation.hideProgress()
                 // Only face errors call validatePath on the recorded file before navigating.
                 if (mediaError in VideoUploadFragment.faceErrors) {
@@ -25,11 +25,12 @@ internal class StateCollector(private val fragment: VideoUploadFragment) : FlowC
                 fragment.navigation.navigate(BaseErrorFragment.create(mediaError.toErrorScreenInputData(fragment.requireContext())))
             }
             is VideoUploadVm.VideoUploadState.SuccessState -> {
-                track(BiometryUploadEvent(error = UploadSuccessMessage(), value = fragment.biometryType.value))
+                track(BiometryUploadEvent(UploadSuccessMessage(), fragment.biometryType.value))
                 fragment.navigation.onSuccess()
                 // Runs after onSuccess has been called.
                 AppFileManager.validatePath(fragment.path)
             }
+            VideoUploadVm.VideoUploadState.IdleState -> Unit
         }
     }
 }

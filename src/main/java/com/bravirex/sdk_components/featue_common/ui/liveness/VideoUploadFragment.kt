@@ -31,7 +31,7 @@ import app.ui.binding.VideoUploadProgressBinding as MetamapFragmentVideoUploadBi
  * Shows one frame of a recorded video while the upload runs; upload results come back through
  * StateCollector.
  */
-class VideoUploadFragment : BaseVerificationFragment(Layout.metamap_fragment_video_upload) {
+internal class VideoUploadFragment : BaseVerificationFragment(Layout.metamap_fragment_video_upload) {
 
     companion object {
         private const val ARG_VIDEO_PATH = "ARG_VIDEO_PATH"
@@ -80,22 +80,23 @@ class VideoUploadFragment : BaseVerificationFragment(Layout.metamap_fragment_vid
     val videoUploadVm: VideoUploadVm by viewModels { viewModelFactory { initializer { createViewModel() } } }
 
     private fun createViewModel(): VideoUploadVm {
-        val container = DependencyContainer
+        val container = DependencyContainer.instance
         return VideoUploadVm(
             when (biometryType) {
-                BiometryType.SELFIE_VIDEO -> container.repoModule.selfieVideoLivenessRepo()
-                else -> container.repoModule.defaultLivenessRepo()
+                BiometryType.SELFIE_VIDEO -> container.repoModule.videoLivenessRepo
+                else -> container.repoModule.voiceLivenessRepo
             },
-            path, container.toolsModule.prefetchDataHolder(),
-            container.repoModule.biometricRuntimeRepo()
+            path, container.toolsModule.prefetchDataHolder,
+            container.repoModule.biometricRuntimeRepo
         )
     }
 
     private var surface: Surface? = null
     private var mediaPlayer: MediaPlayer? = null
 
-    override val screenName: String?
+    private val screenName: String
         get() = "VideoUpload"
+    override fun getScreenName(): String = screenName
 
     private fun setUpObservers() {
         // Collection pauses below STARTED, so no navigation happens while the view is stopped.
@@ -128,7 +129,7 @@ class VideoUploadFragment : BaseVerificationFragment(Layout.metamap_fragment_vid
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back opens the exit confirmation instead of leaving this screen.
-                    navigation.navigate(ExitFragment.newInstance())
+                    navigation.navigate(ExitFragment.createDestination())
                 }
             }
         )
@@ -144,7 +145,7 @@ class VideoUploadFragment : BaseVerificationFragment(Layout.metamap_fragment_vid
             binding.tvTextureView.applyTransform(player, isFrontLens)
             player.seekPlayer(frameTime)
         } catch (e: Exception) {
-            AppLogger.log(Result.failure<Unit>(e))
+            AppLogger.log(Result.failure<Unit>(e).toString())
         }
         // Assigned even when setup threw, so onStop still releases the player and onStart does not
         // retry until after the next stop.

@@ -29,7 +29,7 @@ internal class VideoUploadVm(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             videoRepo.upload(
-                prefetchDataHolder.getSessionId(),
+                prefetchDataHolder.getVerificationId(),
                 path
             ).let {
                 val error = it.error

@@ -17,7 +17,8 @@ import app.ui.binding.ViewBindingDelegate
 
 internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fragment_rationale) {
 
-    override val screenName: String = "rationaleMessageScreen"
+    private val screenName: String = "rationaleMessageScreen"
+    override fun getScreenName(): String = screenName
 
     private val bindingDelegate = ViewBindingDelegate { fragment: Fragment ->
         MetamapFragmentRationaleBinding.bind(fragment.requireView())

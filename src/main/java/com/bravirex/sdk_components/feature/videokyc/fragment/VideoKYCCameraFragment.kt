@@ -57,7 +57,8 @@ internal class VideoKYCCameraFragment :
 
     val binding by viewBinding(MetamapFragmentVideokycCameraBinding::bind)
     override val qualityPreference: VideoQualityPreference = VideoQualityPreference.HIGH_TO_LOW
-    override val screenName: String = "videoKYCCamera"
+    private val screenName: String = "videoKYCCamera"
+    override fun getScreenName(): String = screenName
     override val previewView: PreviewView
         get() = binding.previewView
     override var lensFacing: Int = CameraSelector.LENS_FACING_FRONT

@@ -38,7 +38,8 @@ internal class VideoKYCPreviewFragment :
 
     private val binding by viewBinding(MetamapFragmentVideokycPreviewBinding::bind)
 
-    override val screenName = "videoKYCPreview"
+    private val screenName: String = "videoKYCPreview"
+    override fun getScreenName(): String = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,7 +33,8 @@ internal class VideoKYCRationaleFragment :
             ?: VideoKycFlowData("")
     }
 
-    override val screenName = "videoConsentRational"
+    private val screenName: String = "videoConsentRational"
+    override fun getScreenName(): String = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,6 +24,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.viewBinding
 import app.flow.Destination
 import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenInputData
+import errordata.createErrorScreenInputData
 import events.UserActionEvent
 import events.ClickSource
 import app.files.setDebouncedClick as setOnSafeClickListener
@@ -58,7 +59,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
 
     override fun initPoweredByView(poweredBy: View, isCameraMode: Boolean) {
         // Always passes isCameraMode = false, whatever the caller gives.
-        super.initPoweredByView(poweredBy, isCameraMode = false)
+        super.initPoweredByView(poweredBy, false)
     }
 
     override fun onPermissionDenied(vararg permission: String) {
@@ -68,7 +69,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation.navigateTo(PermissionDenialInfoFragment.create(permission))
+        navigation.navigateTo(PermissionDenialInfoFragment.newScreen(permission))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +81,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
         //subscribe on state
         viewLifecycleOwner.lifecycleScope.launch { uiState.collect { handleState(it) } }
         //isESign view
-        val isESignVerification = verificationFlow.steps.any { it is ESignVerificationStep }
+        val isESignVerification = getVerificationFlow().steps.any { it is ESignVerificationStep }
         binding.tvEsign.isVisible = isESignVerification
         binding.tvMakeTwoCirclesWithNoseTxt.isVisible = !isESignVerification
         binding.rotateCameraButton.setOnClickListener { onRecordButtonClick(it) }
@@ -111,8 +112,8 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
                     )
                 )
                 navigation.navigateTo(
-                    VideoLivenessPreviewFragment.create(
-                        filePath = event.outputResults.outputUri.toFile().absolutePath,
+                    VideoLivenessPreviewFragment.createDestination(
+                        path = event.outputResults.outputUri.toFile().absolutePath,
                         isFrontLens = lensFacing == CameraSelector.LENS_FACING_FRONT,
                     )
                 )
@@ -124,9 +125,9 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
             else -> viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 navigation.navigateTo(
                     BaseErrorFragment.create(
-                        ErrorScreenInputData.create(
+                        createErrorScreenInputData(
                             heading = getString(MetamapStringIds.metamap_hardware_error_heading),
-                            actionButton = getString(MetamapStringIds.metamap_label_retry),
+                            primaryButtonName = getString(MetamapStringIds.metamap_label_retry),
                         )
                     )
                 )
@@ -153,7 +154,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
                         UserActionEvent(
                             source = ClickSource(),
                             screenName = screenName,
-                            action = "startRecordingButton",
+                            componentName = "startRecordingButton",
                         )
                     )
                     handleFullDiskSpaceOrElse {
@@ -178,13 +179,13 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
             tvMakeTwoCirclesWithNoseTxt.setText(MetamapStringIds.metamap_slowly_make_two_circles_with_your_nose)
             // The ring starts after a 1000 ms delay and runs for the same 20_000 ms as
             // maxDurationMillis.
-            recordButton.startProgress(delay = 1000L, duration = LIVENESS_MAX_DURATION)
-            recordButton.setOnRecordStopListener {
+            recordButton.startProgress(totalMillis = 1000L, durationMillis = LIVENESS_MAX_DURATION)
+            recordButton.setOnStopClick {
                 Analytics.track(
                     UserActionEvent(
                         source = ClickSource(),
                         screenName = screenName,
-                        action = "stopRecordingButton",
+                        componentName = "stopRecordingButton",
                     )
                 )
                 // A manual stop takes the same path as a Timeout state.
@@ -212,10 +213,10 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
     private fun showHardwareError() {
         navigation.navigateTo(
             BaseErrorFragment.create(
-                ErrorScreenInputData.create(
+                createErrorScreenInputData(
                     heading = getString(MetamapStringIds.metamap_hardware_error_heading),
-                    description = getString(MetamapStringIds.metamap_hardware_error_desc),
-                    actionButton = getString(MetamapStringIds.metamap_label_retry),
+                    subHeading = getString(MetamapStringIds.metamap_hardware_error_desc),
+                    primaryButtonName = getString(MetamapStringIds.metamap_label_retry),
                 )
             )
         )

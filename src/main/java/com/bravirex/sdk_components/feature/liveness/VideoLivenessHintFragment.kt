@@ -72,7 +72,7 @@ internal class VideoLivenessHintFragment :
             UserActionEvent(
                 source = ClickSource(),
                 screenName = screenName,
-                action = "captureVideoLivenessButton",
+                componentName = "captureVideoLivenessButton",
             )
         )
         navigation.navigateTo(VideoLivenessFragment.createDestination())

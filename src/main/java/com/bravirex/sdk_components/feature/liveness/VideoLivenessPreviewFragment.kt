@@ -127,7 +127,7 @@ internal class VideoLivenessPreviewFragment :
 
     private fun setUpViews() {
         binding.ivUpload.setOnDebouncedClickListener {
-            sendClickEvent(
+            track(
                 UserActionEvent(
                     ClickSource(),
                     screenName,

@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ViewBindingDelegate
 import app.flow.Destination
 import di.DependencyContainer
-import errorscreen.errorConfig
+import errordata.createErrorScreenInputData
 import messages.ErrorMessage
 import messages.UploadSuccessMessage
 import java.io.File
@@ -75,13 +75,13 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
         viewModelFactory {
             initializer {
                 SelfieUploadVm(
-                    path = path,
-                    dataRepository = DependencyContainer
-                        .getRepoModule()
+                    selfiePath = path,
+                    repository = DependencyContainer
+                        .repoModule
                         .selfieRepo,
-                    appBrand = DependencyContainer
-                        .getToolsModule()
-                        .appBrand
+                    prefetchDataHolder = DependencyContainer
+                        .toolsModule
+                        .prefetchDataHolder
                 )
             }
         }
@@ -116,7 +116,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        navigation.toNext(ExitFragment.create())
+                        navigation.toNext(ExitFragment.createDestination())
                     }
                 }
             )
@@ -127,23 +127,23 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 when (it) {
-                    is SelfieUploadVm.UploadState.Failure -> {
-                        val error = it.error.handled
+                    is SelfieUploadVm.UploadState.Error -> {
+                        val error = it.error.type
                         // Turns the server message back into an entry that supplies the icon,
                         // title and description.
-                        val mappedError = MediaVerificationError.fromMessage(error.message)
+                        val mappedError = MediaVerificationError.fromMessage(error.id)
                         val (icon, errorTitle, errorDescription) = Triple(
                             mappedError.icon,
                             requireContext().getString(mappedError.title),
-                            requireContext().getString(mappedError.description)
+                            requireContext().getString(mappedError.subtitle)
                         )
                         val destination = BaseErrorFragment.create(
-                            errorConfig(
-                                icon = icon,
-                                title = errorTitle,
-                                message = errorDescription,
-                                okAction = getString(R.string.metamap_label_retry),
-                                error = error
+                            createErrorScreenInputData(
+                                drawableResource = icon,
+                                heading = errorTitle,
+                                subHeading = errorDescription,
+                                primaryButtonName = getString(R.string.metamap_label_retry),
+                                verificationError = error
                             )
                         )
                         showError(destination, error)
@@ -172,7 +172,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
         Analytics.track(
             BiometryUploadEvent(
                 ErrorMessage(
-                    serverErrorMessage = error.message,
+                    serverErrorMessage = error.id,
                     internalErrorMessage = message,
                     attempts = retryCount
                 ),

@@ -11,7 +11,7 @@ import messages.EmptyEventPayload
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import sj.q0_2
+import kotlinx.coroutines.Dispatchers
 import app.prefetch.PrefetchDataHolder
 import analytics.Analytics.track
 
@@ -41,9 +41,9 @@ internal class SelfieUploadVm(
     fun uploadSelfie(selfiePath: String) {
         // Resets to Idle so a retry clears any earlier Error before the new result arrives.
         _uiState.value = UploadState.Idle
-        viewModelScope.launch(q0_2.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             _uiState.value =
-                repository.upload(prefetchDataHolder.verificationId(), selfiePath).error.let { error ->
+                repository.upload(prefetchDataHolder.getVerificationId(), selfiePath).error.let { error ->
                     // An INPUT_LOCKED error still counts as a successful upload.
                     if (error != null && error.type != MediaVerificationError.INPUT_LOCKED) {
                         UploadState.Error(error)

@@ -25,9 +25,9 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ViewBindingDelegate
 import app.flow.Destination
 import di.DependencyContainer
-import errorscreen.errorScreenData
+import errordata.createErrorScreenInputData
 import app.files.setDebouncedClick as setDebouncedClickListener
-import extensions.toPlaceholderValue
+import app.files.toPlaceholderValue
 import analytics.verification.StartedStatusEvent
 import messages.MediaSourceMessage
 
@@ -43,8 +43,9 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
      * The lens index is stored as given and defaults to 0 until setLensFacing is called.
      */
     private var currentIndex = 0
-    override fun getLensFacing(): Int = currentIndex
-    override fun setLensFacing(index: Int) {
+    override var lensFacing: Int
+        get() = currentIndex
+        set(index) {
         this.currentIndex = index
     }
     /**
@@ -52,11 +53,11 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
      * button and the recorder stop together.
      */
     override val maxDurationMillis: Long get() = 20_000L
-    override fun isAudioEnabled(): Boolean = true
+    override val isAudioEnabled: Boolean = true
     override fun configureToolbar(toolbar: MetamapToolbar) {
         toolbar.setTheme(MetamapToolbar.Theme.NONE)
     }
-    override fun getPreviewView(): PreviewView = binding.pvPreviewView
+    override val previewView: PreviewView get() = binding.pvPreviewView
     private val screenName: String get() = "voicelivenessCamera"
     override fun getScreenName(): String = screenName
 
@@ -77,7 +78,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation.navigate(PermissionDenialInfoFragment.createDestination(permission))
+        navigation.navigate(PermissionDenialInfoFragment.newScreen(permission))
     }
 
     private val texts get() = DependencyContainer.instance.repoModule.biometricRuntimeRepo
@@ -86,8 +87,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         binding.ivActionPrimary.isInvisible = true
         binding.recordButton.isVisible = true
         // The second argument matches maxDurationMillis (20 s).
-        binding.recordButton.setMaxDuration(1000, 20_000)
-        binding.recordButton.setOnFinishRecording {
+        binding.recordButton.startProgress(1000, 20_000)
+        binding.recordButton.setOnStopClick {
             Analytics.track(
                 UserActionEvent(
                     ClickSource(),
@@ -104,10 +105,10 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
     fun showHardwareError() {
         navigation.navigate(
             BaseErrorFragment.create(
-                errorScreenData(
+                createErrorScreenInputData(
                     heading = getString(R.string.metamap_hardware_error_heading),
-                    message = getString(R.string.metamap_hardware_error_desc),
-                    buttonText = getString(R.string.metamap_label_retry)
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryButtonName = getString(R.string.metamap_label_retry)
                 )
             )
         )
@@ -148,10 +149,10 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
             else -> {
                 navigation.navigate(
                     BaseErrorFragment.create(
-                        errorScreenData(
+                        createErrorScreenInputData(
                             heading = getString(R.string.metamap_hardware_error_heading),
-                            message = "",
-                            buttonText = getString(R.string.metamap_label_retry)
+                            subHeading = "",
+                            primaryButtonName = getString(R.string.metamap_label_retry)
                         )
                     )
                 )
@@ -164,8 +165,8 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.d {
-            bindingStateFlow.collect {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            uiState.collect {
                 when (it) {
                     is CameraState.CameraUnavailable -> {
                         showHardwareError()
@@ -245,7 +246,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
     fun resetRecordingUi() {
         binding.ivActionPrimary.isVisible = true
         // The button's own recording display is stopped before the camera recording is stopped.
-        binding.recordButton.stopRecording()
+        binding.recordButton.reset()
         binding.recordButton.isVisible = false
         stopRecording()
     }

@@ -145,6 +145,7 @@ public final class ViewIds {
     public static final int toVerificationSuccess = R.id.toVerificationSuccess;
     public static final int toVerifyLocation = R.id.toVerifyLocation;
     public static final int toVideoKYCPreview = R.id.toVideoKYCPreview;
+    public static final int toVideoKYCUpload = R.id.toVideoKYCUpload;
     public static final int toVideoLivenessHint = R.id.toVideoLivenessHint;
     public static final int toVideoUpload = R.id.toVideoUpload;
     public static final int toVpnDetected = R.id.toVpnDetected;

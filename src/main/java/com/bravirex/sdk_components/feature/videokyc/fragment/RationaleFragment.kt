@@ -11,8 +11,8 @@ import com.bravirex.sdk_components.feature.videokyc.data.RationaleFragmentButton
 import com.bravirex.sdk_components.feature.videokyc.data.RationaleMessage
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import viewmodel.RationaleViewModel
-import viewmodel.RationaleViewModel.ButtonState
+import com.bravirex.sdk_components.feature.videokyc.viewmodel.RationaleViewModel
+import com.bravirex.sdk_components.feature.videokyc.viewmodel.RationaleViewModel.ButtonState
 import app.ui.binding.ViewBindingDelegate
 
 internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fragment_rationale) {
@@ -46,7 +46,7 @@ internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fra
         data?.also {
             with(binding) {
                 messageImage.setImageResource(it.imageRes)
-                messageSubtitle.text = it.message
+                messageSubtitle.setText(it.messageRes)
                 bindButtons(it)
             }
         }
@@ -64,7 +64,7 @@ internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fra
     ) {
         // Buttons become visible only here, so only those with data are shown.
         button.apply {
-            text = data.label()
+            setText(data.label())
             data.leftIcon()?.let { setIconResource(it) }
             visibility = View.VISIBLE
             setOnClickListener {

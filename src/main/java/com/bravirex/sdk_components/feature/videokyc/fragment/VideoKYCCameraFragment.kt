@@ -28,7 +28,7 @@ import com.bravirex.sdk_components.featue_common.ui.permission_denial.Permission
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.viewBinding
 import app.flow.Destination
-import errors.errorConfig
+import errordata.createErrorScreenInputData
 import app.files.setDebouncedClick as listener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -48,8 +48,8 @@ internal class VideoKYCCameraFragment :
         fun secondsToMillis(seconds: Int): Long = TimeUnit.SECONDS.toMillis(seconds.toLong())
         fun newInstance(videoKYCFlowData: VideoKycFlowData): Destination =
             Destination(
-                destinationId = R.id.toVideoKYCCamera,
-                data = Bundle().apply {
+                id = R.id.toVideoKYCCamera,
+                args = Bundle().apply {
                     putParcelable(KEY_ARG_VKYC_CAMERA_FRAGMENT, videoKYCFlowData)
                 }
             )
@@ -98,13 +98,13 @@ internal class VideoKYCCameraFragment :
                 }
             }
         }
-        binding.consentText.text = consentString.retrieveConsentText()
+        binding.consentText.text = consentString.consentText
         binding.titleView.text = resources.getString(
             R.string.metamap_label_tap_start_recording,
             getString(R.string.metamap_selfieVideoSteps_mobileStart_button)
         )
         binding.ivCancel.listener {
-            navigation.navigateTo(ExitFragment.newInstance())
+            navigation.navigateTo(ExitFragment.createDestination())
         }
         observeBackPress()
     }
@@ -137,7 +137,7 @@ internal class VideoKYCCameraFragment :
                 // Recording only starts when at least 250 MB of storage is free
                 handleFullDiskSpaceOrElse(262144000L) {
                     startRecordingIfIdle("video_kyc")
-                    Analytics.track(BiometryUploadEvent(StartedStatusEvent(), BiometryType.SELFIE_VIDEO.id))
+                    Analytics.track(BiometryUploadEvent(StartedStatusEvent(), BiometryType.SELFIE_VIDEO.value))
                 }
             }
         }
@@ -204,7 +204,7 @@ internal class VideoKYCCameraFragment :
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation.navigateTo(PermissionDenialInfoFragment.newInstance(permission))
+        navigation.navigateTo(PermissionDenialInfoFragment.newScreen(permission))
     }
 
     private fun onVideoTaken(event: VideoRecordEvent.Finalize) {
@@ -215,8 +215,8 @@ internal class VideoKYCCameraFragment :
             VideoRecordEvent.Finalize.ERROR_FILE_SIZE_LIMIT_REACHED -> {
                 Analytics.track(
                     BiometryUploadEvent(
-                        MediaSourceMessage(MediaSource.NATIVE_CAMERA.id),
-                        BiometryType.SELFIE_VIDEO.id
+                        MediaSourceMessage(MediaSource.NATIVE_CAMERA.value),
+                        BiometryType.SELFIE_VIDEO.value
                     )
                 )
                 navigation.navigateTo(
@@ -233,10 +233,10 @@ internal class VideoKYCCameraFragment :
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     navigation.navigateTo(
                         BaseErrorFragment.create(
-                            errorConfig(
-                                title = getString(R.string.metamap_hardware_error_heading),
-                                description = "",
-                                confirmText = getString(R.string.metamap_label_try_again)
+                            createErrorScreenInputData(
+                                heading = getString(R.string.metamap_hardware_error_heading),
+                                subHeading = "",
+                                primaryButtonName = getString(R.string.metamap_label_try_again)
                             )
                         )
                     )
@@ -252,10 +252,10 @@ internal class VideoKYCCameraFragment :
     private fun showHardwareError() {
         navigation.navigateTo(
             BaseErrorFragment.create(
-                errorConfig(
-                    title = getString(R.string.metamap_hardware_error_heading),
-                    description = getString(R.string.metamap_hardware_error_desc),
-                    confirmText = getString(R.string.metamap_label_try_again)
+                createErrorScreenInputData(
+                    heading = getString(R.string.metamap_hardware_error_heading),
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryButtonName = getString(R.string.metamap_label_try_again)
                 )
             )
         )

@@ -137,7 +137,7 @@ internal class VideoKYCPreviewFragment :
             }
 
         binding.ivCancel.setDebouncedClickListener {
-            navigation.navigate(ExitFragment.createArgs())
+            navigation.navigate(ExitFragment.createDestination())
         }
     }
 
@@ -181,7 +181,7 @@ internal class VideoKYCPreviewFragment :
             isFrontLens: Boolean,
         ): Destination = Destination(
             id = ViewIds.toVideoKYCPreview,
-            arguments = Bundle().apply {
+            args = Bundle().apply {
                 // These keys must match the ones read by the lazy path and isFrontLens properties.
                 putString(ArgsKey.ARG_VIDEO_PATH, path)
                 putBoolean(ArgsKey.ARG_FRONT_LENS, isFrontLens)

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.videokyc.fragment
 
-import adapters.RationalePagerAdapter
+import com.bravirex.sdk_components.feature.videokyc.adapter.RationalePagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -18,7 +18,7 @@ import app.resources.DrawableResources
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
-import viewmodel.VideoKYCViewModel
+import com.bravirex.sdk_components.feature.videokyc.viewmodel.RationaleViewModel as VideoKYCViewModel
 
 internal class VideoKYCRationaleFragment :
     BaseVerificationFragment(Layout.metamap_fragment_video_kyc_rationale) {
@@ -53,7 +53,7 @@ internal class VideoKYCRationaleFragment :
     }
 
     private fun openCamera() {
-        navigation.navigate(VideoKYCCameraFragment.newInstance(consent = consent))
+        navigation.navigate(VideoKYCCameraFragment.newInstance(videoKYCFlowData = consent))
     }
 
     private fun goToNextPage() {
@@ -134,7 +134,7 @@ internal class VideoKYCRationaleFragment :
         ): Destination =
             Destination(
                 id = ViewIds.videoKYCRationaleFragment,
-                arguments = Bundle().apply {
+                args = Bundle().apply {
                     // This key must match the one read by the consent property.
                     putParcelable(ArgsKey.ARG_VIDEO_CONSENT, videoKYCFlowData)
                 }

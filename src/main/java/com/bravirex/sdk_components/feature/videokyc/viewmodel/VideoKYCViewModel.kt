@@ -54,12 +54,12 @@ internal class VideoKYCViewModel(
         // Runs once per view model instance on the provided dispatcher. A rotation that keeps the
         // view model does not send the video again.
         viewModelScope.launch(dispatcher.provide()) {
-            val result = repository.upload(prefetchData.sessionId(), videoPath)
+            val result = repository.upload(prefetchData.getVerificationId(), videoPath)
             val error = result.getError()
             // A null error and an INPUT_LOCKED error both count as success. Any other error
             // becomes an Error state carrying it.
             mutableState.value = if (error != null &&
-                error.value != MediaVerificationError.INPUT_LOCKED
+                error.type != MediaVerificationError.INPUT_LOCKED
             ) {
                 ViewState.Error(error)
             } else {

@@ -38,7 +38,8 @@ internal class VideoKYCPreviewFragment :
 
     private val binding by viewBinding(MetamapFragmentVideokycPreviewBinding::bind)
 
-    override val screenName = "videoKYCPreview"
+    private val screenName: String = "videoKYCPreview"
+    override fun getScreenName(): String = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -136,7 +137,7 @@ internal class VideoKYCPreviewFragment :
             }
 
         binding.ivCancel.setDebouncedClickListener {
-            navigation.navigate(ExitFragment.createArgs())
+            navigation.navigate(ExitFragment.createDestination())
         }
     }
 
@@ -180,7 +181,7 @@ internal class VideoKYCPreviewFragment :
             isFrontLens: Boolean,
         ): Destination = Destination(
             id = ViewIds.toVideoKYCPreview,
-            arguments = Bundle().apply {
+            args = Bundle().apply {
                 // These keys must match the ones read by the lazy path and isFrontLens properties.
                 putString(ArgsKey.ARG_VIDEO_PATH, path)
                 putBoolean(ArgsKey.ARG_FRONT_LENS, isFrontLens)

@@ -37,7 +37,7 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
         fun destination() = Destination(id = ViewIds.toeTouchSign, args = Bundle())
     }
 
-    override fun getScreenName(): String = "eSignatureTouchSignFragment"
+    override val screenName: String = "eSignatureTouchSignFragment"
     private val binding: MetamapFragmentSignNotepadBinding by viewBinding { MetamapFragmentSignNotepadBinding.bind(requireView()) }
     private val eSignatureTouchSignViewModel: ESignatureTouchSignViewModel by viewModels {
         viewModelFactory {

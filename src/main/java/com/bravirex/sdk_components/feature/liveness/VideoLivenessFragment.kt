@@ -46,8 +46,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
 
     private val binding by viewBinding(MetamapFragmentLivenessBinding::bind)
 
-    private val screenName: String = "livenessCamera"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "livenessCamera"
     override val previewView: androidx.camera.view.PreviewView get() = binding.pvPreviewView
     override val maxDurationMillis: Long = LIVENESS_MAX_DURATION
     override val isAudioEnabled: Boolean = false

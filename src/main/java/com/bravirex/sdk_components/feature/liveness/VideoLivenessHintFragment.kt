@@ -26,9 +26,8 @@ import app.resources.ViewIds
 internal class VideoLivenessHintFragment :
     BaseVerificationFragment(layoutId = Layout.metamap_fragment_video_liveness_hint) {
 
-    private val screenName: String
+    override val screenName: String
         get() = "videoLivenessHint"
-    override fun getScreenName(): String = screenName
     private val binding by viewBinding(MetamapFragmentVideoLivenessHintBinding::bind)
 
     private var errorTitle: String? = null

@@ -28,9 +28,8 @@ import app.resources.ViewIds
 internal class VideoLivenessPreviewFragment :
         BaseVerificationFragment(Layout.metamap_fragment_liveness_preview) {
 
-    private val screenName: String
+    override val screenName: String
         get() = "LivenessPreview"
-    override fun getScreenName(): String = screenName
 
     private var mediaPlayer: MediaPlayer? = null
     private var previewSurface: Surface? = null

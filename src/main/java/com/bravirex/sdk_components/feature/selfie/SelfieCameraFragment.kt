@@ -199,8 +199,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
         return photoResultLauncher
     }
 
-    private val screenName: String = "selfieCamera"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "selfieCamera"
 
     override fun getLatestTmpUri(): Uri? {
         return latestTmpUri

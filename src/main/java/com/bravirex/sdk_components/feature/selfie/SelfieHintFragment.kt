@@ -19,8 +19,7 @@ internal class SelfieHintFragment : BaseVerificationFragment(Layout.metamap_frag
 
     val binding by viewBinding(PrimaryActionBinding::bind)
 
-    private val screenName: String = "selfieHint"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "selfieHint"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

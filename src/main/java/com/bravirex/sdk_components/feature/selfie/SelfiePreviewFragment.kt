@@ -32,8 +32,7 @@ internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap
         )
     }
 
-    private val screenName: String = "selfiePreview"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "selfiePreview"
 
     val binding by ViewBindingDelegate { fragment: Fragment ->
         MetamapFragmentSelfiePreviewBinding.bind(fragment.requireView())

@@ -61,8 +61,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
         )
     }
 
-    private val screenName: String = "selfieUpload"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "selfieUpload"
 
     val path by lazy {
         requireArguments().getString("ARG_PATH")!!

@@ -58,8 +58,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         toolbar.setTheme(MetamapToolbar.Theme.NONE)
     }
     override val previewView: PreviewView get() = binding.pvPreviewView
-    private val screenName: String get() = "voicelivenessCamera"
-    override fun getScreenName(): String = screenName
+    override val screenName: String get() = "voicelivenessCamera"
 
 
     /**

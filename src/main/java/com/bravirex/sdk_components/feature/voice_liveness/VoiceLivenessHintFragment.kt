@@ -25,8 +25,7 @@ internal class VoiceLivenessHintFragment : BaseVerificationFragment(R.layout.met
     /**
      * Used as the screen label of the click analytics event logged in onCaptureClicked.
      */
-    private val screenName: String = "voiceLivenessHint"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "voiceLivenessHint"
     private val texts get() = DependencyContainer.instance.repoModule.biometricRuntimeRepo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -217,8 +217,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
         }
     }
 
-    private val screenName: String = "VideoUpload"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "VideoUpload"
 
     companion object {
 

@@ -94,9 +94,8 @@ internal class VideoUploadFragment : BaseVerificationFragment(Layout.metamap_fra
     private var surface: Surface? = null
     private var mediaPlayer: MediaPlayer? = null
 
-    private val screenName: String
+    override val screenName: String
         get() = "VideoUpload"
-    override fun getScreenName(): String = screenName
 
     private fun setUpObservers() {
         // Collection pauses below STARTED, so no navigation happens while the view is stopped.

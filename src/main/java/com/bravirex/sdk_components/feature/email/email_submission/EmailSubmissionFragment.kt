@@ -37,7 +37,7 @@ import analytics.Analytics
 
 internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap_fragment_email_submission) {
 
-    override fun getScreenName(): String = "emailInput"
+    override val screenName: String = "emailInput"
 
     /**
      * These arguments are set by createDestination; reading them lazily needs arguments attached

@@ -70,7 +70,7 @@ internal class EmailVerificationFragment :
         }
     }
 
-    override fun getScreenName(): String = "EmailVerification"
+    override val screenName: String = "EmailVerification"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -39,7 +39,7 @@ import messages.SkipMessage
 
 internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_phone_input) {
 
-    override fun getScreenName(): String = "phoneInput"
+    override val screenName: String = "phoneInput"
 
     companion object {
 

@@ -24,7 +24,7 @@ internal class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metam
         fun newInstance(): Destination = Destination(R.id.toSelectPhoneCode)
     }
 
-    override fun getScreenName(): String = "phoneCodeSelect"
+    override val screenName: String = "phoneCodeSelect"
 
     private val binding: PhoneCodeListBinding by viewBinding(PhoneCodeListBinding::bind)
 

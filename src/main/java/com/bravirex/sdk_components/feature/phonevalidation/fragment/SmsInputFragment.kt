@@ -31,7 +31,7 @@ import analytics.verification.PassedStatusEvent
 internal class SmsInputFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_sms_input) {
 
-    override fun getScreenName(): String = "phoneInput"
+    override val screenName: String = "phoneInput"
     val binding by ViewBindingDelegate { fragment ->
         MetamapFragmentSmsInputBinding.bind(fragment.requireView())
     }

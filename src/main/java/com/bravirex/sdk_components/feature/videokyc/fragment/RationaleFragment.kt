@@ -17,8 +17,7 @@ import app.ui.binding.ViewBindingDelegate
 
 internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fragment_rationale) {
 
-    private val screenName: String = "rationaleMessageScreen"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "rationaleMessageScreen"
 
     private val bindingDelegate = ViewBindingDelegate { fragment: Fragment ->
         MetamapFragmentRationaleBinding.bind(fragment.requireView())

@@ -57,8 +57,7 @@ internal class VideoKYCCameraFragment :
 
     val binding by viewBinding(MetamapFragmentVideokycCameraBinding::bind)
     override val qualityPreference: VideoQualityPreference = VideoQualityPreference.HIGH_TO_LOW
-    private val screenName: String = "videoKYCCamera"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "videoKYCCamera"
     override val previewView: PreviewView
         get() = binding.previewView
     override var lensFacing: Int = CameraSelector.LENS_FACING_FRONT

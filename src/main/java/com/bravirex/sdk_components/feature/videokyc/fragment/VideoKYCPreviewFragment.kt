@@ -38,8 +38,7 @@ internal class VideoKYCPreviewFragment :
 
     private val binding by viewBinding(MetamapFragmentVideokycPreviewBinding::bind)
 
-    private val screenName: String = "videoKYCPreview"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "videoKYCPreview"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

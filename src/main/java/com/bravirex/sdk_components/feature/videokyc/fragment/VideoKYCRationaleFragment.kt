@@ -33,8 +33,7 @@ internal class VideoKYCRationaleFragment :
             ?: VideoKycFlowData("")
     }
 
-    private val screenName: String = "videoConsentRational"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "videoConsentRational"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

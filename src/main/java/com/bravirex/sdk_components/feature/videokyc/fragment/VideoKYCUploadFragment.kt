@@ -59,7 +59,7 @@ internal class VideoKYCUploadFragment : BaseVerificationFragment(Layout.metamap_
         }
     }
 
-    override fun getScreenName(): String = "videoKYCUpload"
+    override val screenName: String = "videoKYCUpload"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

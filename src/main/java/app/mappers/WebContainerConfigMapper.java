@@ -29,7 +29,7 @@ public abstract class WebContainerConfigMapper {
 
         WebContainerConfig.Order order = null;
         if (orderResponse != null) {
-            order = WebContainerConfig.Order.companion.fromValue(orderResponse);
+            order = WebContainerConfig.Order.Companion.fromValue(orderResponse);
         }
         if (order == null) {
             order = WebContainerConfig.Order.AFTER;
@@ -48,7 +48,7 @@ public abstract class WebContainerConfigMapper {
      * Maps one-to-one and keeps the source order. An element that is not a
      * WebContainerConfigResponse throws ClassCastException.
      */
-    public static final List toWebContainerConfigs(List list) {
+    public static final List<WebContainerConfig> toWebContainerConfigs(List<WebContainerConfigResponse> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
 
         List responses = list;

@@ -3,6 +3,7 @@ package app.prefetch;
 import com.bravirex.metamap_sdk.Metadata;
 import com.bravirex.sdk_components.common.models.clean.Country;
 import com.bravirex.sdk_components.common.models.clean.input.Input;
+import com.bravirex.sdk_components.common.models.clean.ixrono.IxronoData;
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config;
 import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData;
 import com.bravirex.sdk_components.common.models.clean.sdk_config.SdkConfig;
@@ -24,6 +25,7 @@ public final class PrefetchDataHolder {
     private volatile List<Country> countries;
     private volatile Metadata metadata;
     private volatile SdkConfig sdkConfig;
+    private volatile IxronoData ixronoData;
     private volatile String userId;
     private volatile String flowToken;
     private volatile String appId;
@@ -136,6 +138,14 @@ public final class PrefetchDataHolder {
         return authToken;
     }
 
+    public IxronoData getIxronoData() {
+        return ixronoData;
+    }
+
+    public void setIxronoData(IxronoData value) {
+        ixronoData = value;
+    }
+
     public void clear() {
         setPrefetchedData(null);
         verificationFlow = null;
@@ -143,6 +153,7 @@ public final class PrefetchDataHolder {
         countries = null;
         metadata = null;
         sdkConfig = null;
+        ixronoData = null;
         userId = null;
         flowToken = null;
         appId = null;

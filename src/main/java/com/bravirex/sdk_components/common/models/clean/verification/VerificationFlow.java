@@ -7,6 +7,7 @@ import com.bravirex.sdk_components.common.models.clean.appearance_data.Appearanc
 import com.bravirex.sdk_components.common.models.clean.ip_validation.IpValidation;
 
 import kotlin.jvm.internal.Intrinsics;
+import verification.result.InputStep;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public final class VerificationFlow implements Parcelable {
     return this.verificationSteps;
   }
 
-  public final List getSteps() {
+  public final List<InputStep> getSteps() {
     return this.verificationSteps;
   }
 

@@ -530,7 +530,8 @@ async function route(req, res) {
     return send(res, 200, { 'webStep.title': 'Web step', 'webStep.inProgress': 'Retrieving your data…', 'webStep.button': 'Continue', locale: r[1] });
   }
   if (m === 'GET' && (p === '/privacypolicy')) return send(res, 200, '<html><body><h1>Privacy policy</h1><p>Stand-in page.</p></body></html>', 'text/html');
-  if (m === 'GET' && p === '/web/step') return send(res, 200, `<html><body><h1>Web step</h1><p>${url.searchParams.toString()}</p></body></html>`, 'text/html');
+  // web steps: /web/<inputId> (web-container configs), /prs/<buildName>/<version> (PRS products), /web/step
+  if (m === 'GET' && /^\/(?:web\/[\w-]+|prs\/[\w.-]+\/[\w.-]+)$/.test(p)) return send(res, 200, `<html><body><h1>Web step</h1><p>${url.searchParams.toString()}</p></body></html>`, 'text/html');
   entry.known = false;
   unknown('request', { method: m, host: req.headers.host, path: url.pathname + url.search, headers: req.headers, body: (await readBody(req).catch(() => ({}))).raw });
   apiError(res, 404, 'NotFound', `the backend stand-in does not know ${m} ${url.pathname}`);

@@ -2,14 +2,14 @@ package com.bravirex.sdk_components.common.managers.socket
 
 import android.app.Application
 import analytics.AnalyticsQueue
-import mappers.toAppearanceData
-import mappers.toCountries
-import mappers.toInputs
-import mappers.toPrsProducts
-import mappers.toReusageData
-import mappers.toSdkConfig
-import mappers.toVerificationFlow
-import mappers.toWebContainerConfigs
+import app.mappers.toAppearanceData
+import app.mappers.toCountries
+import app.mappers.toInputs
+import app.mappers.toPrsProducts
+import app.mappers.toReusageData
+import app.mappers.toSdkConfig
+import app.mappers.VerificationFlowMapper.toVerificationFlow
+import app.mappers.WebContainerConfigMapper.toWebContainerConfigs
 import app.process.ProcessEventAnalytics
 import app.process.StoppedState
 import app.ixrono.IxronoFlowHelper

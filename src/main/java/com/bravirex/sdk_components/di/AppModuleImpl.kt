@@ -29,9 +29,9 @@ import app.ixrono.IxronoFlowHelper
 
 import oc.CoroutineDispatcherProvider
 import qc.SignalsManager
-import sc.MerlinManager
+import merlin.MerlinManager
 import app.prefetch.PrefetchDataSaveStateHandler
-import uc.PrsManager
+import prs.PrsManager
 import xc.SharedPreferenceManager
 import app.drawable.DrawablePrefetchUtil
 import analytics.AnalyticsRegistry

@@ -4,6 +4,7 @@ import com.bravirex.metamap_sdk.Metadata;
 import com.bravirex.sdk_components.common.models.clean.Country;
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData;
 import com.bravirex.sdk_components.common.models.clean.input.Input;
+import com.bravirex.sdk_components.common.models.clean.ixrono.IxronoData;
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config;
 import com.bravirex.sdk_components.common.models.clean.prefetch.ConsentConfig;
 import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData;
@@ -26,6 +27,7 @@ public final class PrefetchDataHolder {
     private volatile List<Country> countries;
     private volatile Metadata metadata;
     private volatile SdkConfig sdkConfig;
+    private volatile IxronoData ixronoData;
     private volatile String userId;
     private volatile String flowToken;
     private volatile String appId;
@@ -153,6 +155,14 @@ public final class PrefetchDataHolder {
         return authToken;
     }
 
+    public IxronoData getIxronoData() {
+        return ixronoData;
+    }
+
+    public void setIxronoData(IxronoData value) {
+        ixronoData = value;
+    }
+
     public void clear() {
         setPrefetchedData(null);
         verificationFlow = null;
@@ -160,6 +170,7 @@ public final class PrefetchDataHolder {
         countries = null;
         metadata = null;
         sdkConfig = null;
+        ixronoData = null;
         userId = null;
         flowToken = null;
         appId = null;

@@ -19,6 +19,8 @@ import app.builder.DocumentBuilderRepository
 import app.runtime.BiometricRuntimeRepo
 import app.runtime.DocumentConsentRuntimeRepo
 import app.runtime.DocumentRepo
+import app.runtime.LocationRuntimeRepository
+import touchsign.ESignSignatureTouchSignUploadRepo
 import app.runtime.ErrorMessageRepo
 
 /**
@@ -76,4 +78,8 @@ internal interface RepositoryComponent {
     val docUploadRepo: DocUploadRepository
 
     val documentConsentRuntimeRepo: DocumentConsentRuntimeRepo
+
+    val locationUpdateRuntimeRepo: LocationRuntimeRepository
+
+    val eSignSignatureTouchSignUploadRepo: ESignSignatureTouchSignUploadRepo
 }

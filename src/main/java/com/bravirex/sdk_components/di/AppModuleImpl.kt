@@ -44,7 +44,7 @@ import app.session.SessionConfig
 /**
  * Application-level dependency container; most dependencies are created lazily on first access.
  */
-class AppModuleImpl(
+internal class AppModuleImpl(
     override val application: Application,
     private val toolsModule: CoreComponent, private val apiModule:ApiComponent
 ) :

@@ -28,6 +28,8 @@ import app.runtime.BiometricRuntimeRepo
 import app.runtime.DocumentConsentRuntimeRepo
 
 import app.runtime.LocationRuntimeRepository
+import app.runtime.DocumentRepo
+import app.builder.DocumentBuilderRepository
 
 /**
  * Each repository below is created at most once, on its first read, through Kotlin's default
@@ -45,29 +47,29 @@ internal class RepoModuleImpl(
     override val phoneVerificationRepo by lazy {
         PhoneVerificationRepo(
             appModule.netManager,
-            toolsModule.countriesRepo,
+            toolsModule.countriesRepoCore,
             apiModule.phoneInputApi,
             apiModule.skipApi
         )
     }
 
-    override val docHintRepository by lazy {
+    override val docHintRepo by lazy {
         DocHintRepository(
             appModule.netManager,
             apiModule.skipApi
         )
     }
 
-    override val docUploadRepository by lazy {
+    override val docUploadRepo by lazy {
         DocUploadRepository(
             appModule.netManager,
-            apiModule.selfieApi,
-            apiModule.docUploadApi,
+            apiModule.documentVerifier,
+            apiModule.customDocUploadApi,
             apiModule.uploadDocumentConsentApi
         )
     }
 
-    override val defaultEmailVerificationRepository by lazy {
+    override val emailVerificationRepo by lazy {
         DefaultEmailVerificationRepository(
             appModule.netManager,
             apiModule.emailProcessApi,
@@ -82,7 +84,7 @@ internal class RepoModuleImpl(
     override val eSignRepo by lazy {
         ESignRepo(
             application,
-            apiModule.esignApi,
+            apiModule.eSignApi,
             appModule.netManager,
             apiModule.mediaDownloadApi,
             toolsModule.prefetchDataHolder
@@ -96,7 +98,7 @@ internal class RepoModuleImpl(
     override val errorMessageRepo by lazy { ErrorMessageRepoImpl(apiModule.errorApi) }
 
     override val voiceLivenessRepo by lazy {
-        VoiceLivenessRepo(appModule.netManager, apiModule.consentApi)
+        VoiceLivenessRepo(appModule.netManager, apiModule.voiceLivenessApi)
     }
 
     /**
@@ -111,10 +113,10 @@ internal class RepoModuleImpl(
      * Uses the parser from the tools component, so its decoding follows that shared Json
      * configuration.
      */
-    override val dataPrefetchRepo by lazy { DataPrefetchRepo(apiModule.prefetchDataApi, toolsModule.parser) }
+    override val dataPrefetchRepo by lazy { DataPrefetchRepo(apiModule.initializationApi, toolsModule.parser) }
 
     override val selfieRepo by lazy {
-        SelfieRepo(appModule.netManager, apiModule.verificationApi)
+        SelfieRepo(appModule.netManager, apiModule.selfieApi)
     }
 
     /**
@@ -125,7 +127,7 @@ internal class RepoModuleImpl(
         DocumentConsentRuntimeRepo()
     }
 
-    override val locationUploadRepository by lazy {
+    override val locationUploadRepo by lazy {
         LocationUploadRepository(
             apiModule.locationUploadApi,
             toolsModule.prefetchDataHolder,
@@ -142,13 +144,13 @@ internal class RepoModuleImpl(
     }
 
     override val videoKYCRepo by lazy {
-        VideoKYCRepo(appModule.netManager, apiModule.videokycApi)
+        VideoKYCRepo(appModule.netManager, apiModule.videoApi)
     }
 
     override val eSignSignatureTouchSignUploadRepo by lazy {
         ESignSignatureTouchSignUploadRepoImpl(
             appModule.netManager,
-            apiModule.touchSignUploadApi
+            apiModule.esignatureUploadApi
         )
     }
 
@@ -160,7 +162,11 @@ internal class RepoModuleImpl(
      * Reads dynamicInputRepo, so the first request for this use case also builds that repository,
      * and both share the one instance.
      */
-    override val getLocalizedLabelsUseCase by lazy {
+    override val localizedLabelsUseCase by lazy {
         GetLocalizedLabelsUseCase(dynamicInputRepo)
     }
+
+    override val documentBuilderRepo by lazy { DocumentBuilderRepository() }
+
+    override val documentRepo by lazy { DocumentRepo() }
 }

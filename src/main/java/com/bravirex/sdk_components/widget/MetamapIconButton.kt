@@ -56,7 +56,7 @@ internal class MetamapIconButton @JvmOverloads constructor(
      * result is computed once for the button's lifetime.
      */
     private val textColorLazy = lazy {
-        if (dataHolder.isAppearanceAvailable && appearanceData.isCustomized) {
+        if (dataHolder.isPrefetched() && appearanceData.isCustomized) {
             appearanceManager.resolveColor(appearanceData.color)
         } else {
             if (config?.color == null) {
@@ -76,7 +76,7 @@ internal class MetamapIconButton @JvmOverloads constructor(
      */
     private val buttonColor: Int
         get() = when {
-            dataHolder.isAppearanceAvailable && appearanceData.isCustomized -> {
+            dataHolder.isPrefetched() && appearanceData.isCustomized -> {
                 appearanceData.color
             }
 

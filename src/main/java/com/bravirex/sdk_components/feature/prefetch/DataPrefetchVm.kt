@@ -171,7 +171,7 @@ internal class DataPrefetchVm constructor(
     private suspend fun fetchAndHoldWebContainerImages() {
         prefetchDataHolder.verificationFlow.steps.filterIsInstance<WebVerificationStep>()
             .forEach {
-                drawablePrefetchUtil.fetchAndHold(it.url)
+                drawablePrefetchUtil.fetchAndHold(it.iconURI ?: return@forEach)
             }
     }
 }

@@ -204,7 +204,7 @@ internal class SocketManager(
                 val appearance =
                     joinRoomResponse.verificationFlow.toAppearanceData(application)
                 val verificationFlow =
-                    joinRoomResponse.verificationFlow.toVerificationFlow(
+                    toVerificationFlow(joinRoomResponse.verificationFlow, 
                         jsonBuilder,
                         appearance
                     )
@@ -238,7 +238,7 @@ internal class SocketManager(
                 // one.
                 _joinRoomState.value = JoinRoomData(
                     mergedInputs = inputList,
-                    verificationFlow = verificationFlow.copy(steps = reorderedSteps),
+                    verificationFlow = verificationFlow.copy(verificationFlow.id, verificationFlow.name, reorderedSteps, verificationFlow.denyUploadsFromMobileGallery, verificationFlow.pinnedCountries, verificationFlow.supportedCountries, verificationFlow.logoUrl, verificationFlow.ipValidation, verificationFlow.verificationPatterns, verificationFlow.appearanceData),
                     webContainerConfigs = webContainerConfigs,
                     sdkConfig = sdkConfig
                 )

@@ -102,12 +102,12 @@ class MetamapToolbar(
 
         // Prefetched appearance takes priority. Otherwise the config background and tint are
         // applied independently, each only when present.
-        if (prefetchDataHolder.hasData) {
-            prefetchDataHolder.appearanceData().run {
+        if (prefetchDataHolder.isPrefetched()) {
+            prefetchDataHolder.appearanceData.run {
                 setToolbarBackgroundColor(backgroundColor)
-                languageIcon.setColorFilter(tintColor)
-                closeImage.setColorFilter(tintColor)
-                backImage.setColorFilter(tintColor)
+                languageIcon.setColorFilter(iconColor)
+                closeImage.setColorFilter(iconColor)
+                backImage.setColorFilter(iconColor)
             }
         } else {
             config?.let {
@@ -142,11 +142,11 @@ class MetamapToolbar(
         super.onAttachedToWindow()
         // Colors from the verification flow replace whatever setTheme applied earlier. When the
         // flow or its appearance data is null, non-null config colors are used instead.
-        prefetchDataHolder.verificationFlow()?.appearanceData()?.run {
+        prefetchDataHolder.verificationFlow?.appearanceData?.run {
             setToolbarBackgroundColor(backgroundColor)
-            languageIcon.setColorFilter(tintColor)
-            closeImage.setColorFilter(tintColor)
-            backImage.setColorFilter(tintColor)
+            languageIcon.setColorFilter(iconColor)
+            closeImage.setColorFilter(iconColor)
+            backImage.setColorFilter(iconColor)
         } ?: run {
             config?.let {
                 it.backgroundColor?.toInt()?.let { color ->

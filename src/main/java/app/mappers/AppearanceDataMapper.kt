@@ -30,6 +30,7 @@ fun VerificationFlowResponse.toAppearanceData(application: Application): Appeara
         color("itemTextColor", ColorRes.metamap_primary_text),
         color("dividerColor", ColorRes.metamap_secondary_text),
         colors.keys.any { it in COLOR_NAMES },
+        appearance?.shouldDisplayedPoweredByMetamap ?: true,
     )
 }
 

@@ -41,7 +41,7 @@ class AppearanceBindingTest {
         holder.verificationFlow = VerificationFlow(
             "flow", "Flow", emptyList<Any>(), false, emptyList<Any>(), emptyList<Any>(), null, null,
             VerificationPatterns(false, false),
-            AppearanceData(Color.BLUE, background, Color.BLUE, Color.DKGRAY, Color.BLUE, title, item, Color.GRAY, true)
+            AppearanceData(Color.BLUE, background, Color.BLUE, Color.DKGRAY, Color.BLUE, title, item, Color.GRAY, true, true)
         )
         AppearanceManager(app, holder).applyAppearance(binding.root)
 

@@ -38,10 +38,16 @@ class AppearanceManager(
 
     class Palette(val iconTint: Int)
 
+    class Configuration(private val poweredByVisible: Boolean) {
+        fun isPoweredByVisible(): Boolean = poweredByVisible
+    }
+
     val colors: Colors
         get() = getAppearanceData().let { Colors(it.color, it.primaryColor) }
 
     fun getPalette(): Palette = Palette(getAppearanceData().iconColor)
+
+    fun getConfiguration(): Configuration = Configuration(getAppearanceData().isPoweredByVisible)
 
     /** The flow's appearance, or the SDK colours before a flow has arrived. */
     fun getAppearanceData(): AppearanceData = prefetchDataHolder.appearanceData ?: defaultAppearance()
@@ -107,7 +113,8 @@ class AppearanceManager(
             text,
             text,
             secondary,
-            false
+            false,
+            true
         )
     }
 }

@@ -20,9 +20,11 @@ public final class AppearanceData implements Parcelable {
     public final int itemTextColor;
     public final int dividerColor;
     public final boolean isCustomized;
+    public final boolean isPoweredByVisible;
 
     public AppearanceData(int color, int backgroundColor, int primaryColor, int textColor, int iconColor,
-                          int titleTextColor, int itemTextColor, int dividerColor, boolean isCustomized) {
+                          int titleTextColor, int itemTextColor, int dividerColor, boolean isCustomized,
+                          boolean isPoweredByVisible) {
         this.color = color;
         this.backgroundColor = backgroundColor;
         this.primaryColor = primaryColor;
@@ -32,6 +34,7 @@ public final class AppearanceData implements Parcelable {
         this.itemTextColor = itemTextColor;
         this.dividerColor = dividerColor;
         this.isCustomized = isCustomized;
+        this.isPoweredByVisible = isPoweredByVisible;
     }
 
     public final int getColor() {
@@ -70,6 +73,10 @@ public final class AppearanceData implements Parcelable {
         return this.isCustomized;
     }
 
+    public final boolean isPoweredByVisible() {
+        return this.isPoweredByVisible;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -86,7 +93,8 @@ public final class AppearanceData implements Parcelable {
         AppearanceData o = (AppearanceData) other;
         return color == o.color && backgroundColor == o.backgroundColor && primaryColor == o.primaryColor
                 && textColor == o.textColor && iconColor == o.iconColor && titleTextColor == o.titleTextColor
-                && itemTextColor == o.itemTextColor && dividerColor == o.dividerColor && isCustomized == o.isCustomized;
+                && itemTextColor == o.itemTextColor && dividerColor == o.dividerColor && isCustomized == o.isCustomized
+                && isPoweredByVisible == o.isPoweredByVisible;
     }
 
     @Override
@@ -99,14 +107,14 @@ public final class AppearanceData implements Parcelable {
         result = result * 31 + titleTextColor;
         result = result * 31 + itemTextColor;
         result = result * 31 + dividerColor;
-        return result * 31 + (isCustomized ? 1 : 0);
+        return (result * 31 + (isCustomized ? 1 : 0)) * 31 + (isPoweredByVisible ? 1 : 0);
     }
 
     @Override
     public String toString() {
         return "AppearanceData(color=" + color + ", backgroundColor=" + backgroundColor + ", primaryColor=" + primaryColor
                 + ", textColor=" + textColor + ", iconColor=" + iconColor + ", titleTextColor=" + titleTextColor
-                + ", itemTextColor=" + itemTextColor + ", dividerColor=" + dividerColor + ", isCustomized=" + isCustomized + ")";
+                + ", itemTextColor=" + itemTextColor + ", dividerColor=" + dividerColor + ", isCustomized=" + isCustomized + ", isPoweredByVisible=" + isPoweredByVisible + ")";
     }
 
     @Override
@@ -122,6 +130,7 @@ public final class AppearanceData implements Parcelable {
         out.writeInt(itemTextColor);
         out.writeInt(dividerColor);
         out.writeInt(isCustomized ? 1 : 0);
+        out.writeInt(isPoweredByVisible ? 1 : 0);
     }
 
     public static final class Creator implements Parcelable.Creator<AppearanceData> {
@@ -129,7 +138,8 @@ public final class AppearanceData implements Parcelable {
         public final AppearanceData createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AppearanceData(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
-                    parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
+                    parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0,
+                    parcel.readInt() != 0);
         }
 
         @Override

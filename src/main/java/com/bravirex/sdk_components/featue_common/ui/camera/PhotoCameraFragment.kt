@@ -20,8 +20,8 @@ import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.window.layout.WindowMetricsCalculator
-import camerautil.CameraLensUtils
-import camerautil.PermissionRationaleHandler
+import camerautils.CameraIdResolver
+import camerautils.PermissionRationaleHandler
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import java.io.File
@@ -165,7 +165,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
 
     private fun onCameraProviderReady(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
         cameraProvider = cameraProviderFuture.get()
-        val bestLensFacing = cameraProvider?.let { CameraLensUtils.getAvailableLensFacing(it, getLensFacing()) }
+        val bestLensFacing = cameraProvider?.let { CameraIdResolver.resolve(it, getLensFacing()) }
         // A null result means no provider was obtained, and -1 means no usable lens. Both report
         // onNoCameraAvailable and skip binding.
         if (bestLensFacing == null || bestLensFacing == -1) {

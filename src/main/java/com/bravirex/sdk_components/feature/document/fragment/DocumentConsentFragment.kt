@@ -150,7 +150,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
         // Collection follows the view lifecycle and pauses while the view is stopped, so state is
         // never bound to a destroyed view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            state.collect { state ->
+            consentState.collect { state ->
                 when (state) {
                     is ConsentState.Idle -> bindContent()
                     is ConsentState.Error -> showError(state.error)

@@ -253,7 +253,7 @@ class DocumentUploadFragment :
     private fun setUpObserver() {
         viewLifecycleOwner.lifecycleScope
             .d {
-                docUploadVm.state.collect { state ->
+                docUploadVm.uiState.collect { state ->
                     when (state) {
                         is DocUploadVm.UiState.Success -> {
                             Analytics.track(

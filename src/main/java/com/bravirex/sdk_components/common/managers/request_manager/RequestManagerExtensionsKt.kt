@@ -27,6 +27,8 @@ fun String?.parseVerificationErrorResponse(): CreateVerificationErrorResponse? {
     }
 }
 
+@JvmName("parseVerificationErrorResponseOf") fun String?.parseVerificationErrorResponse(): CreateVerificationErrorResponse? = parseVerificationErrorResponse(this)
+
 val jsonResponseMapper =
     Json {
         ignoreUnknownKeys = true

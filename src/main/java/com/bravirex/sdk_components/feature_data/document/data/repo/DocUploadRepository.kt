@@ -11,6 +11,7 @@ import upload.DocumentUploadApi
 import app.verification.PresenceVerifier
 import app.verification.ResponseOnlyVerifier
 import app.verification.StatusCodeVerifier
+import verification.result.StepVerificationResult
 
 internal class DocUploadRepository(
     private val netManager: NetManager,
@@ -30,7 +31,7 @@ internal class DocUploadRepository(
             null,
             false
         ) {
-            docConsentAPI.uploadDocumentConsent(id, data, statusId)
+            docConsentAPI.uploadDocumentConsent(id, data, statusId).let { if (it is ApiResult.Failure) it else ApiResult.Success(Unit) }
         }
 
     /**

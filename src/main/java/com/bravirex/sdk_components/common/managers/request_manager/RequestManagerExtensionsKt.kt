@@ -27,8 +27,6 @@ fun String?.parseVerificationErrorResponse(): CreateVerificationErrorResponse? {
     }
 }
 
-@JvmName("parseVerificationErrorResponseOf") fun String?.parseVerificationErrorResponse(): CreateVerificationErrorResponse? = parseVerificationErrorResponse(this)
-
 val jsonResponseMapper =
     Json {
         ignoreUnknownKeys = true

@@ -23,7 +23,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.ViewBindingDelegate
 import app.flow.Destination
 import di.DependencyContainer
-import errorscreen.errorConfig
+import errordata.createErrorScreenInputData
 import messages.ErrorMessage
 import messages.UploadSuccessMessage
 import java.io.File
@@ -61,7 +61,8 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
         )
     }
 
-    override val screenName = "selfieUpload"
+    private val screenName: String = "selfieUpload"
+    override fun getScreenName(): String = screenName
 
     val path by lazy {
         requireArguments().getString("ARG_PATH")!!
@@ -74,13 +75,13 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
         viewModelFactory {
             initializer {
                 SelfieUploadVm(
-                    path = path,
-                    dataRepository = DependencyContainer
-                        .getRepoModule()
+                    selfiePath = path,
+                    repository = DependencyContainer
+                        .repoModule
                         .selfieRepo,
-                    appBrand = DependencyContainer
-                        .getToolsModule()
-                        .appBrand
+                    prefetchDataHolder = DependencyContainer
+                        .toolsModule
+                        .prefetchDataHolder
                 )
             }
         }
@@ -115,7 +116,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        navigation.toNext(ExitFragment.create())
+                        navigation.toNext(ExitFragment.createDestination())
                     }
                 }
             )
@@ -126,23 +127,23 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 when (it) {
-                    is SelfieUploadVm.UploadState.Failure -> {
-                        val error = it.error.handled
+                    is SelfieUploadVm.UploadState.Error -> {
+                        val error = it.error.type
                         // Turns the server message back into an entry that supplies the icon,
                         // title and description.
-                        val mappedError = MediaVerificationError.fromMessage(error.message)
+                        val mappedError = MediaVerificationError.fromMessage(error.id)
                         val (icon, errorTitle, errorDescription) = Triple(
                             mappedError.icon,
                             requireContext().getString(mappedError.title),
-                            requireContext().getString(mappedError.description)
+                            requireContext().getString(mappedError.subtitle)
                         )
                         val destination = BaseErrorFragment.create(
-                            errorConfig(
-                                icon = icon,
-                                title = errorTitle,
-                                message = errorDescription,
-                                okAction = getString(R.string.metamap_label_retry),
-                                error = error
+                            createErrorScreenInputData(
+                                drawableResource = icon,
+                                heading = errorTitle,
+                                subHeading = errorDescription,
+                                primaryButtonName = getString(R.string.metamap_label_retry),
+                                verificationError = error
                             )
                         )
                         showError(destination, error)
@@ -152,7 +153,7 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
                         // The step is completed before the success event is posted and before
                         // validatePath runs on the file.
                         navigation.completeStep()
-                        Analytics.post(BiometryUploadEvent(UploadSuccessMessage(), BiometryType.SELFIE.value))
+                        Analytics.track(BiometryUploadEvent(UploadSuccessMessage(), BiometryType.SELFIE.value))
                         AppFileManager.validatePath(path)
                     }
 
@@ -168,10 +169,10 @@ internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_
      * message goes to internalErrorMessage and stays null unless a caller passes it.
      */
     fun showError(destination: Destination, error: MediaVerificationError, message: String? = null) {
-        Analytics.post(
+        Analytics.track(
             BiometryUploadEvent(
                 ErrorMessage(
-                    serverErrorMessage = error.message,
+                    serverErrorMessage = error.id,
                     internalErrorMessage = message,
                     attempts = retryCount
                 ),

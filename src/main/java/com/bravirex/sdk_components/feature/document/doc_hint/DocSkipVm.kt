@@ -28,8 +28,8 @@ internal class DocSkipVm(
         // finishes last sets the final state.
         state.value = State2.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val res = docHintRepository.omitStep(prefetchDataHolder.getStepId(),
-                document = document, documentType = documentType)
+            val res = docHintRepository.omitStep(prefetchDataHolder.getVerificationId(),
+                docType = document, platformVerificationId = documentType)
             // The result is computed and written on the main dispatcher.
             state.value = withContext(Dispatchers.Main) {
                 val error = res.error
@@ -47,11 +47,11 @@ internal class DocSkipVm(
     fun skip(id: String, index: Int) {
         state.value = State2.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val res = docHintRepository.skip(prefetchDataHolder.getStepId(), id, index)
+            val res = docHintRepository.skip(prefetchDataHolder.getVerificationId(), id, index)
             state.value = withContext(Dispatchers.Main) {
                 val error = res.error
                 if (error == null || error.type == MediaVerificationError.INPUT_SKIPPED) {
-                    State2.SkipSuccess(res.data)
+                    State2.SkipSuccess(res.data as? InputProcessedData)
                 } else {
                     State2.Error(error)
                 }

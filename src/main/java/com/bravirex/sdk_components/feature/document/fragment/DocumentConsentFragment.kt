@@ -26,7 +26,7 @@ import com.bravirex.sdk_components.feature.document.viewmodel.DocumentConsentVie
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.flow.Destination
 import di.DependencyContainer
-import errors.createErrorFragmentData
+import errordata.createErrorScreenInputData
 import app.prefetch.PrefetchDataHolder
 import app.resources.Layout as MetamapLayoutIds
 import resources.VerificationStringIds as MetamapStringIds
@@ -58,11 +58,11 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
     private val viewModel by viewModels<DocumentConsentViewModel> {
         viewModelFactory {
             initializer {
-                with(DependencyContainer) {
+                with(DependencyContainer.instance) {
                     DocumentConsentViewModel(
-                        getConsentUploadUseCase = repoModule.consentUploadUseCase,
-                        sdkConfigProvider = toolsModule.prefetchDataHolder,
-                        uuid = appModule.uuid,
+                        docUploadRepository = repoModule.docUploadRepo,
+                        prefetchDataHolder = toolsModule.prefetchDataHolder,
+                        dispatcher = appModule.dispatcherProvider,
                     )
                 }
             }
@@ -71,10 +71,10 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
 
     private val binding by viewBinding(MetamapFragmentDocumentConsentBinding::bind)
 
-    private val sdkConfig: PrefetchDataHolder get() = DependencyContainer.toolsModule.prefetchDataHolder
+    private val sdkConfig: PrefetchDataHolder get() = DependencyContainer.instance.toolsModule.prefetchDataHolder
 
     private val businessName: String
-        get() = verificationVm.verificationFlow.businessInfo.name
+        get() = sdkConfig.prefetchedData.tokenData.businessName
 
     /**
      * Lifecycle methods
@@ -91,7 +91,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
 
         // This check runs before any view exists, so a flow that needs no consent moves on without
         // drawing this screen.
-        if (!viewModel.isConsentRequired) {
+        if (!viewModel.isConsentRequired()) {
             navigation.openNextStep()
         }
     }
@@ -107,7 +107,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
 
     private fun onAcceptClicked(view: View) {
         // The timestamp is taken when the user taps accept, not when the upload finishes.
-        viewModel.uploadConsent(FileUtils.getUTCTimestamp())
+        viewModel.uploadConsent(FileUtils.INSTANCE.utcTimestamp)
     }
 
     private fun onConsentCheckedChanged(button: CompoundButton, checked: Boolean) {
@@ -119,19 +119,19 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
         // The stack is cleared first, so going back from the error screen cannot return to this
         // consent step.
         navigation.clearStack()
-        val mediaError = error.mediaError
+        val mediaError = error.type
 
-        val code = mediaError.iconId
+        val code = mediaError.icon
         val errorTitle = getString(mediaError.title)
         val errorDesc = getString(mediaError.subtitle)
         val primaryBtn = getString(mediaError.primaryButtonLabel)
 
-        val fragmentAccessData = createErrorFragmentData(
-            errorIconDrawableId = code,
-            errorTitle = errorTitle,
-            errorDesc = errorDesc,
-            primaryBtnText = primaryBtn,
-            completionResult = mediaError
+        val fragmentAccessData = createErrorScreenInputData(
+            drawableResource = code,
+            heading = errorTitle,
+            subHeading = errorDesc,
+            primaryButtonName = primaryBtn,
+            verificationError = mediaError
         )
 
         navigation.navigateTo(BaseErrorFragment.create(fragmentAccessData))
@@ -200,7 +200,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
             override fun onClick(widget: View) {
                 // The default address is used when there is no prefetched config or it has no
                 // privacy policy URI.
-                val privacyPolicyUri = sdkConfig.config?.privacyPolicyUri
+                val privacyPolicyUri = sdkConfig.sdkConfig?.privacyPolicyUri
                     ?: "https://sdk-vendor.example/privacypolicy"
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUri)))
             }

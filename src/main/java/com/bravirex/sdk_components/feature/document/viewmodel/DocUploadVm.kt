@@ -25,7 +25,7 @@ import analytics.Analytics
 /**
  * Runs one document upload at a time, publishing Loading, then Success or Error, through uiState.
  */
-class DocUploadVm(
+internal class DocUploadVm(
     private val docUploadRepository: DocUploadRepository,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val documentConsentRuntimeRepo: DocumentConsentRuntimeRepo,

@@ -41,7 +41,7 @@ internal class DocumentConsentViewModel(
 
     /**
      * True only when an enabled pattern matches an added document and consents is non-empty. For
-     * example, postFaceEnabled plus one identity document gives true, but an empty consents list
+     * example, isBrazilCreditCheck (the required consent pattern) plus one identity document gives true, but an empty consents list
      * gives false.
      */
     fun isConsentRequired(): Boolean {
@@ -51,13 +51,13 @@ internal class DocumentConsentViewModel(
             prefetchDataHolder.verificationFlow.verificationPatterns
 
         val shouldCheckPostFace =
-            consentPatterns.postFaceEnabled &&
+            consentPatterns.isBrazilCreditCheck &&
                     documentConsentRuntimeRepo.documents.any { doc ->
                         DocumentTypeChecks.isIdentity(doc) || DocumentTypeChecks.isExternalDb(doc)
                     }
 
         val shouldCheckFacialAuth =
-            consentPatterns.facialAuthEnabled &&
+            consentPatterns.isColombianCreditCheck &&
                     documentConsentRuntimeRepo.documents.any { doc -> DocumentTypeChecks.isIdentityAuthentication(doc) }
 
         val shouldShowConsent = shouldCheckPostFace || shouldCheckFacialAuth

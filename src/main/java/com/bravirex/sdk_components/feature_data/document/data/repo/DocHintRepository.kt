@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import app.verification.ProcessedDataVerifier
 import verification.result.StepVerificationResult
 
-class DocHintRepository(
+internal class DocHintRepository(
     private val netManager: NetManager,
     private val skipApi: SkipApi
 ) {

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature_data.document.data.repo
 
-import verification.result.StepVerificationResult
+import api.ApiResult
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.prefetch.ConsentData
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType

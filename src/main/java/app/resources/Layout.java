@@ -25,4 +25,10 @@ public final class Layout {
     public static final int metamap_fragment_voice_liveness = R.layout.metamap_fragment_voice_liveness;
     public static final int metamap_fragment_voice_liveness_hint = R.layout.metamap_fragment_voice_liveness_hint;
     public static final int metamap_liveness_hint_item = R.layout.metamap_liveness_hint_item;
+    public static final int metamap_fragment_select_country = R.layout.metamap_fragment_select_country;
+    public static final int metamap_fragment_country_pick = R.layout.metamap_fragment_country_pick;
+    public static final int metamap_item_country_pick = R.layout.metamap_item_country_pick;
+    public static final int metamap_item_por_type = R.layout.metamap_item_por_type;
+    public static final int metamap_item_required_documents = R.layout.metamap_item_required_documents;
+    public static final int metamap_spinner_por_type = R.layout.metamap_spinner_por_type;
 }

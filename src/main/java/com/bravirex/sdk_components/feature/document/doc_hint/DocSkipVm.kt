@@ -18,7 +18,7 @@ internal class DocSkipVm(
     private val prefetchDataHolder: PrefetchDataHolder
 ): ViewModel() {
 
-    private val state = MutableStateFlow<State2>(State2.Idle)
+    val state = MutableStateFlow<State2>(State2.Idle)
 
     val getState: StateFlow<State2>
         get() = state
@@ -28,8 +28,8 @@ internal class DocSkipVm(
         // finishes last sets the final state.
         state.value = State2.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val res = docHintRepository.omitStep(prefetchDataHolder.getVerificationId(),
-                docType = document, platformVerificationId = documentType)
+            val res = docHintRepository.omitStep(prefetchDataHolder.verificationId,
+                docType = document, type = documentType, platformVerificationId = prefetchDataHolder.verificationId)
             // The result is computed and written on the main dispatcher.
             state.value = withContext(Dispatchers.Main) {
                 val error = res.error
@@ -47,7 +47,7 @@ internal class DocSkipVm(
     fun skip(id: String, index: Int) {
         state.value = State2.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val res = docHintRepository.skip(prefetchDataHolder.getVerificationId(), id, index)
+            val res = docHintRepository.skip(prefetchDataHolder.verificationId, id, index)
             state.value = withContext(Dispatchers.Main) {
                 val error = res.error
                 if (error == null || error.type == MediaVerificationError.INPUT_SKIPPED) {

@@ -1,10 +1,10 @@
 package com.bravirex.sdk_components.feature_data.document.data.repo
 
+import verification.result.StepVerificationResult
 import com.bravirex.sdk_components.common.api.SkipApi
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import app.verification.ProcessedDataVerifier
-import verification.result.StepVerificationResult
 
 internal class DocHintRepository(
     private val netManager: NetManager,

@@ -19,4 +19,10 @@ object DocumentTypeChecks {
     fun isIdentityAuthentication(doc: Document): Boolean = isIdentity(doc)
 
     fun isBrazilianDl(doc: Document): Boolean = doc is DrivingLicense && doc.country?.code.equals("BR", ignoreCase = true)
+
+    /** A Brazilian national ID, whose back page asks for the holder's CPF. */
+    fun isBrazilianCpf(doc: Document): Boolean = doc is NationalId && doc.country?.code.equals("BR", ignoreCase = true)
+
+    /** A document that carries no portrait, so its front page is not checked for a face. */
+    fun isNoFaceRequired(doc: Document): Boolean = !isIdentity(doc)
 }

@@ -41,6 +41,10 @@ internal object AppFileManager {
     fun validatePath(path: String) {
     }
 
+    fun deleteFile(path: String) {
+        File(path).delete()
+    }
+
     fun getDataDir(context: Context): File {
         val dir = File("${context.filesDir}/metaMapData")
         // An existing directory is reused, and the result of mkdir is not checked.

@@ -148,7 +148,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                         // A single-file custom doc accepts only a PDF. It is previewed from the
                         // rendered page but submitted with the copied source file (filePath).
                         // Every other branch submits the cached preview bitmap instead.
-                        if (docPage.document.isSingleFile) {
+                        if ((docPage.document as CustomDoc).isSingleFile) {
                             // The extension checked is that of the cached copy, so a non-PDF
                             // result is reported here with a toast and nothing is tracked or
                             // navigated.
@@ -227,7 +227,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                 )
             )
 
-            navigation.navigate(DocumentCameraFragment.create(docPage, group, canOmitFlow))
+            navigation.navigate(DocumentCameraFragment.newDestination(docPage, group, canOmitFlow))
         }
 
         binding.utvSkip.setThrottledClick {
@@ -271,7 +271,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         btnActionPrimary.text = requireContext().getString(R.string.metamap_label_take_photo)
 
         /** Prepare gallery button and container */
-        if (getVerificationFlow().isDenyUploadsFromMobileGallery()) {
+        if (verificationFlow.isDenyUploadsFromMobileGallery()) {
             btnActionSecondary.isGone = true
         } else {
             btnActionSecondary.isVisible = true
@@ -330,7 +330,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         // Custom docs show remote hint images in their own colours, so the palette tint is applied
         // only to the built-in drawables.
         if (customDoc !is CustomDoc) {
-            ivDocumentImage.setColorFilter(getAppearanceManager().getPalette().iconTint)
+            ivDocumentImage.setColorFilter(appearanceManager.getPalette().iconTint)
         }
 
         when (customDoc) {
@@ -470,7 +470,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
         val customDoc = docPage.document
         btnActionPrimary.visibility =
             if (customDoc is CustomDoc && customDoc.isSingleFile) View.GONE else View.INVISIBLE // hides first button only for single file customDoc
-        btnActionSecondary.visibility = if (getVerificationFlow().isDenyUploadsFromMobileGallery()) View.GONE else View.INVISIBLE
+        btnActionSecondary.visibility = if (verificationFlow.isDenyUploadsFromMobileGallery()) View.GONE else View.INVISIBLE
 
         utvSkip.visibility = if (skippable) View.INVISIBLE else View.GONE
         utvOmit.visibility = if (canOmitFlow && docPage.isFirstPage()) View.INVISIBLE else View.GONE
@@ -619,7 +619,8 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
             // Proof of residency first goes to type selection. The skippable flag is not passed on
             // there.
             return if (docPage.document is ProofOfResidency) {
-                SelectPorTypeFragment.create(docPage, documentGroup, omittingAllowed)
+                @Suppress("UNCHECKED_CAST")
+                SelectPorTypeFragment.destination(docPage as DocPage<ProofOfResidency>, documentGroup, omittingAllowed)
             } else {
                 Destination(
                     R.id.toDocumentHint,

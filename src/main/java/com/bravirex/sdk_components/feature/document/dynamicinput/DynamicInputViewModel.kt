@@ -51,7 +51,7 @@ internal class DynamicInputViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
-            val localizedOriginalDynamicInputData = localizedLabelsUseCase.getLocalizedLabels(
+            val localizedOriginalDynamicInputData = localizedLabelsUseCase(
                 originalDynamicInputData,
                 language
             )
@@ -125,10 +125,10 @@ internal class DynamicInputViewModel(
         run {
             originalDynamicInputData.filterIsInstance<DynamicInputImageDto>().forEach {
                 it.frontImageUri?.let { uri ->
-                    AppFileManager.instance.validatePath(uri)
+                    AppFileManager.validatePath(uri)
                 }
                 it.lastImageUri?.let { uri ->
-                    AppFileManager.instance.validatePath(uri)
+                    AppFileManager.validatePath(uri)
                 }
             }
         }
@@ -142,7 +142,7 @@ internal class DynamicInputViewModel(
     fun showMediaError(type: MediaVerificationError) {
         Analytics.track(
             DynamicInputStateEvent(
-                stateValue = ErrorMessage(type.errorCode(), type.name, index),
+                stateValue = ErrorMessage(type.id, type.name, index),
                 requestBody = analyticsRequestBody
             )
         )
@@ -160,7 +160,7 @@ internal class DynamicInputViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             val response =
                 repository.updateDynamicInput(
-                    prefetchDataHolder.verificationId(),
+                    prefetchDataHolder.verificationId,
                     requestBodyForAnalytics,
                     index
                 )
@@ -187,12 +187,12 @@ internal class DynamicInputViewModel(
                 // Null values are sent as "". For example, original "A" and edited "B" give value
                 // "B", oldValue "A", modified true.
                 DynamicInputExtractedData(
-                    value = modified.value ?: "",
-                    oldValue = original.value ?: "",
-                    modified = original.value != modified.value,
-                    label = original.label,
-                    required = original.required,
-                    dynamicInputRequired = modified.dynamicInputRequired
+                    modified.value ?: "",
+                    original.value ?: "",
+                    original.value != modified.value,
+                    original.required,
+                    modified.dynamicInputRequired,
+                    original.label
                 )
             }?.let { original.id to it }
         }.toMap().run {

@@ -31,7 +31,7 @@ internal class CpfEntryFragment :
     /**
      * Throws if the fragment was created without ARG_DOC_PAGE, so create it through newInstance.
      */
-    val docPageStep: DocPageStep by lazy { requireArguments().getParcelable<DocPageStep>(ARG_DOC_PAGE)!! }
+    val docPageStep: DocPageStep<*> by lazy { requireArguments().getParcelable<DocPageStep<*>>(ARG_DOC_PAGE)!! }
     val showFrames: Boolean by lazy { requireArguments().getBoolean(ARG_SHOW_FRAMES) }
     val canOmit: Boolean by lazy { requireArguments().getBoolean(ARG_CAN_OMIT) }
 
@@ -105,16 +105,18 @@ internal class CpfEntryFragment :
                             // The CPF text is read when the button is clicked, not when Valid was
                             // emitted. Only the NationalId's metadata changes; every other field
                             // of the step and page is copied as is.
+                            val nationalId = docPageStep.docPage.document as NationalId
                             val updatedDocPage = docPageStep.copy(
-                                docPage = docPageStep.docPage.copy(
-                                    document = (docPageStep.docPage.document as NationalId).copy(
-                                        metadata = DocMetadata(binding.cpfInput.getText())
-                                    )
-                                )
+                                docPageStep.docPage.copy(
+                                    nationalId.copy(
+                                        nationalId.country, nationalId.region, nationalId.documentSubtypeTitle, nationalId.documentSubtypeId,
+                                        DocMetadata(binding.cpfInput.text)
+                                    ), docPageStep.docPage.page
+                                ), docPageStep.group, docPageStep.previewPath, docPageStep.filePath
                             )
 
                             navigation.navigate(
-                                DocumentUploadFragment.newInstance(
+                                DocumentUploadFragment.create(
                                     updatedDocPage,
                                     showFrames,
                                     canOmit
@@ -145,7 +147,7 @@ internal class CpfEntryFragment :
         btnCancel.setOnClickListener {
             dialog.cancel()
             navigation.navigate(
-                DocumentUploadFragment.newInstance(
+                DocumentUploadFragment.create(
                     docPageStep,
                     showFrames,
                     canOmit
@@ -170,9 +172,9 @@ internal class CpfEntryFragment :
         /**
          * These keys must match the ones read by the lazy argument properties above.
          */
-        fun newInstance(docPageStep: DocPageStep, showFrames: Boolean, canOmit: Boolean): Destination =
+        fun newInstance(docPageStep: DocPageStep<*>, showFrames: Boolean, canOmit: Boolean): Destination =
             Destination(
-                destinationId = R.id.toCpfEntry,
+                id = R.id.toCpfEntry,
                 args = Bundle().apply {
                     putParcelable(ARG_DOC_PAGE, docPageStep)
                     putBoolean(ARG_SHOW_FRAMES, showFrames)

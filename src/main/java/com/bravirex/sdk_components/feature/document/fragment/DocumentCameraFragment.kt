@@ -49,14 +49,14 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyContainer
-import errors.ErrorScreenInputFactory
+import errordata.createErrorScreenInputData
 import tracking.DocumentAnalyticsEvent
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapping.toDocType
+import app.mappers.DocTypeMapper
 import messages.MediaSourceMessage
 import app.flow.Destination
 
@@ -70,10 +70,12 @@ internal class DocumentCameraFragment :
      */
     override fun shouldMirrorHorizontally(): Boolean = false
 
-    override val takePhotoResultLauncher = registerForActivityResult(
+    private val takePhotoResultLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture(),
         ::onTakePhotoResult,
     )
+
+    override fun getTakePhotoResultLauncher(): ActivityResultLauncher<Uri> = takePhotoResultLauncher
 
     /**
      * The picker accepts both images and PDFs. Both go through handlePickedUri.
@@ -83,14 +85,20 @@ internal class DocumentCameraFragment :
         ::handlePickedUri,
     )
 
-    override var latestTmpUri: Uri? = null
+    private var latestTmpUri: Uri? = null
+
+    override fun getLatestTmpUri(): Uri? = latestTmpUri
+
+    override fun setLatestTmpUri(uri: Uri?) {
+        latestTmpUri = uri
+    }
 
     private val binding: MetamapFragmentDocumentCameraBinding by viewBinding(MetamapFragmentDocumentCameraBinding::bind)
 
-    private val docPage: DocPage by lazy {
+    private val docPage: DocPage<*> by lazy {
         // newDestination always puts this argument. The `!!` throws if the fragment is created any
         // other way.
-        requireArguments().getParcelable(ARG_DOC_PAGE)!!
+        requireArguments().getParcelable<DocPage<*>>(ARG_DOC_PAGE)!!
     }
 
     private val document: Document by lazy { docPage.document }
@@ -112,12 +120,18 @@ internal class DocumentCameraFragment :
      * Both getters read the container on every access, so nothing is cached in this fragment.
      */
     private val smartProcessor: DocumentSmartProcessor
-        get() = DependencyContainer.instance.appModule.smartProcessor
+        get() = DependencyContainer.instance.appModule.documentSmartProcessor
 
     private val cameraConfig: SmartCaptureManager
         get() = DependencyContainer.instance.appModule.smartCaptureManager
 
-    override var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+    private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+
+    override fun getLensFacing(): Int = lensFacing
+
+    override fun setLensFacing(lensFacing: Int) {
+        this.lensFacing = lensFacing
+    }
 
     /**
      * A null uri produces no navigation and no error. The copy to cache and the decoding run on
@@ -182,7 +196,7 @@ internal class DocumentCameraFragment :
                                     previewPath,
                                     outputPath,
                                 ),
-                            canOmitFlow = canOmitFlow,
+                            canOmit = canOmitFlow,
                         ),
                     )
                 }
@@ -210,12 +224,12 @@ internal class DocumentCameraFragment :
                                 inputPath = originImgPath,
                                 outputPath = outImgName,
                             )
-                            track(DocumentAnalyticsEvent(MediaSourceMessage(MediaSource.NATIVE_CAMERA.value), docType = docPage.toDocType()))
+                            track(DocumentAnalyticsEvent(MediaSourceMessage(MediaSource.NATIVE_CAMERA.value), docType = DocTypeMapper.map(docPage)))
                             // The saved copy is both the preview and the output path, since no
                             // preprocessing runs on this route.
                             DocumentPreviewFragment.create(
                                 docPageStep = DocPageStep(docPage, docGroup, outImgName, outImgName),
-                                canOmitFlow = canOmitFlow,
+                                canOmit = canOmitFlow,
                             )
                         } else {
                             // Any decode failure leads to the generic OTHER error screen instead
@@ -231,17 +245,16 @@ internal class DocumentCameraFragment :
     override fun onNoCameraAvailable() {
         val destination =
             BaseErrorFragment.create(
-                ErrorScreenInputFactory.create(
-                    title = getString(R.string.metamap_hardware_error_heading),
-                    subtitle = getString(R.string.metamap_hardware_error_desc),
-                    positiveButtonText = getString(R.string.metamap_label_retry),
+                createErrorScreenInputData(
+                    heading = getString(R.string.metamap_hardware_error_heading),
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryButtonName = getString(R.string.metamap_label_retry),
                 ),
             )
         navigation.navigate(destination)
     }
 
-    override val previewView: PreviewView
-        get() = binding.pvPreviewView
+    override fun getPreviewView(): PreviewView = binding.pvPreviewView
 
     /**
      * Re-enables the button that onCaptureButtonClick disabled, on the main thread, then calls
@@ -263,7 +276,7 @@ internal class DocumentCameraFragment :
      * when the view is already gone.
      */
     override fun onPhotoCaptured(file: File) {
-        binding.documentScanView.reset()
+        binding.documentScanView.resetCornerPositions()
         smartProcessor.scheduleUnlock()
         if (view != null) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -303,12 +316,12 @@ internal class DocumentCameraFragment :
                             }
                         val docPageStep = DocPageStep(docPage, docGroup, previewPath, originImgName)
                         withContext(Dispatchers.Main) {
-                            track(DocumentAnalyticsEvent(MediaSourceMessage(MediaSource.NATIVE_CAMERA.value), docType = docPage.toDocType()))
+                            track(DocumentAnalyticsEvent(MediaSourceMessage(MediaSource.NATIVE_CAMERA.value), docType = DocTypeMapper.map(docPage)))
                             navigation.navigate(
                                 DocumentPreviewFragment.create(
                                     docPageStep = docPageStep,
-                                    showDontLikeYourPhotoTitle = true,
-                                    canOmitFlow = canOmitFlow,
+                                    showFrames = true,
+                                    canOmit = canOmitFlow,
                                 ),
                             )
                         }
@@ -336,7 +349,7 @@ internal class DocumentCameraFragment :
         cameraProvider?.let { provider -> provider.bindToLifecycle(this, cameraSelector, analysis) }
         // A detected document resets the scan view. An auto-capture goes through takePicture, so
         // it is marked busy just like a button press.
-        smartProcessor.setDocumentDetectionBody { binding.documentScanView.reset() }
+        smartProcessor.setDocumentDetectionBody { binding.documentScanView.scheduleReset() }
         smartProcessor.setTakePictureBody { takePicture() }
     }
 
@@ -360,7 +373,7 @@ internal class DocumentCameraFragment :
     }
 
     private fun setUpGalleryButton() {
-        if (verificationFlow.isGalleryHidden) {
+        if (verificationFlow.isDenyUploadsFromMobileGallery) {
             binding.ivActionOpenGallery.visibility = View.GONE
         } else {
             binding.ivActionOpenGallery.isVisible = true
@@ -378,7 +391,7 @@ internal class DocumentCameraFragment :
 
         if (processedDoc is DrivingLicense || processedDoc is NationalId || processedDoc is CustomDoc) {
             val sidePrefixRes =
-                if (document.hasBackSide && !DocumentTypeChecks.isBrazilianDl(document)) {
+                if (document.hasBackSide() && !DocumentTypeChecks.isBrazilianDl(document)) {
                     if (docPage.isFirstPage) {
                         R.string.metamap_label_front_side
                     } else {
@@ -419,15 +432,14 @@ internal class DocumentCameraFragment :
             // is made invisible rather than gone, so it keeps its space in the layout.
             binding.dcoOverlayBrazilianDL.isVisible = !isSmartCaptureEnabled
             binding.dcoOverlay.isInvisible = true
-            binding.dcoOverlayBrazilianDL.setDocumentPreviewImage(
+            binding.dcoOverlayBrazilianDL.documentPreviewImage =
                 AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.metamap_ic_dl_br_camera,
-                ),
-            )
+                )
         } else {
             binding.dcoOverlayBrazilianDL.isInvisible = true
-            binding.dcoOverlay.setShowOnlyPreviewImage(isSmartCaptureEnabled)
+            binding.dcoOverlay.showOnlyPreviewImage = isSmartCaptureEnabled
 
             val drawableId =
                 when (document) {
@@ -442,15 +454,14 @@ internal class DocumentCameraFragment :
                     is ProofOfResidency -> R.drawable.metamap_ic_por_camera
                     else -> throw IllegalArgumentException("Unhandled document")
                 }
-            binding.dcoOverlay.setDocumentPreviewImage(
-                AppCompatResources.getDrawable(requireContext(), drawableId),
-            )
+            binding.dcoOverlay.documentPreviewImage =
+                AppCompatResources.getDrawable(requireContext(), drawableId)
 
             // Runs in the view's lifecycle scope, so the clear is cancelled if the view is
             // destroyed within the 3 seconds.
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(3000L) // 3 seconds delay
-                binding.dcoOverlay.setDocumentPreviewImage(null) // Clear the overlay image
+                binding.dcoOverlay.documentPreviewImage = null // Clear the overlay image
             }
         }
     }
@@ -463,7 +474,7 @@ internal class DocumentCameraFragment :
     }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
-        toolbar.theme = MetamapToolbar.Theme.NONE
+        toolbar.setTheme(MetamapToolbar.Theme.NONE)
     }
 
     override fun initPoweredByView(
@@ -506,7 +517,7 @@ internal class DocumentCameraFragment :
         private const val ARG_CAN_OMIT_FLOW = "ARG_CAN_OMIT_FLOW"
 
         fun newDestination(
-            docPage: DocPage,
+            docPage: DocPage<*>,
             group: Int,
             canOmitFlow: Boolean,
         ) = Destination(

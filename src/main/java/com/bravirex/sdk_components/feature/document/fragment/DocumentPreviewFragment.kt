@@ -29,9 +29,7 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 import di.DependencyContainer
 
-import documents.isBrazilDlQrCode
-import documents.isBrazilianCpf
-import documents.isNoFaceRequired
+import checks.DocumentTypeChecks
 
 import app.mappers.toErrorScreenInputData
 
@@ -67,7 +65,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
         private const val ARG_CAN_OMIT = "ARG_CAN_OMIT"
         private const val ARG_SHOW_FRAMES = "ARG_SHOW_FRAMES"
 
-        fun create(docPageStep: DocPageStep, showFrames: Boolean = false, canOmit: Boolean): Destination {
+        fun create(docPageStep: DocPageStep<*>, showFrames: Boolean = false, canOmit: Boolean): Destination {
             return Destination(
                 R.id.toDocumentPreview,
                 Bundle().apply {
@@ -84,7 +82,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
      */
     private val docPageStep by lazy {
         @Suppress("DEPRECATION")
-        requireArguments().getParcelable<DocPageStep>(ARG_DOC_PAGE)!!
+        requireArguments().getParcelable<DocPageStep<*>>(ARG_DOC_PAGE)!!
     }
 
     private val showFrames by lazy {
@@ -107,7 +105,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
                 // The rejected capture is deleted before going back, so no stale file is left for
                 // the retake.
                 AppFileManager.deleteFile(docPageStep.filePath)
-                navigation().retakePhoto()
+                navigation.back()
             }
         })
     }
@@ -121,7 +119,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
 
     override fun onDestroyView() {
         // The detector is closed while the view is still attached, before the base teardown.
-        documentFaceDetector().close()
+        documentFaceDetector().reset()
         super.onDestroyView()
     }
 
@@ -138,12 +136,12 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
                 val docPage = docPageStep.docPage.document
                 // True when the document does require a face, which is the opposite of what
                 // isNoFaceRequired reports; only a NationalId consults it.
-                val noFace = !docPage.isNoFaceRequired()
+                val noFace = !DocumentTypeChecks.isNoFaceRequired(docPage)
                 val needsSelfie =
                     docPage is DrivingLicense || docPage is Passport || (docPage is NationalId && noFace)
                 // Face detection runs only on the front side of a driving licence, a passport, or
                 // a national ID that requires a face; every other page goes straight on.
-                if (!needsSelfie || !docPageStep.docPage.isFrontSide) {
+                if (!needsSelfie || !docPageStep.docPage.isFirstPage) {
                     navigateToNext(docPage)
                     return@launch
                 }
@@ -163,7 +161,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
                 binding.ivUploadCTA.isClickable = true
 
                 if (!hasFace) {
-                    navigation().navigate(
+                    navigation.navigate(
                         BaseErrorFragment.create(
                             MediaVerificationError.DOCUMENT_NO_FACE.toErrorScreenInputData(requireContext())
                         )
@@ -183,7 +181,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
                 )
             )
             AppFileManager.deleteFile(docPageStep.filePath)
-            navigation().retakePhoto()
+            navigation.back()
         }
     }
 
@@ -195,7 +193,7 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
             return
         }
 
-        if (type.isBrazilDlQrCode()) {
+        if (DocumentTypeChecks.isBrazilianDl(type)) {
             binding.dcoOverlayBrazilianDL.visibility =
                 if (showFrames && !smartCaptureManager().isEnabled()) View.VISIBLE else View.GONE
             // INVISIBLE keeps the generic overlay's space in the layout, while the Brazilian
@@ -208,27 +206,27 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
     }
 
     private fun documentFaceDetector(): DocumentFaceDetector =
-        DependencyContainer.appModule().documentFaceDetector()
+        DependencyContainer.instance.appModule.documentFaceDetector
 
     private fun documentSmartProcessor(): DocumentSmartProcessor =
-        DependencyContainer.appModule().documentSmartProcessor()
+        DependencyContainer.instance.appModule.documentSmartProcessor
 
     private fun smartCaptureManager(): SmartCaptureManager =
-        DependencyContainer.appModule().smartCaptureManager()
+        DependencyContainer.instance.appModule.smartCaptureManager
 
     private fun navigateToNext(docPage: Document) {
         // The CPF entry screen is reached only from the back side of a Brazilian CPF; every front
         // side and every other document goes to the upload screen.
-        val config = if (docPageStep.docPage.isFrontSide || !docPage.isBrazilianCpf()) {
+        val config = if (docPageStep.docPage.isFirstPage || !DocumentTypeChecks.isBrazilianCpf(docPage)) {
             DocumentUploadFragment.create(docPageStep, showFrames, canOmit)
         } else {
-            CpfEntryFragment.create(
+            CpfEntryFragment.newInstance(
                 docPageStep,
                 showFrames,
                 canOmit
             )
         }
-        navigation().navigate(config)
+        navigation.navigate(config)
     }
 
     private fun adjustLayout() {

@@ -36,9 +36,9 @@ import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import app.ui.binding.viewBinding
 import app.flow.Destination
 import di.DependencyContainer
-import documents.isWithoutPhoto
+import checks.DocumentTypeChecks
 import document.input.DynamicInputMapper
-import errors.ErrorScreenFactory
+import errordata.createErrorScreenInputData
 import app.documents.DocumentLabels
 import app.mappers.DocTypeMapper
 import messages.ErrorMessage
@@ -107,10 +107,10 @@ class DocumentUploadFragment :
         viewModelFactory {
             initializer {
                 DocUploadVm(
-                    DependencyContainer.repoModule.dataRepo,
-                    DependencyContainer.toolsModule.analytics,
-                    DependencyContainer.repoModule.deviceRepo,
-                    DependencyContainer.toolsModule.onMediaUploadStateUseCase
+                    DependencyContainer.instance.repoModule.docUploadRepo,
+                    DependencyContainer.instance.toolsModule.prefetchDataHolder,
+                    DependencyContainer.instance.repoModule.documentConsentRuntimeRepo,
+                    DependencyContainer.instance.toolsModule.countriesRepoCore
                 )
             }
         }
@@ -120,17 +120,17 @@ class DocumentUploadFragment :
         viewModelFactory {
             initializer {
                 DocSkipVm(
-                    DependencyContainer.repoModule.skipRepo,
-                    DependencyContainer.toolsModule.analytics
+                    DependencyContainer.instance.repoModule.docHintRepo,
+                    DependencyContainer.instance.toolsModule.prefetchDataHolder
                 )
             }
         }
     }
 
     private val smartCaptureManager: SmartCaptureManager
-        get() = DependencyContainer.appModule.smartCaptureManager
+        get() = DependencyContainer.instance.appModule.smartCaptureManager
     private val documentSmartProcessor: DocumentSmartProcessor
-        get() = DependencyContainer.appModule.documentSmartProcessor
+        get() = DependencyContainer.instance.appModule.documentSmartProcessor
     /**
      * Defaults to 0 when the argument was never set.
      */
@@ -196,7 +196,7 @@ class DocumentUploadFragment :
                 else -> {
                     // Photo-less documents use the alternate overlay, and the standard one stays
                     // invisible so it still holds its layout space.
-                    if (originalDocPageStep.docPage.document.isWithoutPhoto()) {
+                    if (DocumentTypeChecks.isBrazilianDl(originalDocPageStep.docPage.document)) {
                         binding.dcoOverlayBrazilianDL.isVisible = !smartCaptureManager.isEnabled()
                         binding.dcoOverlay.isInvisible = true
                     } else {
@@ -252,7 +252,7 @@ class DocumentUploadFragment :
 
     private fun setUpObserver() {
         viewLifecycleOwner.lifecycleScope
-            .d {
+            .launchWhenStarted {
                 docUploadVm.uiState.collect { state ->
                     when (state) {
                         is DocUploadVm.UiState.Success -> {
@@ -285,12 +285,12 @@ class DocumentUploadFragment :
                             // Image inputs come first, followed by the document field inputs
                             val steps = response?.run {
                                 val dtoList = documentFields?.let {
-                                    DynamicInputMapper.toDynamicInputs(it)
+                                    DynamicInputMapper.INSTANCE.toDynamicInputs(it)
                                         ?.let { inputs ->
                                             images?.let { image ->
                                                 val frontUrl = image.frontUrl
                                                 val backUrl = image.backUrl
-                                                DynamicInputMapper.imageInputs(frontUrl, backUrl) + inputs
+                                                DynamicInputMapper.INSTANCE.imageInputs(frontUrl, backUrl) + inputs
                                             }
                                                 ?: inputs
                                         }
@@ -310,7 +310,7 @@ class DocumentUploadFragment :
                                 } else {
                                     navigateToDynamicInput(steps!!)
                                 }
-                            } else if (stepDocPage.document.isWithoutPhoto()) {
+                            } else if (DocumentTypeChecks.isBrazilianDl(stepDocPage.document)) {
                                 val step = finalDocPageStep
                                 docSkipVm.skip(step.docPage.document.id, step.group)
                                 navigation.openNextStep()
@@ -322,12 +322,12 @@ class DocumentUploadFragment :
                                         createDocPage(response, stepDocPage.page + 1)
                                     } else {
                                         stepDocPage.copy(
-                                            page = stepDocPage.page + 1
+                                            stepDocPage.document, stepDocPage.page + 1
                                         )
                                     }
                                 val step = finalDocPageStep
                                 navigation.navigateTo(
-                                    DocumentHintFragment.create(
+                                    DocumentHintFragment.destination(
                                         nextPage,
                                         step.group,
                                         response?.isBackPageOptional == true,
@@ -345,13 +345,13 @@ class DocumentUploadFragment :
 
                         is DocUploadVm.UiState.Error -> {
                             val mediaError =
-                                state.error.verificationError
+                                state.error.type
                             val metamapError =
                                 MediaVerificationError.fromId(mediaError.id)
                             val tripple = Triple(
-                                metamapError.iconId,
-                                requireContext().getString(metamapError.titleId),
-                                requireContext().getString(metamapError.descriptionId)
+                                metamapError.icon,
+                                requireContext().getString(metamapError.title),
+                                requireContext().getString(metamapError.subtitle)
                             )
                             val iconId = tripple.first
                             val error = tripple.second
@@ -366,12 +366,12 @@ class DocumentUploadFragment :
                             val actionText =
                                 getString(R.string.metamap_label_retry)
                             val destination = BaseErrorFragment.create(
-                                ErrorScreenFactory.create(
+                                createErrorScreenInputData(
                                     iconId,
                                     error,
                                     errorDescription,
                                     actionText,
-                                    error = mediaError
+                                    verificationError = mediaError
                                 )
                             )
                             proceedTo(
@@ -395,9 +395,9 @@ class DocumentUploadFragment :
         val revisionCountryObj = revisionCountry?.let(docUploadVm::findCountry)
         // Any revision type other than these three strings throws.
         val docType = when (response.revisionDocumentType) {
-            "driving-license" -> DrivingLicense(revisionCountryObj)
-            "national-id" -> NationalId(revisionCountryObj)
-            "passport" -> Passport(revisionCountryObj)
+            "driving-license" -> DrivingLicense(revisionCountryObj, null)
+            "national-id" -> NationalId(revisionCountryObj, null, null, null, null)
+            "passport" -> Passport(revisionCountryObj, null)
             else -> throw java.lang.IllegalArgumentException("Unhandled document id")
         }
         // Passport revisions shift the page by one, e.g. pageNum 1 becomes 2. Other types keep
@@ -407,8 +407,8 @@ class DocumentUploadFragment :
             else -> pageNum
         }
         return DocPage(
-            document = docType,
-            page = curPageNum
+            docType,
+            curPageNum
         )
     }
 

@@ -31,4 +31,6 @@ public final class Layout {
     public static final int metamap_item_por_type = R.layout.metamap_item_por_type;
     public static final int metamap_item_required_documents = R.layout.metamap_item_required_documents;
     public static final int metamap_spinner_por_type = R.layout.metamap_spinner_por_type;
+    public static final int metamap_cpf_edit_text = R.layout.metamap_cpf_edit_text;
+    public static final int metamap_fragment_document_consent = R.layout.metamap_fragment_document_consent;
 }

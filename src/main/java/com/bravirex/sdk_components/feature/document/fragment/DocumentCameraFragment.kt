@@ -190,7 +190,7 @@ internal class DocumentCameraFragment :
                     navigation.navigate(
                         DocumentPreviewFragment.create(
                             docPageStep =
-                                DocPageStep(
+                                DocPageStep<Document>(
                                     docPage,
                                     docGroup,
                                     previewPath,
@@ -228,7 +228,7 @@ internal class DocumentCameraFragment :
                             // The saved copy is both the preview and the output path, since no
                             // preprocessing runs on this route.
                             DocumentPreviewFragment.create(
-                                docPageStep = DocPageStep(docPage, docGroup, outImgName, outImgName),
+                                docPageStep = DocPageStep<Document>(docPage, docGroup, outImgName, outImgName),
                                 canOmit = canOmitFlow,
                             )
                         } else {
@@ -314,7 +314,7 @@ internal class DocumentCameraFragment :
                             } else {
                                 file.absolutePath
                             }
-                        val docPageStep = DocPageStep(docPage, docGroup, previewPath, originImgName)
+                        val docPageStep = DocPageStep<Document>(docPage, docGroup, previewPath, originImgName)
                         withContext(Dispatchers.Main) {
                             track(DocumentAnalyticsEvent(MediaSourceMessage(MediaSource.NATIVE_CAMERA.value), docType = DocTypeMapper.map(docPage)))
                             navigation.navigate(

@@ -17,6 +17,7 @@ import com.bravirex.metamap_sdk.R
 import app.ui.binding.DocumentUploadBinding as MetamapFragmentDocumentUploadBinding
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
+import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.common.models.clean.DrivingLicense
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.NationalId
@@ -272,7 +273,7 @@ class DocumentUploadFragment :
                             // From here on, routing and dynamic inputs use the revised document,
                             // page, country and type.
                             finalDocPageStep = if (response != null && revisionType != null) {
-                                DocPageStep(
+                                DocPageStep<Document>(
                                     createDocPage(response, originalDocPageStep.docPage.page),
                                     originalDocPageStep.group,
                                     originalDocPageStep.previewPath,

@@ -5,9 +5,8 @@ import com.bravirex.sdk_components.common.api.SkipApi
 import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import app.verification.ProcessedDataVerifier
-import verification.result.StepVerificationResult
 
-class DocHintRepository(
+internal class DocHintRepository(
     private val netManager: NetManager,
     private val skipApi: SkipApi
 ) {

@@ -20,13 +20,13 @@ import java.lang.reflect.Field;
 
 import app.resources.Layout;
 import app.resources.ViewIds;
-import e.ActivityResultLauncher;
-import f.RequestPermission;
-import gj.Function1;
-import hj.Intrinsics;
-import k1.ActivityCompat;
-import l1.ContextCompat;
-import vj.MutableStateFlow;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AppHelper {
     /**

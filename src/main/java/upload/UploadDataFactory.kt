@@ -1,0 +1,9 @@
+package upload
+
+import te.LocationData
+
+/** Builds the location upload of a skipped location step: no fix, only the time, device and version. */
+object UploadDataFactory {
+    fun create(timestamp: Long, deviceId: String, sdkVersion: String): LocationData =
+        LocationData(null, null, null, timestamp, deviceId, sdkVersion)
+}

@@ -148,6 +148,7 @@ public final class ViewIds {
     public static final int toVideoLivenessHint = R.id.toVideoLivenessHint;
     public static final int toVideoUpload = R.id.toVideoUpload;
     public static final int toVpnDetected = R.id.toVpnDetected;
+    public static final int toWebVerification = R.id.toWebVerification;
     public static final int toeTouchSign = R.id.toeTouchSign;
     public static final int topDivider = R.id.topDivider;
     public static final int tvActionPrimary = R.id.tvActionPrimary;

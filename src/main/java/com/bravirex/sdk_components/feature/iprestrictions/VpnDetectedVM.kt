@@ -37,11 +37,11 @@ internal class VpnDetectedVM(
         viewModelScope.launch {
             val result = netManager.processVerification(VerificationType.CONNECTION_DATA, ResponseOnlyVerifier()) {
                 // The token is read from the prefetched data each time a check runs.
-                connectionApi.check(prefetchDataHolder.data().token)
+                connectionApi.connect(prefetchDataHolder.verificationId)
             }
 
             // An OTHER error is reported as no error
-            state.value = UiState.Loaded(result.error.takeUnless { it?.mediaError == MediaVerificationError.OTHER })
+            state.value = UiState.Loaded(result.error.takeUnless { it?.type == MediaVerificationError.OTHER })
         }
     }
 

@@ -33,7 +33,7 @@ class WebVerificationVm(
 
     fun buildUrl(): String {
         val data = prefetchDataHolder.prefetchedData
-        val uriBuilder = Uri.parse(Uri.decode(retrievingUrl.url))
+        val uriBuilder = Uri.parse(Uri.decode(retrievingUrl.retrievingUrl))
             .buildUpon()
             .appendQueryParameter("mobile", "true")
             .appendQueryParameter("color", getThemeColorHex())

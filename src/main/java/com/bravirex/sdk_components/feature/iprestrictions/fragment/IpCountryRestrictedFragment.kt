@@ -23,7 +23,7 @@ internal class IpCountryRestrictedFragment : BaseVerificationFragment(Layout.met
 
         const val ARG_CRITICAL = "ARG_CRITICAL"
 
-        fun newInstance(isCritical: Boolean): Destination =
+        fun createDestination(isCritical: Boolean): Destination =
             Destination(
                 ViewIds.toIpCountryRestricted,
                 Bundle().apply {
@@ -89,7 +89,7 @@ internal class IpCountryRestrictedFragment : BaseVerificationFragment(Layout.met
         // screen is visible.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Move on once the connection data input is no longer restricted
-            verificationVm.inputs.collect { inputs ->
+            getVerificationVm().inputsState.collect { inputs ->
                 val connectionDataInput = inputs.firstOrNull { it.id == VerificationType.CONNECTION_DATA.value }
                 // A missing CONNECTION_DATA input, or one with no error, also counts as
                 // unrestricted and proceeds. Only the exact "connectionData.restricted" code keeps

@@ -41,9 +41,9 @@ internal class VpnDetectedFragment : BaseVerificationFragment(Layout.metamap_fra
             initializer {
                 DependencyContainer.instance.run {
                     VpnDetectedVM(
-                        getAppModule().getVerificationFlow(),
-                        getApiModule().getIpRestrictionsRepository(),
-                        getToolsModule().getDispatcherProvider()
+                        appModule.netManager,
+                        apiModule.connectionApi,
+                        toolsModule.prefetchDataHolder
                     )
                 }
             }
@@ -94,7 +94,7 @@ internal class VpnDetectedFragment : BaseVerificationFragment(Layout.metamap_fra
             btnActionTryAgain.setOnClickListener(::onTryAgainClick)
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { uiState ->
                 when (uiState) {
                     is VpnDetectedVM.UiState.Loading -> binding.apply {
@@ -106,7 +106,7 @@ internal class VpnDetectedFragment : BaseVerificationFragment(Layout.metamap_fra
                         pbLoading.isVisible = true
                     }
 
-                    is VpnDetectedVM.UiState.Loaded -> uiState.error?.mediaVerificationError?.let { error ->
+                    is VpnDetectedVM.UiState.Loaded -> uiState.error?.type?.let { error ->
                         when (error) {
                             // Only this error keeps the user here. A Loaded state with no error,
                             // or any other error, moves the flow on.

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.feature.location.fragment
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -25,23 +26,19 @@ import app.ui.binding.ImageSkipBinding
 import app.ui.binding.viewBinding
 import app.flow.Destination
 import di.DependencyContainer
-import errors.basicErrorInputData
-import errors.errorInputData
+import errordata.createErrorScreenInputData
 import app.files.AppHelper
 import app.resources.DrawableResources
 import app.resources.Layout
 import resources.VerificationStringIds as MetamapStringIds
 import app.resources.ViewIds
 import upload.UploadDataFactory
-import vj.e_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class VerifyLocationFragment :
     BaseVerificationFragment(Layout.metamap_fragment_verify_location) {
 
-    private val screenName = "LocationFragment"
-    override fun getScreenName(): String {
-        return screenName
-    }
+    override val screenName = "LocationFragment"
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
@@ -58,10 +55,10 @@ internal class VerifyLocationFragment :
                 // access, which is in onCreate.
                 LocationViewModel(
                     SavedStateHandle.createHandle(null, requireArguments()),
-                    DependencyContainer.repoModule.locationRepository(),
-                    DependencyContainer.appModule.locationManager(),
-                    DependencyContainer.repoModule.mediaUploadRepository(),
-                    DependencyContainer.appModule.permissionStore(),
+                    DependencyContainer.instance.repoModule.locationUploadRepo,
+                    DependencyContainer.instance.appModule.dispatcherProvider,
+                    DependencyContainer.instance.repoModule.locationUpdateRuntimeRepo,
+                    DependencyContainer.instance.appModule.faceHelper,
                 )
             }
         }
@@ -74,12 +71,12 @@ internal class VerifyLocationFragment :
      * the UI through the permission-state collector.
      */
     private val permissionManager =
-        AppHelper.requestLocationPermission(
-            fragment = this,
-            locationPermission = locationPermission,
-            occurredAttempt = ::updatePermissionDeny,
-            granted = ::updatePermissionGranted,
-            neverAskAgain = ::updateNeverAskAgain,
+        AppHelper.INSTANCE.requestLocationPermission(
+            this,
+            locationPermission,
+            ::updatePermissionGranted,
+            ::updatePermissionDeny,
+            ::updateNeverAskAgain,
         )
 
     /**
@@ -95,7 +92,7 @@ internal class VerifyLocationFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An earlier upload skips the screen. The rest of the lifecycle still runs afterwards.
-        if (locationUploadViewModel.isLocationAlreadyUploaded()) {
+        if (locationUploadViewModel.isLocationUploaded()) {
             navigation.proceed()
         }
     }
@@ -104,14 +101,14 @@ internal class VerifyLocationFragment :
         super.onStart()
         // onStart also runs on return from app settings. A permission granted there is picked up
         // here and reported as Granted.
-        if (!AppHelper.hasFineLocationPermission(requireContext())) {
+        if (!AppHelper.INSTANCE.hasFineLocationPermission(requireContext())) {
             // Without this guard the system prompt would relaunch on every onStart, including
             // after the user has denied it.
-            if (!locationUploadViewModel.isPermissionRequested()) {
+            if (locationUploadViewModel.isPermissionStateUnknown()) {
                 permissionManager.launch(locationPermission)
             }
         } else {
-            locationUploadViewModel.updatePermissionState(
+            locationUploadViewModel.setPermissionState(
                 LocationViewModel.PermissionState.Granted(locationPermission)
             )
         }
@@ -124,29 +121,30 @@ internal class VerifyLocationFragment :
     }
 
     private fun onApiStateChanged() {
-        viewLifecycleOwner.lifecycleScope.d {
-            locationUploadViewModel.apiState().collect { state ->
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            locationUploadViewModel.uploadState.collect { state ->
                 when (state) {
-                    is LocationViewModel.ApiState.Loading -> toggleLoadingDialog(isLoading = true)
-                    is LocationViewModel.ApiState.Error -> {
-                        handleApiError(state.failure.error)
-                        locationUploadViewModel.resetLoading()
+                    is LocationViewModel.UploadState.Uploading -> toggleLoadingDialog(isLoading = true)
+                    is LocationViewModel.UploadState.Error -> {
+                        handleApiError(state.error.type)
+                        locationUploadViewModel.resetUploadState()
                     }
 
-                    is LocationViewModel.ApiState.Success -> handleApiSuccess()
-                    is LocationViewModel.ApiState.Timeout -> handleTimeoutError()
+                    is LocationViewModel.UploadState.Uploaded -> handleApiSuccess()
+                    is LocationViewModel.UploadState.Cancelled -> handleTimeoutError()
+                    is LocationViewModel.UploadState.Idle -> Unit
                 }
             }
         }
         // One-off events from the view model, e.g. GPS being switched off
-        viewLifecycleOwner.lifecycleScope.d {
-            e_2.f(locationUploadViewModel.events()).collect { event ->
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            locationUploadViewModel.events.receiveAsFlow().collect { event ->
                 when (event) {
-                    is LocationViewModel.Event.GpsDisabled -> {
+                    is LocationViewModel.ViewEvent.Dismiss -> {
                         // The loading dialog is hidden first so it does not sit over the
                         // GPS-needed alert.
                         toggleLoadingDialog(isLoading = false)
-                        locationUploadViewModel.stopLoading()
+                        locationUploadViewModel.stopLocationFetching()
                         showGpsNeededDialog()
                     }
                 }
@@ -155,13 +153,13 @@ internal class VerifyLocationFragment :
     }
 
     private fun updatePreviousPermissionState() {
-        viewLifecycleOwner.lifecycleScope.d {
-            locationUploadViewModel.permissionState().collect { state ->
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            locationUploadViewModel.permissionState.collect { state ->
                 when (state) {
-                    is LocationViewModel.PermissionState.Initial -> showAllowAccessPrompt()
+                    is LocationViewModel.PermissionState.Unknown -> showAllowAccessPrompt()
                     is LocationViewModel.PermissionState.Granted -> onPermissionGranted()
                     is LocationViewModel.PermissionState.NeverAskAgain -> onLocationDisabled()
-                    is LocationViewModel.PermissionState.Denied -> showPermissionDeniedState()
+                    is LocationViewModel.PermissionState.Deny -> showPermissionDeniedState()
                 }
             }
         }
@@ -169,15 +167,15 @@ internal class VerifyLocationFragment :
 
     fun handleApiError(error: MediaVerificationError) {
         toggleLoadingDialog(isLoading = false)
-        locationUploadViewModel.stopLoading()
+        locationUploadViewModel.stopLocationFetching()
         navigation.navigate(
-            BaseErrorFragment.destination(
-                errorInputData(
+            BaseErrorFragment.create(
+                createErrorScreenInputData(
                     error.icon,
                     getString(error.title),
                     getString(error.subtitle),
                     getString(error.primaryButtonLabel),
-                    error = error,
+                    verificationError = error,
                 )
             )
         )
@@ -187,12 +185,12 @@ internal class VerifyLocationFragment :
 
     fun handleApiSuccess() {
         toggleLoadingDialog(isLoading = false)
-        locationUploadViewModel.stopLoading()
+        locationUploadViewModel.stopLocationFetching()
         navigation.proceed()
     }
 
     private fun requestLocationPermissionIfNeeded() {
-        if (!AppHelper.hasFineLocationPermission(requireContext())) {
+        if (!AppHelper.INSTANCE.hasFineLocationPermission(requireContext())) {
             permissionManager.launch(locationPermission)
         }
     }
@@ -214,7 +212,7 @@ internal class VerifyLocationFragment :
     }
 
     private val isLocationEnabled: Boolean
-        get() = locationUploadViewModel.isLocationEnabled()
+        get() = AppHelper.INSTANCE.isGpsEnabled(requireContext().getSystemService(LocationManager::class.java))
 
     private fun startLocationCheck() {
         clearErrors()
@@ -231,10 +229,10 @@ internal class VerifyLocationFragment :
 
     private fun handleTimeoutError() {
         toggleLoadingDialog(isLoading = false)
-        locationUploadViewModel.stopLoading()
+        locationUploadViewModel.stopLocationFetching()
         navigation.navigate(
-            BaseErrorFragment.destination(
-                basicErrorInputData(
+            BaseErrorFragment.create(
+                createErrorScreenInputData(
                     DrawableResources.metamap_ic_location_disabled,
                     getString(MetamapStringIds.metamap_location_fetch_timeout_error_screen_heading),
                     getString(MetamapStringIds.metamap_lable_stable_GP_signal),
@@ -242,7 +240,7 @@ internal class VerifyLocationFragment :
                 )
             )
         )
-        locationUploadViewModel.resetLoading()
+        locationUploadViewModel.resetUploadState()
         // Re-enables the button that startLocationCheck disabled.
         binding.primaryButton.isEnabled = true
     }
@@ -252,26 +250,28 @@ internal class VerifyLocationFragment :
      * version.
      */
     private fun onContinueClick(it: View) {
-        locationUploadViewModel.visionRequest(
-            data = UploadDataFactory.create(
-                timestamp = AppHelper.nowMillis(),
-                deviceId = AppHelper.deviceName(),
-                sdkVersion = AppHelper.getVersionCodeName(),
+        locationUploadViewModel.submitLocation(
+            UploadDataFactory.create(
+                timestamp = AppHelper.INSTANCE.nowMillis(),
+                deviceId = AppHelper.INSTANCE.deviceName(),
+                sdkVersion = AppHelper.INSTANCE.getVersionCodeName(),
             ),
-            shouldReportError = true
+            true
         )
     }
 
     private fun clearErrors() {
-        locationUploadViewModel.clearErrors()
+        locationUploadViewModel.resetUploadState()
     }
 
     private fun requestLocationUpdates() {
-        locationUploadViewModel.requestLocation()
+        locationUploadViewModel.startLocationFetching()
+        locationUploadViewModel.startCountdown()
     }
 
     private fun resetState() {
-        locationUploadViewModel.resetState()
+        locationUploadViewModel.stopLocationFetching()
+        locationUploadViewModel.resetUploadState()
     }
 
     private fun showAllowAccessPrompt() {
@@ -332,7 +332,7 @@ internal class VerifyLocationFragment :
      * onStart re-checks when the user comes back.
      */
     private fun onOpenLocationSettingsClick(it: View) {
-        AppHelper.openAppSettings(this)
+        AppHelper.INSTANCE.openAppSettings(this)
     }
 
     private fun showPermissionDeniedState() {
@@ -404,24 +404,24 @@ internal class VerifyLocationFragment :
      * stored back so the next toggle acts on the same dialog.
      */
     private fun toggleLoadingDialog(isLoading: Boolean) {
-        gpsDialog = AppHelper.toggleLocationDialog(
-            fragment = this,
-            gpsDialog = gpsDialog,
-            isLoading = isLoading,
-            appearanceManager = appearanceManager,
+        gpsDialog = AppHelper.INSTANCE.toggleLocationDialog(
+            this,
+            gpsDialog,
+            isLoading,
+            appearanceManager,
         )
     }
 
     private fun updatePermissionGranted(permission: String) {
-        locationUploadViewModel.updatePermissionState(LocationViewModel.PermissionState.Granted(permission))
+        locationUploadViewModel.setPermissionState(LocationViewModel.PermissionState.Granted(permission))
     }
 
     private fun updatePermissionDeny(permission: String) {
-        locationUploadViewModel.updatePermissionState(LocationViewModel.PermissionState.Denied(permission))
+        locationUploadViewModel.setPermissionState(LocationViewModel.PermissionState.Deny(permission))
     }
 
     private fun updateNeverAskAgain(permission: String) {
-        locationUploadViewModel.updatePermissionState(LocationViewModel.PermissionState.NeverAskAgain(permission))
+        locationUploadViewModel.setPermissionState(LocationViewModel.PermissionState.NeverAskAgain(permission))
     }
 
     companion object {
@@ -433,9 +433,9 @@ internal class VerifyLocationFragment :
         const val ARG_LOC_INT_KEY = "argLocationIntelligenceKey"
         const val locationPermission = android.Manifest.permission.ACCESS_FINE_LOCATION
 
-        fun create(FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData): Destination {
+        fun createDestination(FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData): Destination {
             return Destination(
-                resId = ViewIds.toVerifyLocation,
+                id = ViewIds.toVerifyLocation,
                 args = Bundle().apply {
                     putParcelable(ARG_LOC_INT_KEY, FDLocationIntelligenceIntelligence)
                 }

@@ -13,8 +13,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.files.ExtensionUtils.setIfChanged
-import app.files.ExtensionUtils.toMillis
+import app.files.AppHelper
 import nd.CountdownListener
 import nd.CountdownTimer
 import nd.CountdownTimerImpl
@@ -23,10 +22,10 @@ import app.dispatch.DispatcherProvider
 import of.toRequestBody
 import app.runtime.LocationRuntimeRepository
 import te.LocationData
-import ve.FaceHelper
+import app.face.FaceHelper
 import ve.LocationCallback
 
-class LocationViewModel(
+internal class LocationViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val locationUploadRepository: LocationUploadRepository,
     private val dispatcher: DispatcherProvider,
@@ -97,9 +96,9 @@ class LocationViewModel(
      */
     fun defaultFlowData(): LocationIntelligenceFlowData =
         LocationIntelligenceFlowData(
-            isMandatory = false,
-            accuracy = Float.MIN_VALUE,
-            locationTimeOut = Int.MIN_VALUE
+            false,
+            Float.MIN_VALUE,
+            Int.MIN_VALUE
         )
 
     /**
@@ -178,7 +177,7 @@ class LocationViewModel(
      * @param state The new [UploadState] to set.
      */
     fun setUploadState(state: UploadState) {
-        _uploadState.setIfChanged(state)
+        AppHelper.INSTANCE.setIfChanged(_uploadState, state)
     }
 
     /**
@@ -187,7 +186,7 @@ class LocationViewModel(
      * @param newState The new [PermissionState] to set.
      */
     fun setPermissionState(newState: PermissionState) {
-        _permissionState.setIfChanged(newState)
+        AppHelper.INSTANCE.setIfChanged(_permissionState, newState)
     }
 
 
@@ -203,7 +202,7 @@ class LocationViewModel(
     ) {
         setUploadState(UploadState.Uploading)
         // The upload runs on the IO dispatcher, and the state flows are updated from that thread.
-        viewModelScope.launch(dispatcher.io()) {
+        viewModelScope.launch(dispatcher.io) {
             val verificationResult: StepVerificationResult =
                 locationUploadRepository.uploadLocation(locationData.toRequestBody(), isLocationUploaded)
             // A null error counts as success. The runtime flag follows the result: false on error,
@@ -285,8 +284,8 @@ class LocationViewModel(
         val config = TimerConfig(timeout = flowData.locationTimeOut)
         // The timer is kept in a field so cancelCountdown can stop it.
         countdownTimer = createTimer(
-            totalMillis = config.timeout.toMillis(),
-            intervalMillis = config.interval.toMillis(),
+            totalMillis = AppHelper.INSTANCE.toMillis(config.timeout).toLong(),
+            intervalMillis = AppHelper.INSTANCE.toMillis(config.interval).toLong(),
             callback = this
         )
         countdownTimer?.start()

@@ -243,6 +243,14 @@ async function createVerification(req, res, body) {
   send(res, 200, { id: v.id, identity: v.identityId, flowId, inputs });
 }
 
+function webStepPage(url) {
+  const q = url.searchParams;
+  const esc = (t) => String(t).replace(/[&<>"]/g, (c) => ({ '&': '&amp;', '<': '&lt;', '>': '&gt;', '"': '&quot;' }[c]));
+  return `<html><body><h1>Web step</h1><p id="query">${esc(q.toString())}</p>
+<button id="done" onclick="fetch(location.pathname + '/done?verificationId=' + encodeURIComponent(new URLSearchParams(location.search).get('verificationId') || ''), {method: 'POST'}).then(function () { document.getElementById('done').textContent = 'Sent'; })">Done</button>
+</body></html>`;
+}
+
 // ---------------------------------------------------------------- processed events
 let io;
 function emitProcessed(v, event) {
@@ -505,6 +513,18 @@ async function route(req, res) {
   say(m, req.headers.host, url.pathname + url.search);
   let r;
   if (p.startsWith('/__stub')) return control(req, res, m, p, url);
+  // A web step's page (/web/<inputId>) and its own backend: the page's Done button posts /web/<inputId>/done with the
+  // verification id from its query, and the input is answered completed like any other input.
+  if (m === 'GET' && (r = /^\/web\/([\w-]+)$/.exec(p)) && r[1] !== 'step' && r[1] !== 'translations') {
+    return send(res, 200, webStepPage(url), 'text/html');
+  }
+  if (m === 'POST' && (r = /^\/web\/([\w-]+)\/done$/.exec(p))) {
+    const v = verifications.get(url.searchParams.get('verificationId') || ((await readBody(req)).json || {}).verificationId);
+    if (!v) return apiError(res, 404, 'NotFound', 'no such verification');
+    v.uploads.push({ at: Date.now(), inputId: r[1], action: 'web-done', method: m, body: {} });
+    send(res, 200, {});
+    return emitProcessed(v, ok(r[1], { isCompleted: true }));
+  }
   if (m === 'POST' && p === '/oauth/token') return oauthToken(req, res, await readBody(req));
   if (m === 'POST' && p === '/verifications') return createVerification(req, res, await readBody(req));
   if ((m === 'POST' || m === 'PUT') && (r = /^\/verifications\/([^/]+)\/inputs\/([^/]+)(?:\/([^/]+))?$/.exec(p))) {

@@ -18,22 +18,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.flow.Destination
+import app.mappers.InputProcessedMapper
 import app.mappers.toErrorScreenInputData
 import app.resources.Layout
 import app.resources.ViewIds
 import app.ui.binding.WebVerificationBinding
 import app.ui.binding.viewBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
-import com.bravirex.sdk_components.common.models.clean.input.InputStatus
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import di.DependencyContainer
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 /**
  * A web step: the step's page (with the query [WebVerificationVm.buildUrl] adds) in a WebView. The
- * page reports to its own backend; the step is done when the verification's input of this step
- * arrives completed, and the flow moves on.
+ * page reports to its own backend; the step is done when the processed event of this step's input
+ * arrives without an error, and the flow moves on.
  */
 internal class WebVerificationFragment : BaseVerificationFragment(Layout.metamap_fragment_web_verification) {
 
@@ -103,11 +105,11 @@ internal class WebVerificationFragment : BaseVerificationFragment(Layout.metamap
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            getVerificationVm().inputsState.collect { inputs ->
-                if (inputs.any { it.id == step.type && it.status == InputStatus.SUCCESS && it.error == null }) {
-                    navigation.proceed()
+            DependencyContainer.instance.appModule.socketManager.inputProcessedFlow.filterNotNull()
+                .map { InputProcessedMapper.toProcessedResult(it) }
+                .collect { result ->
+                    if (result.inputId == step.type && result.error == null) navigation.proceed()
                 }
-            }
         }
 
         val permission = pagePermission

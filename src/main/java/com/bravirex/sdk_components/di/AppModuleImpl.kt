@@ -36,7 +36,7 @@ import xc.SharedPreferenceManager
 import app.drawable.DrawablePrefetchUtil
 import analytics.AnalyticsRegistry
 import app.camera.SmartCaptureManager
-import ve.FaceHelper
+import app.face.FaceHelper
 import ve.FaceHelperImpl
 import analytics.Analytics
 import app.session.SessionConfig

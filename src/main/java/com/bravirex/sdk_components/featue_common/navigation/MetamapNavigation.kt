@@ -178,6 +178,9 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
         R.id.toVpnDetected to "com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment",
         R.id.toeTouchSign to "com.bravirex.sdk_components.feature.esign.ESignatureTouchSignFragment",
         R.id.videoKYCRationaleFragment to "com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment",
+        R.id.toSelectPhoneCode to "com.bravirex.sdk_components.feature.phonevalidation.fragment.SelectPhoneCodeFragment",
+        R.id.toVideoKYCUpload to "com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCUploadFragment",
+        R.id.toWebVerification to "com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment",
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.Application
+import analytics.AnalyticsRegistry
 
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.managers.network.NetManager
@@ -71,4 +72,6 @@ internal interface ManagerComponent {
     val flowRouter: FlowRouter
 
     val crashReporter: CrashReporter
+
+    val analyticsRegistry: AnalyticsRegistry
 }

@@ -44,9 +44,9 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
             initializer {
                 with(DependencyContainer.instance) {
                     ESignatureTouchSignViewModel(
-                        esignImageUpload = ESignSignatureTouchSignUploadRepoImpl(getAppModule().getNetManager(), getApiModule().getEsignatureUploadApi()),
-                        prefetchDataHolder = getToolsModule().getPrefetchDataHolder(),
-                        dispatcher = getAppModule().getDispatcherProvider(),
+                        esignImageUpload = ESignSignatureTouchSignUploadRepoImpl(getAppModule().netManager, getApiModule().esignatureUploadApi),
+                        prefetchDataHolder = getToolsModule().prefetchDataHolder,
+                        dispatcher = getAppModule().dispatcherProvider,
                     )
                 }
             }

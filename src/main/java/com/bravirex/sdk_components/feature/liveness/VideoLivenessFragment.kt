@@ -80,7 +80,7 @@ internal class VideoLivenessFragment : VideoCameraFragment(Layout.metamap_fragme
         //subscribe on state
         viewLifecycleOwner.lifecycleScope.launch { uiState.collect { handleState(it) } }
         //isESign view
-        val isESignVerification = getVerificationFlow().steps.any { it is ESignVerificationStep }
+        val isESignVerification = verificationFlow.steps.any { it is ESignVerificationStep }
         binding.tvEsign.isVisible = isESignVerification
         binding.tvMakeTwoCirclesWithNoseTxt.isVisible = !isESignVerification
         binding.rotateCameraButton.setOnClickListener { onRecordButtonClick(it) }

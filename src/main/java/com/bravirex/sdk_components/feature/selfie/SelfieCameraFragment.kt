@@ -156,7 +156,7 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
      * Fetched from the dependency container on each access rather than kept in a field.
      */
     val faceDetector: CameraFaceDetector
-        get() = DependencyContainer.appModule.getCameraFaceDetector()
+        get() = DependencyContainer.appModule.cameraFaceDetector
 
     fun openSelfiePreview(fileName: String, source: MediaSource) {
         track(BiometryUploadEvent(MediaSourceMessage(source.value), BiometryType.SELFIE.value))

@@ -106,12 +106,12 @@ class RecordButton(
     }
 
     /**
-     * The timer gets delay, while the ring fills from 0 to 360 over duration.
+     * The timer gets totalMillis, while the ring fills from 0 to 360 over durationMillis.
      */
-    fun startProgress(delay: Long, duration: Long) {
-        RecordButtonTimer(delay, this).start()
+    fun startProgress(totalMillis: Long, durationMillis: Long) {
+        RecordButtonTimer(totalMillis, this).start()
         ValueAnimator.ofInt(0, 360).apply {
-            this.duration = duration
+            duration = durationMillis
             addUpdateListener { animation ->
                 sweepAngle = animation.animatedValue as Int
                 invalidate()

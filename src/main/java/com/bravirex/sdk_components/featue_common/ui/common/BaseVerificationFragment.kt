@@ -80,13 +80,13 @@ abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layoutId),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        verificationVm.saveState()
+        getVerificationVm().saveState()
 
         // OPENED on first creation, REOPENED when the fragment is recreated from saved state, so
         // analytics can tell the two apart.
         val navigationState =
             if (savedInstanceState == null) NavigationState.OPENED else NavigationState.REOPENED
-        verificationVm.setCurrentScreen(screenName)
+        getVerificationVm().setCurrentScreen(screenName)
         val openedEvent = ScreenOpenedEvent(screenName, navigationState)
         Analytics.track(openedEvent)
     }
@@ -103,8 +103,8 @@ abstract class BaseVerificationFragment(layoutId: Int) : Fragment(layoutId),
         appearanceManager.applyAppearance(view as ViewGroup)
     }
 
-    internal val verificationFlow: VerificationFlow get() = verificationVm.verificationFlow
-    internal val verificationVm: VerificationVm get() = (requireActivity() as VerificationActivity).verificationVm
+    internal val verificationFlow: VerificationFlow get() = getVerificationVm().verificationFlow
+    internal fun getVerificationVm(): VerificationVm = (requireActivity() as VerificationActivity).verificationVm
 
     /**
      * Returns true only after navigating to an error screen. Any other result returns false with

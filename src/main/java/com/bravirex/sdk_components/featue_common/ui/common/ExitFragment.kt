@@ -32,7 +32,7 @@ internal class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_e
      * A getter, so the holder is fetched from the container on every access rather than kept.
      */
     private val appearanceProvider
-        get() = DependencyContainer.toolsModule.getPrefetchDataHolder()
+        get() = DependencyContainer.toolsModule.prefetchDataHolder
 
     private fun onCancelClicked(view: View) {
         track(UserActionEvent(ClickSource(), screenName, "cancelButton"))

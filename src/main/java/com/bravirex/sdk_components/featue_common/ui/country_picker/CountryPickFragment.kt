@@ -37,8 +37,8 @@ class CountryPickFragment : BaseVerificationFragment(Layout.metamap_fragment_cou
         viewModelFactory {
             initializer {
                 CountryPickViewModel(
-                    DependencyContainer.toolsModule.getPrefetchDataHolder(),
-                    DependencyContainer.toolsModule.getCountriesRepoCore()
+                    DependencyContainer.toolsModule.prefetchDataHolder,
+                    DependencyContainer.toolsModule.countriesRepoCore
                 )
             }
         }

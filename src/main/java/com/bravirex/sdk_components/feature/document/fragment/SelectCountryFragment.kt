@@ -157,7 +157,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         }
     }
 
-    val phoneVerificationRepo: PhoneVerificationRepo
+    internal val phoneVerificationRepo: PhoneVerificationRepo
         get() = DependencyContainer.instance.repoModule.phoneVerificationRepo
     val countryRepo: CountriesRepo
         get() = DependencyContainer.instance.toolsModule.countriesRepoCore
@@ -191,7 +191,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         binding.title.text = DocumentLabels.getDocumentLabel(requireContext(), document)
         ImageUtils.loadImage(binding.ivMain, DocumentLabels.getDocumentIcon(document))
         val allowed = countryRepo.allowedFor(verificationFlow.supportedCountries)
-        val preferred = countryRepo.countryFor(verificationVm.initialInputs)?.code
+        val preferred = countryRepo.countryFor(getVerificationVm().initialInputs)?.code
         val filtered = countryRepo.filterCountries(
             countries = allowed,
             dialCode = preferred,

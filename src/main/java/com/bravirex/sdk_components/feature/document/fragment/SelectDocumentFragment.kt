@@ -318,7 +318,7 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         val availableCountries =
             documentFilter.allowedFor(verificationFlow.supportedCountries)
         val defaultCountryCode = documentFilter.countryFor(
-            verificationVm.initialInputs
+            getVerificationVm().initialInputs
         )
         val countries = documentFilter.filterCountries(
             countries = availableCountries,

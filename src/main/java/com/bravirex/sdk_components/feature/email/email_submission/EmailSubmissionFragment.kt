@@ -53,9 +53,9 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
         viewModelFactory {
             initializer {
                 EmailSubmissionVm(
-                    emailVerificationRepository = DependencyContainer.instance.getRepoModule().getEmailVerificationRepo(),
-                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().getPrefetchDataHolder(),
-                    dispatcher = DependencyContainer.instance.getAppModule().getDispatcherProvider()
+                    emailVerificationRepository = DependencyContainer.instance.getRepoModule().emailVerificationRepo,
+                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().prefetchDataHolder,
+                    dispatcher = DependencyContainer.instance.getAppModule().dispatcherProvider
                 )
             }
         }
@@ -87,7 +87,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
     private fun setListeners() {
         binding.utvSkip.debounceClick {
             viewModel.skip()
-            Analytics.track(UserActionEvent(source = ClickSource(), screenName = getScreenName(), componentName = "skipButton"))
+            Analytics.track(UserActionEvent(source = ClickSource(), screenName = screenName, componentName = "skipButton"))
         }
         binding.etEmail.addTextChangedListener(
             object : TextWatcher {
@@ -129,7 +129,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
             // this throws if no email has been stored.
             sharedViewModel.isResendLocked() -> {
                 Analytics.track(ReportedException(EmailCodeResend()))
-                Analytics.track(UserActionEvent(source = ClickSource(), screenName = getScreenName(), componentName = "sendButton"))
+                Analytics.track(UserActionEvent(source = ClickSource(), screenName = screenName, componentName = "sendButton"))
                 navigation.navigate(EmailVerificationFragment.create(email!!, attemptLimit, coolDown))
             }
 

@@ -52,8 +52,8 @@ internal class EmailVerificationFragment :
         viewModelFactory {
             initializer {
                 EmailVerificationVm(
-                    DependencyContainer.instance.getRepoModule().getEmailVerificationRepo(),
-                    DependencyContainer.instance.getToolsModule().getPrefetchDataHolder()
+                    DependencyContainer.instance.getRepoModule().emailVerificationRepo,
+                    DependencyContainer.instance.getToolsModule().prefetchDataHolder
                 )
             }
         }

@@ -63,7 +63,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
     private val binding by viewBinding { MetamapFragmentPhoneInputBinding.bind(requireView()) }
 
     private val countriesRepo: CountriesRepo by lazy {
-        DependencyContainer.instance.getToolsModule().getCountriesRepoCore()
+        DependencyContainer.instance.getToolsModule().countriesRepoCore
     }
 
     /**
@@ -75,8 +75,8 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
             viewModelFactory {
                 initializer {
                     PhoneInputVM(
-                        DependencyContainer.instance.getRepoModule().getPhoneVerificationRepo(),
-                        DependencyContainer.instance.getToolsModule().getPrefetchDataHolder(),
+                        DependencyContainer.instance.getRepoModule().phoneVerificationRepo,
+                        DependencyContainer.instance.getToolsModule().prefetchDataHolder,
                         this.createSavedStateHandle()
                     )
                 }
@@ -89,7 +89,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
      * This getter reads the repo from the container on every access; it is not cached.
      */
     private val verificationRepo: PhoneVerificationRepo
-        get() = DependencyContainer.instance.getRepoModule().getPhoneVerificationRepo()
+        get() = DependencyContainer.instance.getRepoModule().phoneVerificationRepo
 
     /**
      * A null or empty counter value counts as no phone sent yet.
@@ -100,7 +100,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
 
     private fun setListeners() {
         binding.btnActionPrimary.setDebouncedClick {
-            Analytics.track(UserActionEvent(ClickSource(), getScreenName(), "sendButton"))
+            Analytics.track(UserActionEvent(ClickSource(), screenName, "sendButton"))
 
             (viewModel.state.value as? PhoneInputVM.State.PhoneInput)?.let { inputState ->
                 when {
@@ -127,7 +127,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
 
         binding.utvSkip.setDebouncedClick {
             viewModel.skip()
-            Analytics.track(UserActionEvent(ClickSource(), getScreenName(), "skipButton"))
+            Analytics.track(UserActionEvent(ClickSource(), screenName, "skipButton"))
             Analytics.track(PhoneVerificationEvent(SkipMessage()))
 
         }

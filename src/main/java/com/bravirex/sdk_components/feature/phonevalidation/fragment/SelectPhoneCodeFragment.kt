@@ -29,13 +29,13 @@ internal class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.metam
     private val binding: PhoneCodeListBinding by viewBinding(PhoneCodeListBinding::bind)
 
     private val phoneVerificationRepo: PhoneVerificationRepo
-        get() = DependencyContainer.instance.getRepoModule().getPhoneVerificationRepo()
+        get() = DependencyContainer.instance.getRepoModule().phoneVerificationRepo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = SelectPhoneCodeAdapter(
             viewLifecycleOwner,
-            DependencyContainer.instance.getToolsModule().getCountriesRepoCore().countries,
+            DependencyContainer.instance.getToolsModule().countriesRepoCore.countries,
             phoneVerificationRepo.getCountryFlow().value.code,
             ContextCompat.getColor(requireContext(), ColorRes.metamap_primary_text),
         )

@@ -52,8 +52,8 @@ internal class SmsInputFragment :
         viewModelFactory {
             initializer {
                 SmsCodeInputVM(
-                    phoneVerificationRepo = DependencyContainer.instance.getRepoModule().getPhoneVerificationRepo(),
-                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().getPrefetchDataHolder(),
+                    phoneVerificationRepo = DependencyContainer.instance.getRepoModule().phoneVerificationRepo,
+                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().prefetchDataHolder,
                 )
             }
         }
@@ -64,15 +64,15 @@ internal class SmsInputFragment :
         viewModelFactory {
             initializer {
                 PhoneInputVM(
-                    phoneVerificationRepo = DependencyContainer.instance.getRepoModule().getPhoneVerificationRepo(),
-                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().getPrefetchDataHolder(),
+                    phoneVerificationRepo = DependencyContainer.instance.getRepoModule().phoneVerificationRepo,
+                    prefetchDataHolder = DependencyContainer.instance.getToolsModule().prefetchDataHolder,
                     savedStateHandle = this.createSavedStateHandle(),
                 )
             }
         }
     }
 
-    private val appearanceData: AppearanceData? by lazy { getAppearanceManager().getAppearanceData() }
+    private val appearanceData: AppearanceData? by lazy { appearanceManager.getAppearanceData() }
 
     /**
      * Kept so renderState can toggle the back button. It stays null until initToolbar runs, hence

@@ -26,7 +26,7 @@ class EmailProcessApi(private val client: HttpClient) {
      * fields plus the code.
      */
     suspend fun submitEmail(verificationId: String, email: String): ApiResult<Unit> =
-        sendEmail(verificationId) { EmailUploadData(email, currentLocale()) }
+        sendEmail(verificationId) { EmailUploadData(email, currentLocale(), null) }
 
     suspend fun verifyEmail(verificationId: String, email: String, code: String): ApiResult<Unit> =
         sendEmail(verificationId) { EmailUploadData(email, currentLocale(), code) }

@@ -1,0 +1,91 @@
+package flowtest
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.bravirex.example.ExampleActivity
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import java.io.File
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Drives a flow the way the host app starts it: the example app's button, then the SDK's
+ * VerificationActivity from the intent the host started; the backend stand-in (stubs/backend) answers.
+ */
+class FlowDriver(flowId: String) {
+    val host: ActivityController<ExampleActivity>
+    val verification: ActivityController<VerificationActivity>
+
+    init {
+        ensureStandIn()
+        host = Robolectric.buildActivity(
+            ExampleActivity::class.java,
+            Intent().putExtra(ExampleActivity.EXTRA_FLOW_ID, flowId),
+        ).setup()
+        host.get().startButton.performClick()
+        val started = shadowOf(host.get()).nextStartedActivityForResult
+        verification = Robolectric.buildActivity(VerificationActivity::class.java, started.intent).setup()
+    }
+
+    val activity: VerificationActivity get() = verification.get()
+
+    /** The screen on show in the SDK's nav host. */
+    val screen: Fragment?
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_container)
+
+    /** Runs the main looper while [condition] is false, for up to [seconds]. */
+    fun waitUntil(seconds: Int = 20, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    /** The texts a user sees on the activity's window, top to bottom. */
+    fun visibleTexts(view: View = activity.window.decorView): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        private val root = generateSequence(File("").absoluteFile) { it.parentFile }.first { File(it, "stubs/backend").isDirectory }
+
+        /** Starts the backend stand-in once (stubs/backend/start.sh is idempotent). */
+        @Synchronized
+        fun ensureStandIn() {
+            val process = ProcessBuilder("bash", File(root, "stubs/backend/start.sh").path).inheritIO().start()
+            check(process.waitFor() == 0) { "the backend stand-in did not start" }
+        }
+
+        /** A GET on the stand-in's inspection endpoints (/__stub/...). */
+        fun standIn(path: String): JSONObject {
+            val connection = URL("https://api.sdk-backend.example$path").openConnection() as HttpsURLConnection
+            return connection.inputStream.use { JSONObject("{\"result\":" + it.reader().readText() + "}") }
+        }
+    }
+}

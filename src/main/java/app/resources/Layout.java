@@ -14,6 +14,8 @@ public final class Layout {
     public static final int metamap_fragment_base_error = R.layout.metamap_fragment_base_error;
     public static final int metamap_fragment_country_pick = R.layout.metamap_fragment_country_pick;
     public static final int metamap_fragment_document_consent = R.layout.metamap_fragment_document_consent;
+    public static final int metamap_fragment_e_sign = R.layout.metamap_fragment_e_sign;
+    public static final int metamap_fragment_e_sign_host = R.layout.metamap_fragment_e_sign_host;
     public static final int metamap_fragment_email_submission = R.layout.metamap_fragment_email_submission;
     public static final int metamap_fragment_email_verification = R.layout.metamap_fragment_email_verification;
     public static final int metamap_fragment_exit = R.layout.metamap_fragment_exit;
@@ -34,6 +36,7 @@ public final class Layout {
     public static final int metamap_fragment_vpn_detected = R.layout.metamap_fragment_vpn_detected;
     public static final int metamap_fragment_web_verification = R.layout.metamap_fragment_web_verification;
     public static final int metamap_item_country_pick = R.layout.metamap_item_country_pick;
+    public static final int metamap_item_pdf_document = R.layout.metamap_item_pdf_document;
     public static final int metamap_item_phone_code = R.layout.metamap_item_phone_code;
     public static final int metamap_item_por_type = R.layout.metamap_item_por_type;
     public static final int metamap_item_required_documents = R.layout.metamap_item_required_documents;

@@ -9,7 +9,6 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import analytics.Analytics
-import args.emptyArgs
 import com.bravirex.sdk_components.common.models.clean.verification.ESignVerificationStep
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
@@ -35,8 +34,8 @@ class ESignHostFragment : BaseVerificationFragment(Layout.metamap_fragment_e_sig
         viewModelFactory {
             initializer {
                 ESignVM(
-                    DependencyContainer.repositoryModule.eSignRepository,
-                    DependencyContainer.toolsModule.eSignTools
+                    DependencyContainer.instance.repoModule.eSignRepo,
+                    DependencyContainer.instance.toolsModule.prefetchDataHolder
                 )
             }
         }
@@ -81,18 +80,18 @@ class ESignHostFragment : BaseVerificationFragment(Layout.metamap_fragment_e_sig
                     when (state) {
                         is ESignVM.ESignState.CompletedState -> {
                             if (eSignVM.isRequired()) {
-                                navigation.navigate(ESignatureTouchSignFragment.newInstance())
+                                navigation.navigate(ESignatureTouchSignFragment.destination())
                             } else {
                                 navigation.navigateToNext()
                             }
                         }
                         is ESignVM.ESignState.ErrorState -> {
-                            val error = state.data.error
+                            val error = state.data.error.type
                             Analytics.track(
                                 ESignEvent(
                                     ErrorEventName(),
                                     eSignVM.docsCount,
-                                    getString(error.messageRes)
+                                    getString(error.subtitle)
                                 )
                             )
                             navigation.navigate(BaseErrorFragment.create(error.toErrorScreenInputData(requireContext())))
@@ -147,9 +146,9 @@ class ESignHostFragment : BaseVerificationFragment(Layout.metamap_fragment_e_sig
 
     companion object {
         @JvmStatic
-        fun destination(): Destination = Destination(
+        fun createDestination(): Destination = Destination(
             ViewIds.toESignHost,
-            emptyArgs()
+            Bundle()
         )
     }
 }

@@ -44,9 +44,9 @@ internal class ESignatureTouchSignFragment : BaseVerificationFragment(layoutId =
             initializer {
                 with(DependencyContainer.instance) {
                     ESignatureTouchSignViewModel(
-                        esignImageUpload = ESignSignatureTouchSignUploadRepoImpl(getAppModule().getNetManager(), getApiModule().getEsignatureUploadApi()),
-                        prefetchDataHolder = getToolsModule().getPrefetchDataHolder(),
-                        dispatcher = getAppModule().getDispatcherProvider(),
+                        esignImageUpload = ESignSignatureTouchSignUploadRepoImpl(appModule.netManager, apiModule.esignatureUploadApi),
+                        prefetchDataHolder = toolsModule.prefetchDataHolder,
+                        dispatcher = appModule.dispatcherProvider,
                     )
                 }
             }

@@ -45,7 +45,7 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
     private val binding by ViewBindingDelegate<PdfSignatureBinding> { fragment: Fragment ->
         PdfSignatureBinding.bind(fragment.requireView())
     }
-    private val appearanceManager by lazy { DependencyContainer.instance.appModule.getAppearanceManager() }
+    private val appearanceManager by lazy { DependencyContainer.instance.appModule.appearanceManager }
     /**
      * A missing argument falls back to the first document.
      */
@@ -58,8 +58,8 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
         viewModelFactory {
             initializer {
                 ESignVM(
-                    flowsRepository = DependencyContainer.instance.repoModule.flowsRepository(),
-                    getFlowConfiguration = DependencyContainer.instance.toolsModule.getFlowConfiguration()
+                    DependencyContainer.instance.repoModule.eSignRepo,
+                    DependencyContainer.instance.toolsModule.prefetchDataHolder
                 )
             }
         }
@@ -91,7 +91,7 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
     }
 
     private fun collectStates() {
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pdfStates().collect { state ->
                 when (state) {
                     is ESignVM.ESignState.LoadingState -> {
@@ -113,7 +113,7 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.progressStates().collect { state ->
                 with(binding.progressBar) {
                     when (state) {

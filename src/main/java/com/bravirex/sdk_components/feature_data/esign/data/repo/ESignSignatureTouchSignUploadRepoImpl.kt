@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import touchsign.ESignSignatureTouchSignUploadRepo
 import app.verification.PresenceVerifier
 
-class ESignSignatureTouchSignUploadRepoImpl(
+internal class ESignSignatureTouchSignUploadRepoImpl(
     private val netManager: NetManager,
     private val eSignatureTouchSignImageUploadAPI: EsignatureUploadApi,
 ) : ESignSignatureTouchSignUploadRepo {

@@ -4,23 +4,23 @@ import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
-import ki.a_2;
+import io.ktor.util.reflect.TypeInfo;
 
-import wh.b_2;
+import io.ktor.http.ContentType;
 
-import wi.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Converts values to and from byte channels. Both calls take a continuation and return an Object.
  */
 public interface ContentConverter {
     Object deserialize(
-            Charset charset, a_2 typeInfo, ByteReadChannel content, c_2 continuation);
+            Charset charset, TypeInfo typeInfo, ByteReadChannel content, Continuation continuation);
 
     Object serialize(
-            b_2 contentType,
+            ContentType contentType,
             Charset charset,
-            a_2 typeInfo,
+            TypeInfo typeInfo,
             Object value,
-            c_2 continuation);
+            Continuation continuation);
 }

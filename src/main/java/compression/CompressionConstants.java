@@ -6,7 +6,7 @@ public abstract class CompressionConstants {
     /**
      * Compared with the end of each flushed block in Compressor.deflate.
      */
-    public static final ByteString deflateTrailer = ByteString.r.a("000000ffff");
+    public static final ByteString deflateTrailer = ByteString.Companion.decodeHex("000000ffff");
 
     public static final ByteString getDeflateTrailer() {
         return deflateTrailer;

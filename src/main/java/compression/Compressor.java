@@ -1,12 +1,14 @@
 package compression;
 
-import cl.c_2;
-import cl.f_2;
-import cl.x0_2;
+import okio.Buffer;
+import okio.DeflaterSink;
+import okio.Sink;
 
-import hj.o_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.util.zip.Deflater;
 
 import okio.ByteString;
@@ -16,27 +18,27 @@ import okio.ByteString;
  * carries over between calls.
  */
 public final class Compressor implements Closeable {
-    public final c_2 buffer;
+    public final Buffer buffer;
     public final Deflater deflater;
-    public final f_2 deflaterSink;
+    public final DeflaterSink deflaterSink;
     public final boolean noContextTakeover;
 
     public Compressor(boolean z) {
         this.noContextTakeover = z;
-        c_2 sinkBuffer = new c_2();
+        Buffer sinkBuffer = new Buffer();
         this.buffer = sinkBuffer;
         // Raw deflate (nowrap true) at default level -1, so no zlib header or checksum is written.
         Deflater deflater = new Deflater(-1, true);
         this.deflater = deflater;
-        this.deflaterSink = new f_2((x0_2) sinkBuffer, deflater);
+        this.deflaterSink = new DeflaterSink((Sink) sinkBuffer, deflater);
     }
 
-    public final boolean endsWith(c_2 source, ByteString byteString) {
-        return source.a0(source.size() - byteString.H(), byteString);
+    public final boolean endsWith(Buffer source, ByteString byteString) {
+        return source.rangeEquals(source.size() - byteString.size(), byteString);
     }
 
-    public final void deflate(c_2 buffer) {
-        o_2.e(buffer, "buffer");
+    public final void deflate(Buffer buffer) throws IOException {
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // The work buffer must be empty on entry. Each call passes its contents to the caller's
         // buffer at the end.
         if (this.buffer.size() != 0) {
@@ -45,33 +47,33 @@ public final class Compressor implements Closeable {
         if (this.noContextTakeover) {
             this.deflater.reset();
         }
-        this.deflaterSink.x0(buffer, buffer.size());
+        this.deflaterSink.write(buffer, buffer.size());
         this.deflaterSink.flush();
         // Cut the flush trailer down to its first byte, or append that byte when the trailer is absent
         if (endsWith(this.buffer, CompressionConstants.getDeflateTrailer())) {
             // Keeps the trailer's first byte by dropping its last 4.
             long newSize = this.buffer.size() - 4;
-            c_2.a_2 cursor = c_2.C(this.buffer, null, 1, null);
+            Buffer.UnsafeCursor cursor = this.buffer.readAndWriteUnsafe();
             try {
-                cursor.d(newSize);
+                cursor.resizeBuffer(newSize);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    dj.b_2.a(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            dj.b_2.a(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         } else {
-            this.buffer.J(0);
+            this.buffer.writeByte(0);
         }
-        c_2 output = this.buffer;
+        Buffer output = this.buffer;
         // The compressed bytes end up in the caller's buffer.
-        buffer.x0(output, output.size());
+        buffer.write(output, output.size());
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.deflaterSink.close();
     }
 }

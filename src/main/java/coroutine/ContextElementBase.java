@@ -1,12 +1,12 @@
 package coroutine;
 
-import hj.i_2;
-
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sj.f2_2;
+import kotlinx.coroutines.ThreadContextElement;
 
-public abstract class ContextElementBase extends wi.a_2 implements f2_2 {
+public abstract class ContextElementBase extends AbstractCoroutineContextElement implements ThreadContextElement {
     /**
      * A single shared Key instance. The marker-taking constructor only delegates to the no-arg
      * one.
@@ -14,14 +14,14 @@ public abstract class ContextElementBase extends wi.a_2 implements f2_2 {
     public static final Key Key = new Key(null);
 
     protected ContextElementBase() {
-        super(null);
+        super(Key);
     }
 
-    public static final class Key implements CoroutineContext.b_2 {
+    public static final class Key implements CoroutineContext.Key {
         public Key() {
         }
 
-        public Key(i_2 constructorMarker) {
+        public Key(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

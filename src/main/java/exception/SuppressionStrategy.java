@@ -1,24 +1,23 @@
 package exception;
 
-import hj.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SuppressionStrategy extends aj.a_2 {
+public class SuppressionStrategy {
     private final boolean isApiLevelAtLeast(int apiLevel) {
         Integer num = AndroidSdk.sdkInt;
         // An unknown SDK level, either off Android or unreadable, counts as new enough.
         return num == null || num.intValue() >= apiLevel;
     }
 
-    @Override // aj.a_2
-    public void a(Throwable cause, Throwable exception) {
-        o_2.e(cause, "cause");
-        o_2.e(exception, "exception");
-        // Throwable.addSuppressed is only available from API 19; lower levels use the superclass
-        // path.
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        // Throwable.addSuppressed is only available from API 19; lower levels look the method up by
+        // reflection.
         if (isApiLevelAtLeast(19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            try { Throwable.class.getMethod("addSuppressed", Throwable.class).invoke(cause, exception); } catch (Exception ignored) { }
         }
     }
 

@@ -23,6 +23,11 @@ public final class DatePickerHelper {
         this((mask & 1) != 0 ? "yyyy-MM-dd" : dateFormat);
     }
 
+    /** The default pattern, "yyyy-MM-dd". */
+    public DatePickerHelper() {
+        this(null, 1, null);
+    }
+
     public DatePickerHelper(String dateFormat) {
         Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
         this.dateFormat = dateFormat;
@@ -44,7 +49,7 @@ public final class DatePickerHelper {
         handler.invoke(dateTime);
     }
 
-    public final void showDatePicker(String selectedDate, Context context, Function1 handler) {
+    public final void showDatePicker(String selectedDate, Context context, Function1<? super String, kotlin.Unit> handler) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(handler, "handler");
 

@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.RowListOpti
 
 import app.resources.ViewIds;
 
-import gj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import adapter.DropdownOptionsAdapter;
 
-import ti.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row with a label and a spinner for one dropdown input. A changed selection is reported through
@@ -30,13 +30,13 @@ import ti.k_2;
 public final class DropdownViewHolder extends BaseDropdownViewHolder {
 
     public final AppearanceManager appearanceManager;
-    public final p_2 callback;
+    public final Function2 callback;
     public final TextView label;
     public final Spinner spinner;
 
     public DropdownViewHolder(
             AppearanceManager appearanceManager, View view,
-            p_2 callback
+            Function2 callback
     ) {
         super(view);
         Intrinsics.checkNotNullParameter(appearanceManager, "appearanceManager");
@@ -59,7 +59,7 @@ public final class DropdownViewHolder extends BaseDropdownViewHolder {
         final DropdownOptionsAdapter adapter = new DropdownOptionsAdapter(context, dto, appearanceManager);
         spinner.setAdapter(adapter);
         Iterable options = (Iterable) dto.getOptions();
-        ArrayList optionValues = new ArrayList<>(k_2.t(options, 10));
+        ArrayList optionValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
         // The values are collected in option order, so an index in this list equals a spinner
         // position.
         for (RowListOptions option : (Iterable<RowListOptions>) options) {
@@ -67,7 +67,7 @@ public final class DropdownViewHolder extends BaseDropdownViewHolder {
         }
         // A result of -1 is treated as "current value not among the options". In that case
         // setSelection is skipped.
-        Number selection = k_2.W(optionValues, dto.getValue());
+        Number selection = CollectionsKt.indexOf(optionValues, dto.getValue());
         if (selection.intValue() == -1) {
             selection = null;
         }
@@ -90,11 +90,11 @@ public final class DropdownViewHolder extends BaseDropdownViewHolder {
                         ((RowListOptions) dto.getOptions().get(index)).getValue()
                 )) {
 
-                    p_2 callback = DropdownViewHolder.this.getCallback();
+                    Function2 callback = DropdownViewHolder.this.getCallback();
                     if (callback != null) {
                         // Copy of the input with only the selected value replaced, reported for this row
-                        callback.i(
-                                DynamicInputDropdownDto.copy$default(
+                        callback.invoke(
+                                DynamicInputDropdownDto.copyDefault(
                                         dto,
                                         null,
                                         null,
@@ -118,7 +118,7 @@ public final class DropdownViewHolder extends BaseDropdownViewHolder {
         });
     }
 
-    public final p_2 getCallback() {
+    public final Function2 getCallback() {
         return this.callback;
     }
 }

@@ -93,7 +93,7 @@ internal class DynamicInputViewModel(
     private fun isInputValid(dto: BaseDynamicInputDto): Boolean {
         // A null `required` counts as optional. A required input with a null or empty value is
         // invalid.
-        return dto.required != true || !dto.value.isNullOrEmpty()
+        return dto.isRequired != true || !dto.value.isNullOrEmpty()
     }
 
     private fun buildModifiedInputs() {
@@ -190,7 +190,7 @@ internal class DynamicInputViewModel(
                     modified.value ?: "",
                     original.value ?: "",
                     original.value != modified.value,
-                    original.required,
+                    original.isRequired,
                     modified.dynamicInputRequired,
                     original.label
                 )
@@ -241,6 +241,6 @@ internal class DynamicInputViewModel(
     data class UiModel(
         val input: BaseDynamicInputDto,
         val isValid: Boolean,
-        val showError: Boolean
+        val isShowError: Boolean
     )
 }

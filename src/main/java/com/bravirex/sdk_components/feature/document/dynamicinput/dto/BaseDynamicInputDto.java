@@ -13,10 +13,12 @@ public abstract class BaseDynamicInputDto implements Parcelable {
 
   public abstract boolean isSameItem(BaseDynamicInputDto newItem);
 
-  public String value;
-  public final String label = "";
-  public boolean required = false;
-  public final Boolean dynamicInputRequired = false;
+  // Private: each subclass holds its own fields, and Kotlin reads these four through the getters
+  // (a visible field would win over the getter and give these defaults instead).
+  private String value;
+  private final String label = "";
+  private boolean required = false;
+  private final Boolean dynamicInputRequired = false;
 
   public Boolean getDynamicInputRequired() {
     return dynamicInputRequired;

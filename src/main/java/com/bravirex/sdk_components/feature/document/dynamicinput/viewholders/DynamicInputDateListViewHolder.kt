@@ -49,7 +49,7 @@ internal class DynamicInputDateListViewHolder(
         datePickerHelper.showDatePicker(inputItem.value, view.context) {
             // The picked date goes to the listener as a copy of the item; the field is updated
             // here too.
-            val updatedModel = inputItem.copy(value = it)
+            val updatedModel = DynamicInputDateDTO.copyDefault(inputItem, null, it, null, null, null, false, null, 125, null)
             listener?.invoke(updatedModel, index)
             editText.setText(it)
         }

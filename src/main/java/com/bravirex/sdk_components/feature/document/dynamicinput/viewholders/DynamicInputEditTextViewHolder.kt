@@ -48,11 +48,12 @@ internal class DynamicInputEditTextViewHolder(
         listener?.let {
             // Replaced on each bind, so it compares against and copies the item of the current
             // bind.
-            debounceWatcher.setCallback { newText ->
+            debounceWatcher.callback = { newText ->
                 if (normalizeInput(newText) != inputItem.value) {
-                    val updatedModel = inputItem.copy(
-                        value = normalizeInput(newText),
-                        cursorStartPosition = editText.selectionStart
+                    // Every field but value (bit 2) and cursorStartPosition (bit 128) is kept.
+                    val updatedModel = DynamicInputEditTextDto.copyDefault(
+                        inputItem, null, normalizeInput(newText), null, null, null, false, null,
+                        editText.selectionStart, 125, null
                     )
                     it(updatedModel, index)
                 }

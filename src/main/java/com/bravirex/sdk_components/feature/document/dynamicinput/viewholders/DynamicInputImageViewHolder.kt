@@ -31,7 +31,7 @@ internal class DynamicInputImageViewHolder(
     private val rightProgressBar: ProgressBar = view.findViewById(ViewIds.progressBarRight)
     private val rightImageTypeView: TextView = view.findViewById(ViewIds.rightImageType)
 
-    override fun bindView(
+    fun bindView(
         model: DynamicInputViewModel.UiModel,
         screenWidth: Int
     ) {

@@ -181,6 +181,7 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
         R.id.toSelectPhoneCode to "com.bravirex.sdk_components.feature.phonevalidation.fragment.SelectPhoneCodeFragment",
         R.id.toVideoKYCUpload to "com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCUploadFragment",
         R.id.toWebVerification to "com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment",
+        R.id.toDynamicInput to "com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputFragment",
         )
     }
 }

@@ -74,12 +74,12 @@ public final class DefaultFlowRouter implements FlowRouter {
             // exactly one document step goes straight to routeDocumentStep. Matching uses equals,
             // so an equal but separate step object also counts as the first.
             return documentSteps.size() > 1 && Intrinsics.areEqual(inputStep, CollectionsKt.first(documentSteps))
-                ? RequiredDocumentsFragment.Companion.createDestination()
+                ? RequiredDocumentsFragment.Companion.destination()
                 : routeDocumentStep((DocumentVerificationStep) inputStep, countries);
         } else if (inputStep instanceof WebVerificationStep) {
             return WebVerificationFragment.Companion.createDestination(((WebVerificationStep) inputStep));
         } else if (inputStep instanceof ConsentVerificationStep) {
-            return DocumentConsentFragment.Companion.createDestination(((ConsentVerificationStep) inputStep).getAccepted());
+            return DocumentConsentFragment.Companion.createArguments(((ConsentVerificationStep) inputStep).getAccepted());
         } else if (inputStep instanceof EmailVerification) {
             return EmailSubmissionFragment.Companion.createDestination(
                 ((EmailVerification) inputStep).isOptional2(),
@@ -87,11 +87,11 @@ public final class DefaultFlowRouter implements FlowRouter {
                 ((EmailVerification) inputStep).getCoolDown()
             );
         } else if (inputStep instanceof LocationIntelligenceStep) {
-            return VerifyLocationFragment.Companion.createDestination(((LocationIntelligenceStep) inputStep).getConfig());
+            return VerifyLocationFragment.Companion.createDestination(((LocationIntelligenceStep) inputStep).getFlowData());
         } else if (inputStep instanceof VideoKYCStep) {
-            return VideoKYCRationaleFragment.Companion.createDestination(((VideoKYCStep) inputStep).getConfig());
+            return VideoKYCRationaleFragment.Companion.createArgs(((VideoKYCStep) inputStep).getConsentData());
         } else if (inputStep instanceof SmsUpload) {
-            return PhoneInputFragment.Companion.createDestination(((SmsUpload) inputStep).getConfig());
+            return PhoneInputFragment.Companion.newInstance(((SmsUpload) inputStep).getOptional());
         } else if (inputStep instanceof ESignVerificationStep) {
             return ESignHostFragment.Companion.createDestination();
         } else if (inputStep instanceof BiometryUpload) {
@@ -104,7 +104,7 @@ public final class DefaultFlowRouter implements FlowRouter {
             // A biometry type not listed here falls through to the exit destination.
             switch (((BiometryUpload) inputStep).getBiometryType()) {
                 case SELFIE:
-                    return SelfieHintFragment.Companion.createDestination();
+                    return SelfieHintFragment.Companion.createRoute();
                 case SELFIE_VIDEO:
                     return VideoLivenessHintFragment.Companion.createDestination();
                 case VOICE_LIVENESS:
@@ -183,7 +183,7 @@ public final class DefaultFlowRouter implements FlowRouter {
         ) {
             return routeDocumentWithCountries(step, countries);
         } else {
-            return SelectDocumentFragment.Companion.createDestination(step);
+            return SelectDocumentFragment.Companion.createAction(step);
         }
     }
 
@@ -217,11 +217,11 @@ public final class DefaultFlowRouter implements FlowRouter {
 
             if (!countriesRepo.isCountrySelectionNeeded(country.getCode(), document)) {
                 // The hint screen starts at page 1 of the document.
-                return DocumentHintFragment.Companion.createDestination(new DocPage<>(document, 1), step.getGroup(), skippable, omitable);
+                return DocumentHintFragment.Companion.destination(new DocPage<>(document, 1), step.getGroup(), skippable, omitable);
             }
         }
 
-        return SelectCountryFragment.Companion.createDestination(document, step.getGroup(), skippable, omitable);
+        return SelectCountryFragment.Companion.destination(document, step.getGroup(), skippable, omitable);
     }
 
     @Override

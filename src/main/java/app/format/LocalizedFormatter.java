@@ -4,7 +4,7 @@ import android.content.Context;
 
 import resources.VerificationStringIds;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -58,7 +58,7 @@ public final class LocalizedFormatter {
             final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
             // The trailing Z is matched only as a literal, so UTC must be set here; otherwise the
             // time would be read in the device zone.
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             Date parsedTimestamp;
             try {

@@ -88,7 +88,7 @@ internal class VideoLivenessHintFragment :
         internal const val KEY_VIDEO_LIVENESS_HINT_ERROR_SUBTITLE =
             "KEY_VIDEO_LIVENESS_HINT_ERROR_SUBTITLE"
 
-        internal fun createDestination(): Destination =
+        fun createDestination(): Destination =
             Destination(id = ViewIds.toVideoLivenessHint, args = bundleOf())
     }
 }

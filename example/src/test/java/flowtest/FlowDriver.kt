@@ -1,6 +1,8 @@
 package flowtest
 
+import android.content.Context
 import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -29,6 +31,9 @@ class FlowDriver(flowId: String) {
 
     init {
         ensureStandIn()
+        // As the Android host does at process start: the SDK's start-up provider from the manifest.
+        ApplicationProvider.getApplicationContext<Context>().contentResolver
+            .acquireContentProviderClient("com.bravirex.metamap_sdk.startup")
         host = Robolectric.buildActivity(
             ExampleActivity::class.java,
             Intent().putExtra(ExampleActivity.EXTRA_FLOW_ID, flowId),

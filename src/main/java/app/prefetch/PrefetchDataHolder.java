@@ -91,7 +91,8 @@ public final class PrefetchDataHolder {
     }
 
     public Config getConfig() {
-        return metadata == null ? null : Config.Companion.from(metadata.getConfig());
+        // Without host metadata every setting has its default (Production, no fixed language).
+        return Config.Companion.from(metadata == null ? java.util.Collections.emptyMap() : metadata.getConfig());
     }
 
     public SdkConfig getSdkConfig() {

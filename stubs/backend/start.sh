@@ -16,7 +16,7 @@ if [ ! -f certs/server.pem ] || [ ! -f certs/truststore.p12 ] || [ hosts -nt cer
 STUB_PORT="$PORT" nohup node server.js >> run/server.log 2>&1 &
 echo $! > run/server.pid
 i=0
-until node -e "require('tls').connect({host:'127.0.0.1',port:$PORT,rejectUnauthorized:false},function(){process.exit(0)}).on('error',function(){process.exit(1)})" 2>/dev/null; do
+until node -e "require('tls').connect({host:'${STUB_LISTEN_HOST:-127.0.0.1}',port:$PORT,rejectUnauthorized:false},function(){process.exit(0)}).on('error',function(){process.exit(1)})" 2>/dev/null; do
   i=$((i+1))
   if [ $i -gt 100 ] || ! kill -0 "$(cat run/server.pid)" 2>/dev/null; then
     echo "backend stand-in did not start; see $(pwd)/run/server.log" >&2
@@ -25,4 +25,4 @@ until node -e "require('tls').connect({host:'127.0.0.1',port:$PORT,rejectUnautho
   fi
   sleep 0.2
 done
-echo "backend stand-in listening on 127.0.0.1:$PORT (pid $(cat run/server.pid))"
+echo "backend stand-in listening on ${STUB_LISTEN_HOST:-127.0.0.1}:$PORT (pid $(cat run/server.pid))"

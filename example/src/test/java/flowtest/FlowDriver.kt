@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.bravirex.example.ExampleActivity
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import di.DependencyContainer
 import java.io.File
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -69,6 +70,31 @@ class FlowDriver(flowId: String) {
         else -> emptyList()
     }
 
+    /** Clicks the shown view whose text is [text] (a button, a list row's text…). */
+    fun clickText(text: String) {
+        val view = findShown(activity.window.decorView) { it is TextView && it.text?.toString() == text }
+            ?: error("no view shows \"$text\"; the screen shows ${visibleTexts()}")
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Waits for the screen [T] and returns it. */
+    inline fun <reified T : Fragment> waitForScreen(seconds: Int = 20): T {
+        check(waitUntil(seconds) { screen is T }) { "${T::class.simpleName} did not open; the screen is $screen showing ${visibleTexts()}" }
+        return screen as T
+    }
+
+    fun findShown(view: View, match: (View) -> Boolean): View? = when {
+        !view.isShown -> null
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findShown(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** The id of the verification this flow created at the stand-in. */
+    val verificationId: String
+        get() = DependencyContainer.instance.toolsModule.prefetchDataHolder.verificationId
+
     fun screenshot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -87,7 +113,7 @@ class FlowDriver(flowId: String) {
             check(process.waitFor() == 0) { "the backend stand-in did not start" }
         }
 
-        /** A GET on the stand-in's inspection endpoints (/__stub/...). */
+        /** A GET on the stand-in's inspection endpoints (/__stub/...): its JSON answer, as `result`. */
         fun standIn(path: String): JSONObject {
             val connection = URL("https://api.sdk-backend.example$path").openConnection() as HttpsURLConnection
             return connection.inputStream.use { JSONObject("{\"result\":" + it.reader().readText() + "}") }

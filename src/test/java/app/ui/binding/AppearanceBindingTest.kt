@@ -3,17 +3,14 @@ package app.ui.binding
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import androidx.recyclerview.widget.RecyclerView
+import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import app.prefetch.PrefetchDataHolder
-import app.resources.ViewIds
+import app.resources.Layout
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.common.models.clean.appearance_data.AppearanceData
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationPatterns
-import com.bravirex.sdk_components.widget.appearance.BackgroundConstraintLayout
-import com.bravirex.sdk_components.widget.appearance.BorderedEditText
-import com.bravirex.sdk_components.widget.appearance.TitleTextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +23,7 @@ class AppearanceBindingTest {
     fun flowColoursReachTheBoundCountryPickWidgets() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         app.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-        // The country-pick screen's views as its layout names them (the layout comes with the screen).
-        val root = BackgroundConstraintLayout(app).apply {
-            addView(BorderedEditText(app).apply { id = ViewIds.etSearchCountry })
-            addView(RecyclerView(app).apply { id = ViewIds.rvCountries })
-            addView(TitleTextView(app).apply { id = ViewIds.tvTitle })
-        }
+        val root = LayoutInflater.from(app).inflate(Layout.metamap_fragment_country_pick, null)
         val binding = CountrySearchBinding.bind(root)
 
         val title = Color.rgb(0x12, 0x34, 0x56)

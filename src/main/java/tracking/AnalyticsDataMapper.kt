@@ -31,7 +31,7 @@ class AnalyticsDataMapper(
         val wrapped = buildJsonObject {
             put("eventName", event.eventName)
             put("eventData", json.encodeToJsonElement(event.serializer as KSerializer<Any?>, event.getData()))
-            put("verificationId", prefetchDataHolder.verificationId)
+            put("verificationId", prefetchDataHolder.prefetchedData?.verificationId)
             put("device", json.encodeToJsonElement(serializer(typeOf<DeviceAnalyticsData>()), DeviceAnalyticsData(Build.MANUFACTURER, Build.MODEL)))
             put("os", json.encodeToJsonElement(serializer(typeOf<OSAnalyticsData>()), OSAnalyticsData("android", Build.VERSION.RELEASE)))
             put("screen", json.encodeToJsonElement(serializer(typeOf<ScreenAnalyticsData>()), ScreenAnalyticsData(metrics.widthPixels, metrics.heightPixels)))

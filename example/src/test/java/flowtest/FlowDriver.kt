@@ -103,6 +103,19 @@ class FlowDriver(flowId: String) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Clicks the view with [id] on the activity's window. */
+    fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Once the SDK's activity finished: hands its result to the host app as Android does, and returns what the host shows. */
+    fun resultShownByHost(): String {
+        check(waitUntil { activity.isFinishing }) { "the SDK's activity did not finish; it shows ${visibleTexts()}" }
+        shadowOf(host.get()).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        return host.get().resultText.text.toString()
+    }
+
     companion object {
         private val root = generateSequence(File("").absoluteFile) { it.parentFile }.first { File(it, "stubs/backend").isDirectory }
 

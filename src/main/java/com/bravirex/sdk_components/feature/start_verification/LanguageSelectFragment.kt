@@ -35,10 +35,11 @@ internal class LanguageSelectFragment : BaseVerificationFragment(R.layout.metama
             componentName = "startButton"))
         // The language is stored before leaving this screen so that the recreated activity starts
         // with it.
-        LanguageManager.setLanguage(requireActivity(), selectedLanguage)
+        val activity = requireActivity()
+        LanguageManager.setLanguage(activity, selectedLanguage)
         navigation.back()
         // Recreate the activity so the new language takes effect.
-        requireActivity().recreate()
+        activity.recreate()
     }
 
     internal companion object {

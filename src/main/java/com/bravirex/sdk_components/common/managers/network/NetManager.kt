@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.common.managers.network
 
+import api.ApiError
 import api.ApiResult
 import com.bravirex.sdk_components.common.managers.socket.SocketManager
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
@@ -42,6 +43,7 @@ internal class NetManager(
         isRetry: Boolean = false,
         timeout: Long = MEDIA_VERIFICATION_TIMEOUT_MILLIS,
         waitIxronoPin: Boolean = false,
+        treat404AsSkippable: Boolean = false,
         service: suspend () -> ApiResult<*>
     ): StepVerificationResult {
         // This channel has no buffer, so each send waits until the single receive below takes a
@@ -109,7 +111,11 @@ internal class NetManager(
                             outputChannel.send(
                                 StepVerificationResult(
                                     null,
-                                    VerificationError(result.error.toMediaVerificationError(), null)
+                                    // A 404 to a skip means the input is already out of the way: it counts as skipped.
+                                    VerificationError(
+                                        if (treat404AsSkippable && (result.error as? ApiError.Http)?.statusCode == 404) MediaVerificationError.INPUT_SKIPPED
+                                        else result.error.toMediaVerificationError(), null
+                                    )
                                 )
                             )
                         }

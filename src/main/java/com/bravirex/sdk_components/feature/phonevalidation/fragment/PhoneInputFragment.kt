@@ -228,7 +228,9 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
                     )
                 }
                 state is PhoneInputVM.State.SkipSuccess -> {
-                    navigation.goBack()
+                    // The skipped step is over: the flow goes on to the next one (going back
+                    // would return to the screen before this step).
+                    navigation.finishStep()
                 }
                 state is PhoneInputVM.State.PhoneInput -> {
                     updateInputVisibility()

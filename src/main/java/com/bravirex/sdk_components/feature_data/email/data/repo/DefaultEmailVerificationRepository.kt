@@ -39,11 +39,13 @@ internal class DefaultEmailVerificationRepository(
     }
 
     override suspend fun fetchStatus(verificationId: String): StepVerificationResult {
-        // The third argument (the input group) is null.
+        // The third argument is null, and a 404 from the skip call is treated as skippable instead
+        // of as a failure.
         return netManager.processVerification(
             VerificationType.EMAIL_VERIFICATION,
             StatusCodeVerifier(),
             null,
+            treat404AsSkippable = true,
         ) { skipApi.skip(verificationId, VerificationType.EMAIL_VERIFICATION.value) }
     }
 }

@@ -1,0 +1,74 @@
+package com.bravirex.sdk_components.feature.phonevalidation
+
+import android.widget.EditText
+import android.widget.TextView
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SelectPhoneCodeFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import flowtest.FlowDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The phone step of the "phone" flow (optional phone, then optional email) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneStepTest {
+    private val driver = FlowDriver("phone")
+
+    /** A user's tap comes a moment after the last one (the screens debounce taps by the clock). */
+    private fun tap(text: String) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        driver.clickText(text)
+    }
+
+    private fun codeSent() = FlowDriver.standIn("/__stub/codes?verificationId=${driver.verificationId}").getJSONArray("result")
+
+    @Test
+    fun aNumberSendsAWrongCodeShowsItsErrorAndTheRightCodeMovesOn() {
+        driver.waitForScreen<StartVerificationFragment>()
+        tap("Start")
+        driver.waitForScreen<PhoneInputFragment>()
+        assertTrue("an optional step offers Skip", driver.visibleTexts().contains("Skip"))
+        driver.activity.findViewById<TextView>(R.id.tvCountryCode).performClick()
+        driver.waitForScreen<SelectPhoneCodeFragment>()
+        driver.activity.findViewById<EditText>(R.id.svSearch).setText("Mexico")
+        driver.waitUntil(2) { false }
+        tap("Mexico (+52)")
+        driver.waitForScreen<PhoneInputFragment>()
+        driver.activity.findViewById<EditText>(R.id.etPhone).setText("5512345678")
+        tap("Continue")
+        driver.waitForScreen<SmsInputFragment>()
+        check(driver.waitUntil { codeSent().length() == 1 })
+        val sms = codeSent().getJSONObject(0)
+        assertEquals("+52 5512345678", sms.getString("to"))
+        val code = sms.getString("code")
+        val passCode = driver.activity.findViewById<EditText>(R.id.pcvPassCode)
+        passCode.setText(if (code == "0000") "1111" else "0000")
+        assertTrue("a wrong code shows its error", driver.waitUntil { driver.activity.findViewById<TextView>(R.id.tvErrorHint).isShown })
+        passCode.setText(code)
+        driver.waitForScreen<EmailSubmissionFragment>()
+        val phone = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONObject("phone")
+        assertTrue("the stand-in checked the code: $phone", phone.getBoolean("verified"))
+    }
+
+    @Test
+    fun optionalPhoneAndEmailStepsAreSkipped() {
+        driver.waitForScreen<StartVerificationFragment>()
+        tap("Start")
+        driver.waitForScreen<PhoneInputFragment>()
+        tap("Skip")
+        driver.waitForScreen<EmailSubmissionFragment>()
+        tap("Skip")
+        driver.waitForScreen<VerificationSuccessFragment>()
+        val skipped = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("skipped")
+        assertEquals(2, skipped.length())
+    }
+}

@@ -668,10 +668,10 @@ flowNs.on('connection', (socket) => {
     socket.emit('countries.list', { data: countries });
     push(log.events, { at: Date.now(), ns: '/verification-flow', dir: 'out', event: 'countries.list', verificationId: v.id, payload: { count: countries.length } });
     const profile = loadFlow(v.flowId).standIn.ixronoProfile;
-    if (profile) {
+    if (profile) setTimeout(() => { // the profile look-up answers after the join, once the SDK holds the flow
       socket.emit('verification.ixrono.profile', fill(profile, socket.data.origin));
       push(log.events, { at: Date.now(), ns: '/verification-flow', dir: 'out', event: 'verification.ixrono.profile', verificationId: v.id, payload: profile });
-    }
+    }, 1000);
     say('joinRoom', v.id, 'flow', v.flowId);
   });
   socket.on('disconnect', (reason) => say('socket /verification-flow disconnected', socket.id, reason));

@@ -82,7 +82,8 @@ public final class DefaultFlowRouter implements FlowRouter {
             return DocumentConsentFragment.Companion.createArguments(((ConsentVerificationStep) inputStep).getAccepted());
         } else if (inputStep instanceof EmailVerification) {
             return EmailSubmissionFragment.Companion.createDestination(
-                ((EmailVerification) inputStep).isOptional2(),
+                // a step the reuse of an earlier verification made optional can be skipped too
+                ((EmailVerification) inputStep).isOptional2() || inputStep.isOptional(),
                 ((EmailVerification) inputStep).getAttemptLimit(),
                 ((EmailVerification) inputStep).getCoolDown()
             );
@@ -91,7 +92,7 @@ public final class DefaultFlowRouter implements FlowRouter {
         } else if (inputStep instanceof VideoKYCStep) {
             return VideoKYCRationaleFragment.Companion.createArgs(((VideoKYCStep) inputStep).getConsentData());
         } else if (inputStep instanceof SmsUpload) {
-            return PhoneInputFragment.Companion.newInstance(((SmsUpload) inputStep).getOptional());
+            return PhoneInputFragment.Companion.newInstance(((SmsUpload) inputStep).getOptional() || inputStep.isOptional());
         } else if (inputStep instanceof ESignVerificationStep) {
             return ESignHostFragment.Companion.createDestination();
         } else if (inputStep instanceof BiometryUpload) {

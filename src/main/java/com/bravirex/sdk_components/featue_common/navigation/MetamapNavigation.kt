@@ -10,6 +10,7 @@ import com.bravirex.metamap_sdk.MetamapSdk
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import di.DependencyContainer
 
@@ -63,17 +64,29 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
         openNextStep()
     }
 
-    fun continueVerification() = startVerification()
+    /** After the reuse (welcome-back) screen: the flow goes on from the step it had reached. */
+    fun continueVerification() = openNextStep()
 
-    /** Opens the step after the current one (or the screen of a pending input error), or success after the last. */
-    fun openNextStep() {
+    /** Whether a step was passed rather than skipped; success tells when every step was skipped. */
+    private var stepPassed = false
+
+    /**
+     * Opens the step after the current one (or the screen of a pending input error), or success after the last.
+     * A reused earlier verification first shows the welcome-back start screen once, and its reused steps are passed over.
+     */
+    fun openNextStep() = openNextStep(skipped = currentStep < 0)
+
+    private fun openNextStep(skipped: Boolean) {
+        if (!skipped) stepPassed = true
         val inputError = activity.verificationVm.inputsState.value.firstNotNullOfOrNull { it.error }
         flowRouter.routeInputError(inputError)?.let { return navigate(it) }
+        if (DependencyContainer.instance.appModule.ixronoFlowHelper.tryApplyIxrono()) return navigate(flowRouter.routeStartVerification(true))
         val steps = prefetchDataHolder.verificationFlow.steps
-        currentStep++
+        val reuse = prefetchDataHolder.ixronoData?.isUsable == true
+        do currentStep++ while (reuse && steps.getOrNull(currentStep)?.isOptional == false)
         val destination = steps.getOrNull(currentStep)
             ?.let { flowRouter.routeVerificationStep(it, prefetchDataHolder.countries) }
-            ?: Destination(R.id.toVerificationSuccess)
+            ?: VerificationSuccessFragment.createDestination(allStepsSkipped = !stepPassed)
         destination.args.putBoolean(BaseVerificationFragment.ARG_NEW_STEP_STARTED, true)
         clearStack()
         navigate(destination)
@@ -95,7 +108,8 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
 
     fun onSuccess() = openNextStep()
 
-    fun finishFlow() = openNextStep()
+    /** The step ends unfinished (skipped, locked): the next step opens. */
+    fun finishFlow() = openNextStep(skipped = true)
 
     fun openLanguageSelection() = navigate(flowRouter.routeLanguageSelect())
 

@@ -72,6 +72,8 @@ internal class DataPrefetchVm constructor(
     val requestHandlerDispatcher: ExecutorCoroutineDispatcher = newSingleThreadContext("RequestHandler")
 
     init {
+        // A new verification starts without what an earlier one in this process left (its flow, inputs, reuse data).
+        if (!savedStateHandle.contains("ARG_DATA_PREFETCH")) prefetchDataHolder.clear()
         config?.language?.let {
             LanguageStore.setLanguageId(it.code)
         }

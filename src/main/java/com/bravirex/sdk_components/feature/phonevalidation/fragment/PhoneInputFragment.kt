@@ -228,7 +228,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
                     )
                 }
                 state is PhoneInputVM.State.SkipSuccess -> {
-                    navigation.goBack()
+                    navigation.finishFlow()
                 }
                 state is PhoneInputVM.State.PhoneInput -> {
                     updateInputVisibility()

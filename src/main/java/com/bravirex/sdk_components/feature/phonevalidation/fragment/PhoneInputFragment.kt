@@ -228,9 +228,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
                     )
                 }
                 state is PhoneInputVM.State.SkipSuccess -> {
-                    // The skipped step is over: the flow goes on to the next one (going back
-                    // would return to the screen before this step).
-                    navigation.finishStep()
+                    navigation.finishFlow()
                 }
                 state is PhoneInputVM.State.PhoneInput -> {
                     updateInputVisibility()

@@ -39,8 +39,8 @@ class AnalyticsToStandInTest {
             assertEquals("userAction", e.getString("eventName"))
             assertEquals("verificationStart", e.getJSONObject("eventData").getString("currentScreen"))
             assertEquals("click", e.getJSONObject("eventData").getString("userActionType"))
-            assertEquals(driver.verificationId, e.getString("verificationId"))
             assertEquals("android", e.getJSONObject("os").getString("name"))
         }
+        assertEquals(driver.verificationId, after.getString("verificationId"))
     }
 }

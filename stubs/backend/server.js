@@ -284,6 +284,12 @@ function connectionError(v, flowFile) {
   if (allowed.length && !allowed.includes(CLIENT_COUNTRY)) return ERR.RESTRICTED;
   return null;
 }
+// The connection check's failure; a flow whose check does not block (standIn.connectionOptional) marks it optional.
+function connectionFail(flowFile, code) {
+  const e = fail('connection-data', code);
+  if (flowFile.standIn.connectionOptional) e.error.optional = true;
+  return e;
+}
 function hasConnectionCheck(flowFile) {
   return !!(flowFile.standIn.vpnDetected || flowFile.flow.ipValidation);
 }
@@ -360,7 +366,7 @@ function jsonInput(v, inputId, action, b) {
     }
     case 'connection-data': {
       const code = connectionError(v, flowFile);
-      return code ? fail(inputId, code) : ok(inputId, { isCompleted: true });
+      return code ? connectionFail(flowFile, code) : ok(inputId, { isCompleted: true });
     }
     case 'dynamic-user-inputs': {
       const d = data.fields || {};
@@ -442,7 +448,7 @@ function joinRoomData(v, origin) {
   const inputs = [...(flowFile.inputs || [])];
   if (hasConnectionCheck(flowFile) && !v.processed['connection-data#']) {
     const code = connectionError(v, flowFile);
-    inputs.push(code ? fail('connection-data', code) : ok('connection-data', { isCompleted: true }));
+    inputs.push(code ? connectionFail(flowFile, code) : ok('connection-data', { isCompleted: true }));
   }
   for (const e of Object.values(v.processed)) {
     const i = inputs.findIndex((x) => x.id === e.id && (x.group == null ? null : x.group) === (e.group == null ? null : e.group));

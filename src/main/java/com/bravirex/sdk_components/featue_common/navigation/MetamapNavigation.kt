@@ -28,6 +28,9 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
     /** Index of the step being shown; -1 before the first step. */
     private var currentStep = -1
 
+    /** The input error whose screen was opened last. */
+    private var routedInputError: Any? = null
+
     fun navigate(destination: Destination) {
         val className = DESTINATIONS[destination.id] ?: error("Unknown destination ${destination.id}")
         val fragment = fragmentManager.fragmentFactory.instantiate(activity.classLoader, className)
@@ -68,7 +71,8 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
     /** Opens the step after the current one (or the screen of a pending input error), or success after the last. */
     fun openNextStep() {
         val inputError = activity.verificationVm.inputsState.value.firstNotNullOfOrNull { it.error }
-        flowRouter.routeInputError(inputError)?.let { return navigate(it) }
+        // An input error's screen opens once; its Skip moves on to the steps.
+        if (inputError != routedInputError) flowRouter.routeInputError(inputError)?.let { routedInputError = inputError; return navigate(it) }
         val steps = prefetchDataHolder.verificationFlow.steps
         currentStep++
         val destination = steps.getOrNull(currentStep)

@@ -22,7 +22,7 @@ internal class VpnDetectedVM(
 
     val error = VerificationError(
         MediaVerificationError.CONNECTION_DATA_VPN_DETECTED,
-        ErrorDetails.RestrictionErrorDetails()
+        ErrorDetails.RestrictionErrorDetails(false, 1)
     )
 
     /**
@@ -40,8 +40,8 @@ internal class VpnDetectedVM(
                 connectionApi.connect(prefetchDataHolder.verificationId)
             }
 
-            // An OTHER error is reported as no error
-            state.value = UiState.Loaded(result.error.takeUnless { it?.type == MediaVerificationError.OTHER })
+            // An OTHER error is reported as no error; a VPN still found shows this screen's error again
+            state.value = UiState.Loaded(result.error.takeUnless { it?.type == MediaVerificationError.OTHER }?.let { if (it.type == error.type) error else it })
         }
     }
 

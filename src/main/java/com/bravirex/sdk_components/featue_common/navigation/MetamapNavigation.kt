@@ -29,6 +29,9 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
     /** Index of the step being shown; -1 before the first step. */
     private var currentStep = -1
 
+    /** The input error whose screen was opened last. */
+    private var routedInputError: Any? = null
+
     fun navigate(destination: Destination) {
         val className = DESTINATIONS[destination.id] ?: error("Unknown destination ${destination.id}")
         val fragment = fragmentManager.fragmentFactory.instantiate(activity.classLoader, className)
@@ -79,8 +82,15 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
     private fun openNextStep(skipped: Boolean) {
         if (!skipped) stepPassed = true
         val inputError = activity.verificationVm.inputsState.value.firstNotNullOfOrNull { it.error }
+<<<<<<< ours
         flowRouter.routeInputError(inputError)?.let { return navigate(it) }
         if (DependencyContainer.instance.appModule.ixronoFlowHelper.tryApplyIxrono()) return navigate(flowRouter.routeStartVerification(true))
+|||||||
+        flowRouter.routeInputError(inputError)?.let { return navigate(it) }
+=======
+        // An input error's screen opens once; its Skip moves on to the steps.
+        if (inputError != routedInputError) flowRouter.routeInputError(inputError)?.let { routedInputError = inputError; return navigate(it) }
+>>>>>>> theirs
         val steps = prefetchDataHolder.verificationFlow.steps
         val reuse = prefetchDataHolder.ixronoData?.isUsable == true
         do currentStep++ while (reuse && steps.getOrNull(currentStep)?.isOptional == false)

@@ -11,6 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bravirex.example.ExampleActivity
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.DocPage
+import com.bravirex.sdk_components.common.models.clean.Document
+import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
+import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import di.DependencyContainer
 import java.io.File
@@ -101,6 +105,17 @@ class FlowDriver(flowId: String) {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Uploads a photo of the first page of [document] through the SDK's upload screen, as the document
+     * preview does (its face check finds no face under Robolectric, so the document screens before it
+     * cannot be passed here). Call it once the flow's document step is open.
+     */
+    fun uploadPhotoOf(document: Document) {
+        val photo = File(activity.cacheDir, "document.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        activity.navigation.navigate(DocumentUploadFragment.create(DocPageStep<Document>(DocPage(document, 1), 0, photo.path, photo.path), false, false))
     }
 
     companion object {

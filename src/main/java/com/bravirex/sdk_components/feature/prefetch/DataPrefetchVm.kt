@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.bravirex.sdk_components.common.managers.socket.SocketManager
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.common.models.clean.prefetch.ConsentConfig
 import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
@@ -105,6 +106,7 @@ internal class DataPrefetchVm constructor(
             if (value is PrefetchState.Success) {
                 biometricRuntimeRepo.setRuntime(value.runtime)
                 prefetchDataHolder.prefetchedData = value.initialData
+                prefetchDataHolder.consentConfig = ConsentConfig(value.initialData.consents)
 
                 // The socket flow starts only after a successful token request. This call suspends
                 // until both collectors below finish.

@@ -2,18 +2,13 @@ package com.bravirex.sdk_components.feature.document.dynamicinput
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.graphics.Bitmap
 import android.widget.EditText
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.Passport
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
-import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
-import com.bravirex.sdk_components.common.models.clean.DocPage
-import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import flowtest.FlowDriver
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,12 +33,7 @@ class DynamicInputFlowTest {
         driver.waitForScreen<StartVerificationFragment>()
         driver.clickText(driver.activity.getString(R.string.metamap_label_start))
         driver.waitUntil { driver.screen !is StartVerificationFragment }
-        // The document screens end in a preview whose face check finds no face under Robolectric,
-        // so the test goes on from the upload of the photo, as the preview does.
-        val photo = File(driver.activity.cacheDir, "passport.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val page = DocPage(Passport(Country("US", "United States", 1, false, emptyList<Any>()), null), 1)
-        driver.activity.navigation.navigate(DocumentUploadFragment.create(DocPageStep<Passport>(page, 0, photo.path, photo.path), false, false))
+        driver.uploadPhotoOf(Passport(Country("US", "United States", 1, false, emptyList<Any>()), null))
         driver.waitForScreen<DynamicInputFragment>()
         driver.waitUntil { driver.visibleTexts().contains("X1234567") }
 

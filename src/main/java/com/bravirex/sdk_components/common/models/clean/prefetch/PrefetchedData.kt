@@ -15,6 +15,8 @@ data class PrefetchedData(
     val config: Config?,
     val inputs: List<Input>,
     val tokenData: TokenData,
+    /** The additional consents the created verification asks for (none when its flow asks for none). */
+    val consents: List<ConsentData>? = null,
 ) : Parcelable {
     val id: String get() = verificationId
     val roomId: String get() = verificationId

@@ -4,6 +4,7 @@ import app.mappers.toMediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.MetadataProxy
 import com.bravirex.sdk_components.common.models.clean.prefetch.Config
+import com.bravirex.sdk_components.common.models.clean.prefetch.ConsentData
 import com.bravirex.sdk_components.common.models.clean.prefetch.PrefetchedData
 import com.bravirex.sdk_components.common.models.clean.prefetch.TokenData
 import com.bravirex.sdk_components.feature_data.prefetch.data.remote.InitializationApi
@@ -96,7 +97,9 @@ internal class DataPrefetchRepo(
                         verificationResponse.identityId!!,
                         config,
                         inputs,
-                        tokenData
+                        tokenData,
+                        // Each consent as the consent upload names it: its country, step and documents.
+                        verificationResponse.additionalConsentInputs.map { ConsentData(it.country, it.stepId, it.documents) }
                     ),
                     verificationResponse.voiceLivenessValue
                 )

@@ -1,0 +1,74 @@
+package com.bravirex.sdk_components.feature.esign
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.bravirex.metamap_sdk.R
+import flowtest.FlowDriver
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The e-signature step: two PDFs shown page by page, the typed full name, the drawn signature. */
+// Ignored: under Robolectric (SDK 35) android.graphics.pdf.PdfRenderer cannot open a PDF (its pdfium natives,
+// PdfDocumentProxy.createFromFd, have no implementation there), so no page shows and Next/Sign stay off.
+@Ignore("PdfRenderer does not work under Robolectric")
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ESignFlowTest {
+    private val d = FlowDriver("e-signature")
+
+    private fun view(id: Int): View = d.findShown(d.activity.window.decorView) { it.id == id } ?: error("no view $id: ${d.visibleTexts()}")
+
+    /** The document [n] of the step shows its rendered page(s). */
+    private fun pagesShow(n: String): Boolean = d.waitUntil {
+        val pages = (d.screen as? ESignHostFragment)?.childFragmentManager?.findFragmentByTag(n)?.view?.findViewById<RecyclerView>(R.id.rvPdf)
+        pages != null && pages.childCount > 0 && (pages.getChildAt(0) as ImageView).drawable != null
+    }
+
+    @Test
+    fun bothDocumentsAreReadAndSigned() {
+        d.waitUntil { d.visibleTexts().contains("Start") }
+        d.clickText("Start")
+        d.waitForScreen<ESignHostFragment>()
+        assertTrue("the first PDF's page shows", pagesShow("0"))
+        d.clickText("Next")
+        assertTrue("the second PDF's page shows", pagesShow("1"))
+
+        val name = view(R.id.etName) as EditText
+        name.setText("J0hn Doe")
+        assertTrue("an invalid name is refused", view(R.id.tvError).visibility == View.VISIBLE && !view(R.id.btnSign).isEnabled)
+        name.setText("John Doe")
+        d.clickText("Sign")
+
+        val pad = d.waitForScreen<ESignatureTouchSignFragment>().requireView().findViewById<View>(R.id.signatureViewNV)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 200f)
+            .forEachIndexed { i, (action, x) -> pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 20f + x / 2, 0)) }
+        d.clickText("Sign")
+
+        var uploads = emptyList<JSONObject>()
+        assertTrue("the signature and the picture reach the stand-in", d.waitUntil {
+            uploads = FlowDriver.standIn("/__stub/verifications/${d.verificationId}").getJSONObject("result").getJSONArray("uploads")
+                .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            uploads.any { it.getString("inputId") == "electronic-signature-touch" }
+        })
+        val signature = uploads.first { it.getString("inputId") == "electronic-signature-with-full-name" }.getJSONObject("body").getJSONObject("data")
+        assertEquals("John Doe", signature.getString("fullName"))
+        val read = signature.getJSONArray("readDetails")
+        assertEquals(listOf("terms-of-service", "data-processing-agreement"), (0 until read.length()).map { read.getJSONObject(it).getString("documentId") })
+        assertTrue(signature.getString("signedAt").isNotEmpty())
+        assertTrue(uploads.first { it.getString("inputId") == "electronic-signature-touch" }.getJSONArray("files").getJSONObject(0).getInt("size") > 0)
+        assertTrue("the flow moves on", d.waitUntil { d.screen !is ESignatureTouchSignFragment })
+        assertFalse(d.screen is ESignHostFragment)
+    }
+}

@@ -129,6 +129,8 @@ class FlowDriver(flowId: String) {
         val photo = File(activity.cacheDir, "document.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         activity.navigation.navigate(DocumentUploadFragment.create(DocPageStep<Document>(DocPage(document, 1), 0, photo.path, photo.path), false, false))
+    }
+
     companion object {
         private val root = generateSequence(File("").absoluteFile) { it.parentFile }.first { File(it, "stubs/backend").isDirectory }
 

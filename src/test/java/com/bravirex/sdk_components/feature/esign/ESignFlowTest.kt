@@ -1,5 +1,7 @@
 package com.bravirex.sdk_components.feature.esign
 
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,27 +14,27 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The e-signature step: two PDFs shown page by page, the typed full name, the drawn signature. */
-// Ignored: under Robolectric (SDK 35) android.graphics.pdf.PdfRenderer cannot open a PDF (its pdfium natives,
-// PdfDocumentProxy.createFromFd, have no implementation there), so no page shows and Next/Sign stay off.
-@Ignore("PdfRenderer does not work under Robolectric")
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfDocumentProxy::class, ShadowPdfDocumentProxy.ShadowPdfProcessor::class])
 class ESignFlowTest {
     private val d = FlowDriver("e-signature")
 
     private fun view(id: Int): View = d.findShown(d.activity.window.decorView) { it.id == id } ?: error("no view $id: ${d.visibleTexts()}")
 
-    /** The document [n] of the step shows its rendered page(s). */
+    /** The document [n] of the step shows its rendered page. */
     private fun pagesShow(n: String): Boolean = d.waitUntil {
         val pages = (d.screen as? ESignHostFragment)?.childFragmentManager?.findFragmentByTag(n)?.view?.findViewById<RecyclerView>(R.id.rvPdf)
-        pages != null && pages.childCount > 0 && (pages.getChildAt(0) as ImageView).drawable != null
+        val page = ((pages?.getChildAt(0) as? ImageView)?.drawable as? BitmapDrawable)?.bitmap
+        // the page's text is drawn on the white page
+        page != null && IntArray(page.width * page.height).also { page.getPixels(it, 0, page.width, 0, 0, page.width, page.height) }.any { it != Color.WHITE }
     }
 
     @Test
@@ -66,6 +68,7 @@ class ESignFlowTest {
         assertEquals("John Doe", signature.getString("fullName"))
         val read = signature.getJSONArray("readDetails")
         assertEquals(listOf("terms-of-service", "data-processing-agreement"), (0 until read.length()).map { read.getJSONObject(it).getString("documentId") })
+        assertTrue((0 until read.length()).all { read.getJSONObject(it).getString("readAt").isNotEmpty() })
         assertTrue(signature.getString("signedAt").isNotEmpty())
         assertTrue(uploads.first { it.getString("inputId") == "electronic-signature-touch" }.getJSONArray("files").getJSONObject(0).getInt("size") > 0)
         assertTrue("the flow moves on", d.waitUntil { d.screen !is ESignatureTouchSignFragment })

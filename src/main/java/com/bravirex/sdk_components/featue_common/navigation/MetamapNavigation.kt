@@ -108,6 +108,9 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
 
     fun onSuccess() = openNextStep()
 
+    /** The selfie video's upload finishes its step; steps after it (phone, email, e-signature) still follow. */
+    fun finish() = openNextStep()
+
     /** The step ends unfinished (skipped, locked): the next step opens. */
     fun finishFlow() = openNextStep(skipped = true)
 
@@ -117,8 +120,6 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
 
     /** Ends the flow with RESULT_OK and the verification's ids for the host app. */
     fun done() = finishWith(Activity.RESULT_OK)
-
-    fun finish() = done()
 
     /** Ends the flow with RESULT_CANCELED. */
     fun cancel() = finishWith(Activity.RESULT_CANCELED)

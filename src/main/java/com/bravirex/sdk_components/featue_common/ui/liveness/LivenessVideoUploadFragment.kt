@@ -146,7 +146,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
 
                     is LivenessVideoUploadVm.State.Finished -> {
                         BiometryUploadEvent(UploadSuccessMessage(), biometryType.value).let(Analytics::track)
-                        // The final success event is sent before the flow is finished.
+                        // The final success event is sent before the step is finished.
                         navigation.finish()
                         AppFileManager.validatePath(videoPath)
                     }

@@ -1,0 +1,56 @@
+package com.bravirex.sdk_components.feature.liveness
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.resources.ViewIds
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import flowtest.FlowDriver
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
+import vd.ShadowStorageManager
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowStorageManager::class])
+class SelfieVideoTest {
+    @Test
+    fun recordedVideoIsUploadedAsSelfieVideo() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val video = File.createTempFile("liveness", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        System.setProperty("camera.front.video", video.path)
+        val driver = FlowDriver("liveness")
+        driver.waitForScreen<StartVerificationFragment>()
+        driver.clickText("Start")
+        driver.waitForScreen<VideoLivenessHintFragment>().view(ViewIds.btnActionPrimary).tap()
+        val camera = driver.waitForScreen<VideoLivenessFragment>()
+        assertTrue("the camera gets ready", driver.waitUntil { camera.view(ViewIds.ivActionPrimary).isEnabled })
+        camera.view(ViewIds.ivActionPrimary).tap()
+        assertTrue("recording: ${driver.screen} ${driver.visibleTexts()}", driver.waitUntil { camera.view(ViewIds.recordButton).isShown })
+        driver.waitUntil(2) { false }
+        camera.view(ViewIds.recordButton).tap()
+        driver.waitForScreen<VideoLivenessPreviewFragment>().view(ViewIds.ivUpload).tap()
+
+        val id = driver.verificationId
+        assertTrue("the flow moves on: ${driver.screen} ${driver.visibleTexts()}", driver.waitUntil { driver.screen is VerificationSuccessFragment })
+        val uploads = FlowDriver.standIn("/__stub/verifications/$id").getJSONObject("result").toString()
+        assertTrue(uploads, uploads.contains("selfie-video"))
+    }
+
+    private fun Fragment.view(id: Int): View = requireView().findViewById(id)
+
+    /** The SDK ignores taps within 800 ms of the last (debounced clicks): a user's tap comes later. */
+    private fun View.tap() { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); performClick() }
+}

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.resources.ViewIds
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import flowtest.DeviceStorage
 import flowtest.FlowDriver
 import java.io.File
 import java.time.Duration
@@ -19,11 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
-import vd.ShadowStorageManager
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowStorageManager::class])
+@Config(shadows = [DeviceStorage::class])
 class SelfieVideoTest {
     @Test
     fun recordedVideoIsUploadedAsSelfieVideo() {

@@ -1,0 +1,60 @@
+package com.bravirex.sdk_components.feature.voice_liveness
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.ui.binding.LivenessHintsBinding2
+import app.ui.binding.VoiceLivenessBinding
+import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import flowtest.DeviceStorage
+import flowtest.FlowDriver
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DeviceStorage::class])
+class VoiceLivenessTest {
+    @Test
+    fun digitsAreShownAndVoiceVideoIsUploadedBeforeTheSelfieVideo() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val video = File.createTempFile("voice", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        System.setProperty("camera.front.video", video.path)
+        val driver = FlowDriver("voice")
+        driver.waitForScreen<StartVerificationFragment>()
+        driver.clickText("Start")
+        val hint = LivenessHintsBinding2.bind(driver.waitForScreen<VoiceLivenessHintFragment>().requireView())
+        val digits = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getString("voiceText")
+        assertEquals(digits, hint.titleView.text.toString())
+        hint.actionButton.tap()
+        val camera = VoiceLivenessBinding.bind(driver.waitForScreen<VoiceLivenessFragment>().requireView())
+        assertTrue("the camera gets ready", driver.waitUntil { camera.ivActionPrimary.hasOnClickListeners() })
+        assertEquals(digits, camera.titleView.text.toString())
+        assertTrue(camera.digitsText.text.toString(), camera.digitsText.text.contains(digits))
+        camera.ivActionPrimary.tap()
+        assertTrue("recording", driver.waitUntil { camera.recordButton.isShown })
+        driver.waitUntil(2) { false }
+        camera.recordButton.tap()
+
+        assertTrue("the flow moves on: ${driver.screen}", driver.waitUntil { driver.screen is VideoLivenessHintFragment })
+        val uploads = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("uploads")
+        assertEquals("voice-video", uploads.getJSONObject(0).getString("inputId"))
+        assertEquals(video.length(), uploads.getJSONObject(0).getJSONArray("files").getJSONObject(0).getLong("size"))
+        assertEquals(1, uploads.length())
+    }
+
+    /** The SDK ignores taps within 800 ms of the last (debounced clicks): a user's tap comes later. */
+    private fun View.tap() { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); performClick() }
+}

@@ -404,6 +404,9 @@ function mediaInput(v, inputId, fields, files) {
   v.uploads.push({ at: Date.now(), inputId, fields, files: stored });
   const group = fields.group != null && fields.group !== '' ? Number(fields.group) : undefined;
   if (!stored.length || stored.every((f) => f.size === 0)) return fail(inputId, ERR.EMPTY_FILE(inputId), null, group);
+  // A flow's standIn.mediaError (e.g. "selfieVideo.noFace") is what the checks find in every upload of that input.
+  const mediaError = flowFile.standIn.mediaError;
+  if (mediaError && mediaError.startsWith(`${camel(inputId)}.`)) return fail(inputId, mediaError, null, group);
   if (inputId === 'document-photo' || inputId === 'custom-document-photo') {
     const g = group == null ? groupOf(flowFile, fields.documentType) : group;
     let doc = v.docs[g];

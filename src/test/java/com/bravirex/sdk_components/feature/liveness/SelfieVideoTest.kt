@@ -27,11 +27,28 @@ import org.robolectric.shadows.ShadowSystemClock
 class SelfieVideoTest {
     @Test
     fun recordedVideoIsUploadedAsSelfieVideo() {
+        val driver = recordAndUpload("liveness")
+        val id = driver.verificationId
+        assertTrue("the flow moves on: ${driver.screen} ${driver.visibleTexts()}", driver.waitUntil { driver.screen is VerificationSuccessFragment })
+        val uploads = FlowDriver.standIn("/__stub/verifications/$id").getJSONObject("result").toString()
+        assertTrue(uploads, uploads.contains("selfie-video"))
+    }
+
+    @Test
+    fun livenessErrorShowsItsI18nTextOnTheHint() {
+        val driver = recordAndUpload("liveness-no-face")
+        assertTrue("back on the hint: ${driver.screen}", driver.waitUntil { driver.screen is VideoLivenessHintFragment })
+        driver.waitUntil(2) { false }
+        val texts = driver.visibleTexts()
+        assertTrue("$texts", texts.containsAll(listOf("We could not see your face", "Keep your face inside the frame for the whole video.")))
+    }
+
+    private fun recordAndUpload(flow: String): FlowDriver {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val video = File.createTempFile("liveness", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         System.setProperty("camera.front.video", video.path)
-        val driver = FlowDriver("liveness")
+        val driver = FlowDriver(flow)
         driver.waitForScreen<StartVerificationFragment>()
         driver.clickText("Start")
         driver.waitForScreen<VideoLivenessHintFragment>().view(ViewIds.btnActionPrimary).tap()
@@ -42,11 +59,7 @@ class SelfieVideoTest {
         driver.waitUntil(2) { false }
         camera.view(ViewIds.recordButton).tap()
         driver.waitForScreen<VideoLivenessPreviewFragment>().view(ViewIds.ivUpload).tap()
-
-        val id = driver.verificationId
-        assertTrue("the flow moves on: ${driver.screen} ${driver.visibleTexts()}", driver.waitUntil { driver.screen is VerificationSuccessFragment })
-        val uploads = FlowDriver.standIn("/__stub/verifications/$id").getJSONObject("result").toString()
-        assertTrue(uploads, uploads.contains("selfie-video"))
+        return driver
     }
 
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)

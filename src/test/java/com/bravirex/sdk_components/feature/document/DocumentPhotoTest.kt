@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.bravirex.metamap_sdk.R
@@ -13,6 +15,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import flowtest.FlowDriver
 import java.io.File
@@ -24,23 +27,49 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
+import vd.ShadowFaceDetector
 
 /**
- * Issue "Documents: hint, camera, preview, upload": the front of a national ID photographed with the camera
- * stand-in's picture (PhotoCameraFragment writes it to the file the SDK names), previewed, and refused on
- * Upload because no face is found (android.media.FaceDetector finds none under Robolectric).
+ * Issue "Documents: hint, camera, preview, upload": a national ID photographed with the camera stand-in's pictures
+ * (PhotoCameraFragment writes each to the file the SDK names) and previewed; its front is refused on Upload
+ * without a face and accepted with one (the face detector's test shadow).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h900dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h900dp", shadows = [ShadowFaceDetector::class])
 class DocumentPhotoTest {
     @Test
     fun nationalIdFrontFromTheCameraIsPreviewedAndRefusedWithoutAFace() {
-        val picture = File.createTempFile("id-front", ".png").apply {
-            val bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888)
-            Canvas(bitmap).drawColor(Color.rgb(30, 90, 200))
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val driver = nationalIdHint(card(face = false))
+        val preview = photograph(driver)
+        @Suppress("DEPRECATION")
+        val captured = BitmapFactory.decodeFile(preview.requireArguments().getParcelable<DocPageStep<*>>("ARG_DOC_PAGE")!!.filePath)
+        assertEquals(listOf(640, 400), listOf(captured.width, captured.height))
+        preview.upload()
+        driver.waitForScreen<BaseErrorFragment>()
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().any { it.contains("No face found on the document") })
+    }
+
+    @Test
+    fun nationalIdFrontAndBackFromTheCameraAreUploadedAndTheFlowMovesOn() {
+        val driver = nationalIdHint(card(face = true))
+        photograph(driver).upload()
+        driver.waitForScreen<DocumentHintFragment>()
+        assertTrue("the back page's hint: ${driver.visibleTexts()}", "Back side" in driver.visibleTexts())
+        System.setProperty("camera.back.image", card(face = false).path)
+        photograph(driver).upload()
+        driver.waitForScreen<SelectCountryFragment>()
+        assertEquals("the proof of residence step is next", "Proof of address", driver.visibleTexts().first())
+        val uploads = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("uploads")
+        val pages = (0 until uploads.length()).map { uploads.getJSONObject(it) }.filter { it.getString("inputId") == "document-photo" }
+            .map { it.getJSONObject("fields").run { listOf(getString("documentType"), getString("country"), getString("pageId")) } }
+        assertEquals(listOf(listOf("national-id", "MX", "front"), listOf("national-id", "MX", "back")), pages)
+    }
+
+    /** The hint of Mexico's national ID in the two-document flow, the back camera seeing [picture]. */
+    private fun nationalIdHint(picture: File): FlowDriver {
         System.setProperty("camera.back.image", picture.path)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val driver = FlowDriver("documents")
@@ -50,16 +79,39 @@ class DocumentPhotoTest {
         (driver.findShown(driver.activity.window.decorView) { it is EditText } as EditText).setText("Mexi")
         listOf("Mexico", "INE voter card", "Continue").forEach { driver.tap(it); driver.waitUntil(2) { false } }
         driver.waitForScreen<DocumentHintFragment>()
+        return driver
+    }
+
+    /** Take a photo on the hint, capture on the camera screen: the preview. */
+    private fun photograph(driver: FlowDriver): DocumentPreviewFragment {
         driver.tap("Take a photo")
         driver.waitForScreen<DocumentCameraFragment>().requireView().findViewById<android.view.View>(R.id.ivActionCaptureImage).performClick()
-        val preview = driver.waitForScreen<DocumentPreviewFragment>()
-        @Suppress("DEPRECATION")
-        val captured = BitmapFactory.decodeFile(preview.requireArguments().getParcelable<DocPageStep<*>>("ARG_DOC_PAGE")!!.filePath)
-        assertEquals(listOf(640, 400), listOf(captured.width, captured.height))
+        return driver.waitForScreen<DocumentPreviewFragment>()
+    }
+
+    private fun DocumentPreviewFragment.upload() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        preview.requireView().findViewById<android.view.View>(R.id.ivUploadCTA).performClick()
-        driver.waitForScreen<BaseErrorFragment>()
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().any { it.contains("No face found on the document") })
+        requireView().findViewById<android.view.View>(R.id.ivUploadCTA).performClick()
+    }
+
+    /** A 640x400 card picture: blue, with a portrait (a drawn face, as SelfiePhotoTest draws one) at its left. */
+    private fun card(face: Boolean): File {
+        val bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.rgb(30, 90, 200)) }
+        fun fill(gray: Int, l: Float, t: Float, r: Float, b: Float, oval: Boolean = true) =
+            Paint().apply { color = Color.rgb(gray, gray, gray) }.let { if (oval) canvas.drawOval(RectF(l, t, r, b), it) else canvas.drawRect(l, t, r, b, it) }
+        if (face) {
+            canvas.translate(0f, -80f)
+            fill(60, 40f, 100f, 320f, 460f, oval = false)
+            fill(200, 80f, 110f, 280f, 370f)
+            for (x in listOf(140f, 220f)) {
+                fill(40, x - 22, 190f, x + 22, 210f)
+                fill(50, x - 28, 172f, x + 28, 180f, oval = false)
+            }
+            fill(170, 170f, 225f, 190f, 275f)
+            fill(70, 145f, 295f, 215f, 315f)
+        }
+        return File.createTempFile("card", ".jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
     }
 
     private fun FlowDriver.tap(text: String) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); clickText(text) }

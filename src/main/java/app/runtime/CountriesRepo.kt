@@ -4,6 +4,7 @@ import android.app.Application
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.common.models.clean.DrivingLicense
+import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
 import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
@@ -51,9 +52,9 @@ class CountriesRepo(private val application: Application) {
         return suggested to supported
     }
 
-    /** A driving licence of the United States or Canada also needs its state or province. */
+    /** A driving licence or proof of residence of the United States or Canada also needs its state or province. */
     fun isCountrySelectionNeeded(code: String?, document: Document): Boolean =
-        document is DrivingLicense && (code == "US" || code == "CA")
+        (document is DrivingLicense || document is ProofOfResidency) && (code == "US" || code == "CA")
 
     companion object {
         private const val DEFAULT_COUNTRY = "US"

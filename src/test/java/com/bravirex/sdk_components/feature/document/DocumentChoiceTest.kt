@@ -1,13 +1,20 @@
 package com.bravirex.sdk_components.feature.document
 
 import android.widget.EditText
+import com.bravirex.sdk_components.common.models.clean.PorType
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
+import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickFragment
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
+import com.bravirex.sdk_components.feature.document.fragment.ProofOfResidenceHintFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragment
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import flowtest.FlowDriver
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +64,30 @@ class DocumentChoiceTest {
         assertEquals("Passport", driver.waitForScreen<SelectCountryFragment>().let { driver.visibleTexts().first() })
         val skipped = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("skipped")
         assertEquals("custom-utility-bill", skipped.getJSONObject(0).getString("type"))
+    }
+
+    @Test
+    fun proofOfResidenceWithStateAndTypeReachesItsHint() {
+        val driver = FlowDriver("proof-of-residence")
+        driver.waitUntil { driver.visibleTexts().contains("Start") }
+        driver.tap("Start")
+        driver.waitForScreen<SelectCountryFragment>()
+        driver.tap("Select the country of your document")
+        driver.waitForScreen<CountryPickFragment>()
+        driver.tap("United States")
+        driver.waitForScreen<SelectCountryFragment>()
+        driver.tap("Select the state of your document")
+        driver.waitForScreen<StateProvincePickFragment>()
+        driver.tap("California")
+        driver.waitForScreen<SelectCountryFragment>()
+        driver.tap("Continue")
+        driver.waitForScreen<SelectPorTypeFragment>().binding.spinnerProofOfOptionList.setSelection(PorType.BANK_STATEMENT.ordinal)
+        driver.tap("Continue")
+        driver.waitForScreen<ProofOfResidenceHintFragment>()
+        val hint = driver.visibleTexts()
+        assertEquals(listOf("Bank statement", "United States, CA"), hint.take(2))
+        val threeMonthsAgo = SimpleDateFormat("d MMM, yyyy", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.time)
+        assertTrue("no older than three months: $hint", hint.any { it.endsWith(threeMonthsAgo) })
     }
 
     /** A tap after the screen has been shown for a second (the SDK's buttons ignore taps within 800 ms of the clock's start). */

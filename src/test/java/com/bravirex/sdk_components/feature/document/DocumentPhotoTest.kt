@@ -1,7 +1,10 @@
 package com.bravirex.sdk_components.feature.document
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -16,10 +19,16 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
+import com.bravirex.sdk_components.feature.esign.ShadowPdfDocumentProxy
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import flowtest.FlowDriver
 import java.io.File
 import java.time.Duration
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,11 +43,12 @@ import vd.ShadowFaceDetector
 /**
  * Issue "Documents: hint, camera, preview, upload": a national ID photographed with the camera stand-in's pictures
  * (PhotoCameraFragment writes each to the file the SDK names) and previewed; its front is refused on Upload
- * without a face and accepted with one (the face detector's test shadow).
+ * without a face and accepted with one (the face detector's test shadow); a PDF from the gallery is rendered,
+ * previewed and uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h900dp", shadows = [ShadowFaceDetector::class])
+@Config(qualifiers = "h900dp", shadows = [ShadowFaceDetector::class, ShadowPdfDocumentProxy::class, ShadowPdfDocumentProxy.ShadowPdfProcessor::class])
 class DocumentPhotoTest {
     @Test
     fun nationalIdFrontFromTheCameraIsPreviewedAndRefusedWithoutAFace() {
@@ -66,6 +76,30 @@ class DocumentPhotoTest {
         val pages = (0 until uploads.length()).map { uploads.getJSONObject(it) }.filter { it.getString("inputId") == "document-photo" }
             .map { it.getJSONObject("fields").run { listOf(getString("documentType"), getString("country"), getString("pageId")) } }
         assertEquals(listOf(listOf("national-id", "MX", "front"), listOf("national-id", "MX", "back")), pages)
+    }
+
+    @Test
+    fun nationalIdFrontAsPdfFromTheGalleryIsUploaded() {
+        val pdf = File.createTempFile("card", ".pdf")
+        PDDocument().use { doc ->
+            val page = PDPage(PDRectangle(640f, 400f)).also(doc::addPage)
+            PDPageContentStream(doc, page).use { it.drawImage(PDImageXObject.createFromFile(card(face = true).path, doc), 0f, 0f, 640f, 400f) }
+            doc.save(pdf)
+        }
+        val driver = nationalIdHint(card(face = false))
+        driver.tap("Gallery")
+        val picker = shadowOf(driver.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(driver.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        val preview = driver.waitForScreen<DocumentPreviewFragment>()
+        @Suppress("DEPRECATION")
+        val rendered = BitmapFactory.decodeFile(preview.requireArguments().getParcelable<DocPageStep<*>>("ARG_DOC_PAGE")!!.filePath)
+        assertEquals("the PDF's page rendered 1240 wide", listOf(1240, 775), listOf(rendered.width, rendered.height))
+        preview.upload()
+        driver.waitForScreen<DocumentHintFragment>()
+        assertTrue("the back page's hint: ${driver.visibleTexts()}", "Back side" in driver.visibleTexts())
+        val upload = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("uploads").getJSONObject(0)
+        assertEquals(listOf("document-photo", "front"), listOf(upload.getString("inputId"), upload.getJSONObject("fields").getString("pageId")))
     }
 
     /** The hint of Mexico's national ID in the two-document flow, the back camera seeing [picture]. */

@@ -122,8 +122,7 @@ class FlowDriver(flowId: String) {
 
     /**
      * Uploads a photo of the first page of [document] through the SDK's upload screen, as the document
-     * preview does (its face check finds no face under Robolectric, so the document screens before it
-     * cannot be passed here). Call it once the flow's document step is open.
+     * preview does, for jobs that come after a document. Call it once the flow's document step is open.
      */
     fun uploadPhotoOf(document: Document) {
         val photo = File(activity.cacheDir, "document.jpg")

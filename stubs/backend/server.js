@@ -41,6 +41,7 @@ const ERR = {
   DYNAMIC_REQUIRED: 'dynamicUserInputs.requiredFieldMissing',
   RESTRICTED: 'connectionData.restricted',
   VPN: 'connectionData.vpnDetected',
+  DUPLICATE_PHOTO: 'documentPhoto.duplicateInput',
 };
 const EMAIL_MAX_ATTEMPTS = 5, EMAIL_MAX_SENDS = 5, PHONE_MAX_ATTEMPTS = 3, PHONE_MAX_SENDS = 5;
 const TWO_SIDED = new Set(['national-id', 'driving-license']);
@@ -411,6 +412,11 @@ function mediaInput(v, inputId, fields, files) {
       doc = v.docs[g] = { documentType: fields.documentType, country: fields.country, region: fields.region, pages: {} };
     }
     const page = fields.pageId || 'front';
+    // The same picture sent again for another page or document of this verification is a duplicate.
+    const hashes = v.photoHashes = v.photoHashes || {};
+    const hash = crypto.createHash('sha256').update(files.find((f) => f.data.length).data).digest('hex');
+    if (hashes[hash] && hashes[hash] !== `${g}/${page}`) return fail(inputId, ERR.DUPLICATE_PHOTO, null, g);
+    hashes[hash] = `${g}/${page}`;
     doc.pages[page] = true;
     let needed;
     if (inputId === 'custom-document-photo') {

@@ -357,6 +357,8 @@ class DocumentUploadFragment :
                             val iconId = tripple.first
                             val error = tripple.second
                             val errorDescription = tripple.third
+                            val actionText =
+                                getString(R.string.metamap_label_retry)
                             // One back() leaves this upload screen. Reuse errors pop one more
                             // screen so the retry starts from the previous step.
                             navigation.back()
@@ -364,8 +366,6 @@ class DocumentUploadFragment :
                             if (mediaError in reuseErrors) {
                                 navigation.back()
                             }
-                            val actionText =
-                                getString(R.string.metamap_label_retry)
                             val destination = BaseErrorFragment.create(
                                 createErrorScreenInputData(
                                     iconId,

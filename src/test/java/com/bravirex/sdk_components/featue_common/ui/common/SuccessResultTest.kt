@@ -29,6 +29,6 @@ class SuccessResultTest {
         val identity = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getString("identityId")
         tap("Done")
         assertEquals("Verified: verification ${driver.verificationId}, identity $identity", driver.resultShownByHost())
-        assertTrue("the data directory is removed", !dataDir.exists())
+        assertTrue("the data directory is removed", driver.waitUntil { !dataDir.exists() })
     }
 }

@@ -35,13 +35,14 @@ open class MediaUploadApi(
                 append("verificationId", verificationId)
                 append("inputId", mediaType.value)
 
-                // A document page also names its document, country, region and side.
+                // A document page also names its document, country, region, side and metadata (a CPF).
                 page?.let {
                     val doc = it.document
                     append("documentType", doc.id)
                     doc.country?.let { country -> append("country", country.code) }
                     doc.region?.let { region -> append("region", region) }
                     doc.extraFields?.forEach { (key, value) -> append(key.toString(), value.toString()) }
+                    doc.title?.let { metadata -> append("metadata", metadata) }
                     append("pageId", if (it.isFirstPage) "front" else "back")
                 }
 

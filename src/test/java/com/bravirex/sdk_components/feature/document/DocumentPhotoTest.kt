@@ -13,12 +13,15 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.bravirex.metamap_sdk.MetamapSdk
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
+import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
 import com.bravirex.sdk_components.feature.esign.ShadowPdfDocumentProxy
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import flowtest.FlowDriver
@@ -102,16 +105,71 @@ class DocumentPhotoTest {
         assertEquals(listOf("document-photo", "front"), listOf(upload.getString("inputId"), upload.getJSONObject("fields").getString("pageId")))
     }
 
-    /** The hint of Mexico's national ID in the two-document flow, the back camera seeing [picture]. */
-    private fun nationalIdHint(picture: File): FlowDriver {
+    @Test
+    fun brazilianIdBackAsksForAValidCpfThatTravelsWithTheUpload() {
+        val driver = nationalIdHint(card(face = true), "Brazil", "RG")
+        photograph(driver).upload()
+        driver.waitForScreen<DocumentHintFragment>()
+        System.setProperty("camera.back.image", card(face = false).path)
+        photograph(driver).upload()
+        val cpf = driver.waitForScreen<CpfEntryFragment>().requireView()
+        val submit = cpf.findViewById<android.view.View>(R.id.btnSkipSubmit)
+        fun enter(vararg parts: String) = listOf(R.id.et1, R.id.et2, R.id.et3, R.id.et4).zip(parts).forEach { (id, part) -> cpf.findViewById<EditText>(id).setText(part) }
+        enter("111", "444", "777", "36")
+        assertEquals("an invalid CPF is refused", listOf(false, true), listOf(submit.isEnabled, "This CPF is not valid" in driver.visibleTexts()))
+        enter("111", "444", "777", "35")
+        driver.tap("Submit")
+        driver.waitForScreen<SelectCountryFragment>()
+        val uploads = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("uploads")
+        assertEquals(listOf("BR", "back", """{"taxpayerNumber":"111.444.777-35"}"""),
+            uploads.getJSONObject(1).getJSONObject("fields").run { listOf(getString("country"), getString("pageId"), getString("metadata")) })
+    }
+
+    @Test
+    fun smartCaptureTakesTheCardByItselfCroppedToTheCard() {
+        val scene = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888)
+        Canvas(scene).apply {
+            drawColor(Color.rgb(230, 230, 225))
+            drawBitmap(BitmapFactory.decodeFile(card(face = true).path), null, RectF(190f, 119f, 1090f, 681f), null)
+            val line = Paint().apply { color = Color.WHITE }
+            for (y in 0 until 8) drawRect(640f, 200f + 50 * y, 1040f, 220f + 50 * y, line)
+        }
+        val picture = File.createTempFile("scene", ".jpg").apply { outputStream().use { scene.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+        val driver = nationalIdHint(picture)
+        MetamapSdk.enableSmartCapture()
+        try {
+            driver.tap("Take a photo")
+            val preview = driver.waitForScreen<DocumentPreviewFragment>()
+            @Suppress("DEPRECATION")
+            val taken = BitmapFactory.decodeFile(preview.requireArguments().getParcelable<DocPageStep<*>>("ARG_DOC_PAGE")!!.filePath)
+            assertTrue("cropped to the card: ${taken.width}x${taken.height}", taken.width in 850..1000 && taken.height in 520..640)
+            preview.upload()
+            driver.waitForScreen<DocumentHintFragment>()
+            assertTrue("the back page's hint: ${driver.visibleTexts()}", "Back side" in driver.visibleTexts())
+        } finally {
+            MetamapSdk.disableSmartCapture()
+        }
+    }
+
+    @Test
+    fun omitOnTheFirstPageReachesTheStandInAndClosesTheHint() {
+        val driver = nationalIdHint(card(face = true), flow = "documents-omittable")
+        driver.tap("I don't have this document")
+        driver.waitForScreen<SelectDocumentFragment>()
+        val skipped = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("skipped").getJSONObject(0)
+        assertEquals(listOf("document-photo", "omit", "national-id"), listOf(skipped.getString("inputId"), skipped.getString("action"), skipped.getString("type")))
+    }
+
+    /** The hint of a [country]'s national ID ([document]) in the two-document flow, the back camera seeing [picture]. */
+    private fun nationalIdHint(picture: File, country: String = "Mexico", document: String = "INE voter card", flow: String = "documents"): FlowDriver {
         System.setProperty("camera.back.image", picture.path)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val driver = FlowDriver("documents")
+        val driver = FlowDriver(flow)
         driver.waitUntil { driver.visibleTexts().contains("Start") }
         listOf("Start", "Confirm", "Select a country").forEach { driver.tap(it); driver.waitUntil(2) { false } }
         driver.waitUntil { driver.findShown(driver.activity.window.decorView) { it is EditText } != null }
-        (driver.findShown(driver.activity.window.decorView) { it is EditText } as EditText).setText("Mexi")
-        listOf("Mexico", "INE voter card", "Continue").forEach { driver.tap(it); driver.waitUntil(2) { false } }
+        (driver.findShown(driver.activity.window.decorView) { it is EditText } as EditText).setText(country.take(4))
+        listOf(country, document, "Continue").forEach { driver.tap(it); driver.waitUntil(2) { false } }
         driver.waitForScreen<DocumentHintFragment>()
         return driver
     }

@@ -19,6 +19,7 @@ import com.bravirex.sdk_components.featue_common.ui.verification.VerificationAct
 import di.DependencyContainer
 import java.io.File
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -80,6 +81,12 @@ class FlowDriver(flowId: String) {
             ?: error("no view shows \"$text\"; the screen shows ${visibleTexts()}")
         generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the view showing [text] as a user does, a moment after the last tap (the SDK drops taps within 800 ms). */
+    fun tap(text: String) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        clickText(text)
     }
 
     /** Waits for the screen [T] and returns it. */

@@ -8,13 +8,11 @@ import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissio
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.FlowDriver
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The email step of the "email" flow (a required email step) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,10 +20,6 @@ class EmailStepTest {
     private val driver = FlowDriver("email")
 
     /** A user's tap comes a moment after the last one (the screens debounce taps by the clock). */
-    private fun tap(text: String) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        driver.clickText(text)
-    }
 
     private fun codesSent() = FlowDriver.standIn("/__stub/codes?verificationId=${driver.verificationId}").getJSONArray("result")
 
@@ -34,15 +28,15 @@ class EmailStepTest {
     @Test
     fun anInvalidAddressIsRefusedAndTheRightCodeMovesOn() {
         driver.waitForScreen<StartVerificationFragment>()
-        tap("Start")
+        driver.tap("Start")
         driver.waitForScreen<EmailSubmissionFragment>()
         val address = driver.activity.findViewById<EditText>(R.id.etEmail)
         address.setText("ana@example")
-        tap("Continue")
+        driver.tap("Continue")
         assertEquals("Please enter a valid email address.", errorShown())
         assertEquals("nothing is sent", 0, codesSent().length())
         address.setText("ana@example.com")
-        tap("Continue")
+        driver.tap("Continue")
         driver.waitForScreen<EmailVerificationFragment>()
         check(driver.waitUntil { codesSent().length() == 1 })
         val mail = codesSent().getJSONObject(0)

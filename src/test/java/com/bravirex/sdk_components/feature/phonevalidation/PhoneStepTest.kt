@@ -15,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The phone step of the "phone" flow (optional phone, then optional email) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,27 +22,23 @@ class PhoneStepTest {
     private val driver = FlowDriver("phone")
 
     /** A user's tap comes a moment after the last one (the screens debounce taps by the clock). */
-    private fun tap(text: String) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        driver.clickText(text)
-    }
 
     private fun codeSent() = FlowDriver.standIn("/__stub/codes?verificationId=${driver.verificationId}").getJSONArray("result")
 
     @Test
     fun aNumberSendsAWrongCodeShowsItsErrorAndTheRightCodeMovesOn() {
         driver.waitForScreen<StartVerificationFragment>()
-        tap("Start")
+        driver.tap("Start")
         driver.waitForScreen<PhoneInputFragment>()
         assertTrue("an optional step offers Skip", driver.visibleTexts().contains("Skip"))
         driver.activity.findViewById<TextView>(R.id.tvCountryCode).performClick()
         driver.waitForScreen<SelectPhoneCodeFragment>()
         driver.activity.findViewById<EditText>(R.id.svSearch).setText("Mexico")
         driver.waitUntil(2) { false }
-        tap("Mexico (+52)")
+        driver.tap("Mexico (+52)")
         driver.waitForScreen<PhoneInputFragment>()
         driver.activity.findViewById<EditText>(R.id.etPhone).setText("5512345678")
-        tap("Continue")
+        driver.tap("Continue")
         driver.waitForScreen<SmsInputFragment>()
         check(driver.waitUntil { codeSent().length() == 1 })
         val sms = codeSent().getJSONObject(0)
@@ -62,11 +56,11 @@ class PhoneStepTest {
     @Test
     fun optionalPhoneAndEmailStepsAreSkipped() {
         driver.waitForScreen<StartVerificationFragment>()
-        tap("Start")
+        driver.tap("Start")
         driver.waitForScreen<PhoneInputFragment>()
-        tap("Skip")
+        driver.tap("Skip")
         driver.waitForScreen<EmailSubmissionFragment>()
-        tap("Skip")
+        driver.tap("Skip")
         driver.waitForScreen<VerificationSuccessFragment>()
         val skipped = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("skipped")
         assertEquals(2, skipped.length())

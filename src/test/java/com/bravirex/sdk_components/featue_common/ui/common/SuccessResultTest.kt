@@ -6,28 +6,25 @@ import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissio
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.FlowDriver
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SuccessResultTest {
     @Test
     fun doneHandsTheVerificationAndIdentityToTheHost() {
         val driver = FlowDriver("email-optional")
-        val tap = { text: String -> ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); driver.clickText(text) }
         driver.waitForScreen<StartVerificationFragment>()
-        tap("Start")
+        driver.tap("Start")
         driver.waitForScreen<EmailSubmissionFragment>()
-        tap("Skip")
+        driver.tap("Skip")
         driver.waitForScreen<VerificationSuccessFragment>()
         val dataDir = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "metaMapData").apply { mkdirs() }
         val identity = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getString("identityId")
-        tap("Done")
+        driver.tap("Done")
         assertEquals("Verified: verification ${driver.verificationId}, identity $identity", driver.resultShownByHost())
         assertTrue("the data directory is removed", driver.waitUntil { !dataDir.exists() })
     }

@@ -5,6 +5,9 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -145,6 +148,19 @@ class FlowDriver(flowId: String) {
         fun ensureStandIn() {
             val process = ProcessBuilder("bash", File(root, "stubs/backend/start.sh").path).inheritIO().start()
             check(process.waitFor() == 0) { "the backend stand-in did not start" }
+        }
+
+        /** Draws a plain face (skin oval, brows, eyes, nose, mouth) that face detection finds, within 360×480. */
+        fun drawFace(canvas: Canvas) {
+            fun fill(gray: Int, l: Float, t: Float, r: Float, b: Float, oval: Boolean = true) =
+                Paint().apply { color = Color.rgb(gray, gray, gray) }.let { if (oval) canvas.drawOval(RectF(l, t, r, b), it) else canvas.drawRect(l, t, r, b, it) }
+            fill(200, 80f, 110f, 280f, 370f)
+            for (x in listOf(140f, 220f)) {
+                fill(40, x - 22, 190f, x + 22, 210f)
+                fill(50, x - 28, 172f, x + 28, 180f, oval = false)
+            }
+            fill(170, 170f, 225f, 190f, 275f)
+            fill(70, 145f, 295f, 215f, 315f)
         }
 
         /** A GET on the stand-in's inspection endpoints (/__stub/...): its JSON answer, as `result`. */

@@ -12,7 +12,6 @@ import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragme
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import flowtest.FlowDriver
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSystemClock
 
 /** Issue "Documents: overview, choice, country": a two-document flow up to the chosen document's hint screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +89,4 @@ class DocumentChoiceTest {
     }
 
     /** A tap after the screen has been shown for a second (the SDK's buttons ignore taps within 800 ms of the clock's start). */
-    private fun FlowDriver.tap(text: String) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); clickText(text) }
 }

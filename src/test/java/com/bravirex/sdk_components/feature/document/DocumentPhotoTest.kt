@@ -195,16 +195,9 @@ class DocumentPhotoTest {
         if (face) {
             canvas.translate(0f, -80f)
             fill(60, 40f, 100f, 320f, 460f, oval = false)
-            fill(200, 80f, 110f, 280f, 370f)
-            for (x in listOf(140f, 220f)) {
-                fill(40, x - 22, 190f, x + 22, 210f)
-                fill(50, x - 28, 172f, x + 28, 180f, oval = false)
-            }
-            fill(170, 170f, 225f, 190f, 275f)
-            fill(70, 145f, 295f, 215f, 315f)
+            FlowDriver.drawFace(canvas)
         }
         return File.createTempFile("card", ".jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
     }
 
-    private fun FlowDriver.tap(text: String) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); clickText(text) }
 }

@@ -5,8 +5,6 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.RectF
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
@@ -57,17 +55,7 @@ class SelfiePhotoTest {
     private fun picture(name: String, face: Boolean): File {
         val bitmap = Bitmap.createBitmap(360, 480, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap).apply { drawColor(Color.rgb(60, 60, 60)) }
-        fun fill(gray: Int, l: Float, t: Float, r: Float, b: Float, oval: Boolean = true) =
-            Paint().apply { color = Color.rgb(gray, gray, gray) }.let { if (oval) canvas.drawOval(RectF(l, t, r, b), it) else canvas.drawRect(l, t, r, b, it) }
-        if (face) {
-            fill(200, 80f, 110f, 280f, 370f)
-            for (x in listOf(140f, 220f)) {
-                fill(40, x - 22, 190f, x + 22, 210f)
-                fill(50, x - 28, 172f, x + 28, 180f, oval = false)
-            }
-            fill(170, 170f, 225f, 190f, 275f)
-            fill(70, 145f, 295f, 215f, 315f)
-        }
+        if (face) FlowDriver.drawFace(canvas)
         return File.createTempFile(name, ".jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
     }
 }

@@ -37,7 +37,6 @@ const ERR = {
   ESIGN_NOT_READ: 'electronicSignature.documentsNotRead',
   ESIGN_NO_NAME: 'electronicSignature.fullNameRequired',
   CONSENT_REQUIRED: 'additionalConsents.consentRequired',
-  LOCATION_REQUIRED: 'geolocation.locationRequired',
   DYNAMIC_REQUIRED: 'dynamicUserInputs.requiredFieldMissing',
   RESTRICTED: 'connectionData.restricted',
   VPN: 'connectionData.vpnDetected',
@@ -355,7 +354,8 @@ function jsonInput(v, inputId, action, b) {
     case 'geolocation-data': {
       const has = typeof data.latitude === 'number' && typeof data.longitude === 'number';
       const params = flowFile.flow.locationAccuracyParams || {};
-      if (!has && params.mandatory) return fail(inputId, ERR.LOCATION_REQUIRED);
+      // The SDK offers to go on without a fix when location is off; the stand-in records that it is missing.
+      if (!has && params.mandatory) v.locationMissing = true;
       return ok(inputId, { isCompleted: true, countryCode: has ? countryAt(data.latitude, data.longitude) : undefined });
     }
     case 'additional-consents': {

@@ -82,8 +82,8 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
     private fun openNextStep(skipped: Boolean) {
         if (!skipped) stepPassed = true
         val inputError = activity.verificationVm.inputsState.value.firstNotNullOfOrNull { it.error }
-        // An input error's screen opens once; its Skip moves on to the steps.
-        if (inputError != routedInputError) flowRouter.routeInputError(inputError)?.let { routedInputError = inputError; return navigate(it) }
+        // An optional input error's screen opens once, so its Skip moves on; a required one opens every time.
+        if (inputError != routedInputError || inputError?.required == true) flowRouter.routeInputError(inputError)?.let { routedInputError = inputError; return navigate(it) }
         if (DependencyContainer.instance.appModule.ixronoFlowHelper.tryApplyIxrono()) return navigate(flowRouter.routeStartVerification(true))
         val steps = prefetchDataHolder.verificationFlow.steps
         val reuse = prefetchDataHolder.ixronoData?.isUsable == true

@@ -35,11 +35,18 @@ class DocumentChoiceTest {
         assertTrue("both document steps listed: $overview", overview.containsAll(listOf("1", "Passport", "2")))
         driver.tap("Confirm")
         driver.waitForScreen<SelectDocumentFragment>()
-        driver.tap("Select a country")
-        driver.waitForScreen<CountryPickFragment>()
-        (driver.findShown(driver.activity.window.decorView) { it is EditText } as EditText).setText("Mexi")
-        driver.waitUntil(2) { false }
-        val found = driver.visibleTexts()
+        fun search(field: String, text: String): List<String> {
+            driver.tap(field)
+            driver.waitForScreen<CountryPickFragment>()
+            (driver.findShown(driver.activity.window.decorView) { it is EditText } as EditText).setText(text)
+            driver.waitUntil(2) { false }
+            return driver.visibleTexts()
+        }
+        search("Select a country", "Germ")
+        driver.tap("Germany")
+        driver.waitForScreen<SelectDocumentFragment>()
+        assertTrue("a country without subtypes offers the national ID", "National ID" in driver.visibleTexts())
+        val found = search("Germany", "Mexi")
         assertTrue("the search keeps Mexico only: $found", "Mexico" in found && "Brazil" !in found && "United States" !in found)
         driver.tap("Mexico")
         driver.waitForScreen<SelectDocumentFragment>()

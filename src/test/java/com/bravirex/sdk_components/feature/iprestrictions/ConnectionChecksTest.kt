@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The IP checks the join reports: the VPN screen's Try again, the restricted screen's Skip. */
+/** The IP checks the join reports: the VPN screen's Try again, the restricted screen's Skip or Close. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionChecksTest {
     @Test
@@ -38,6 +38,17 @@ class ConnectionChecksTest {
         driver.clickText("Skip")
         assertTrue("the flow moves on: ${driver.screen}", driver.waitUntil { driver.screen !is IpCountryRestrictedFragment })
         assertTrue("the passport step: ${driver.visibleTexts()}", driver.visibleTexts().contains("Passport"))
+    }
+
+    @Test
+    fun criticalRestrictionIsNeverPassed() {
+        val driver = FlowDriver("ip-restriction-critical")
+        start(driver)
+        driver.waitForScreen<IpCountryRestrictedFragment>()
+        driver.tap("Close")
+        start(driver)
+        driver.waitForScreen<IpCountryRestrictedFragment>()
+        assertEquals("Close", driver.visibleTexts().last())
     }
 
     private fun post(path: String, body: String) =

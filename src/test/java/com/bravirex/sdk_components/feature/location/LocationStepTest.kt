@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The location step: the device's fix reaches the stand-in and the flow moves on; with location off, Skip. */
+/** The location step: the device's fix reaches the stand-in and the flow moves on; with location off, on without a fix. */
 @RunWith(RobolectricTestRunner::class)
 class LocationStepTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -32,12 +32,13 @@ class LocationStepTest {
     }
 
     @Test
-    fun withLocationOffAnOptionalStepIsSkipped() {
-        val driver = openLocationStep("kyc", locationOn = false)
+    fun withLocationOffAMandatoryStepGoesOnWithoutAFix() {
+        val driver = openLocationStep("location", locationOn = false)
         driver.waitUntil { driver.visibleTexts().contains("Proceed without location") }
         driver.clickText("Proceed without location")
-        assertTrue("the flow moves on: ${driver.screen}", driver.waitUntil { driver.visibleTexts().contains("Documents you will need") })
+        assertTrue("the flow moves on: ${driver.screen}", driver.waitUntil { driver.visibleTexts().contains("You are done!") })
         assertTrue("no fix is sent", upload(driver).getJSONObject("body").getJSONObject("data").isNull("latitude"))
+        assertTrue("the stand-in records it", FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getBoolean("locationMissing"))
     }
 
     private fun openLocationStep(flowId: String, locationOn: Boolean): FlowDriver {

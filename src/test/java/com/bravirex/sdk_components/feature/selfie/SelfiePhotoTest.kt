@@ -43,6 +43,10 @@ class SelfiePhotoTest {
         camera = driver.waitForScreen<SelfieCameraFragment>()
         assertTrue("a face shows the capture button", driver.waitUntil(10) { camera.binding.captureButton.isShown })
         camera.binding.captureButton.performClick()
+        driver.waitForScreen<SelfiePreviewFragment>().binding.retryText.performClick()
+        camera = driver.waitForScreen<SelfieCameraFragment>()
+        assertTrue("after Retake the same face shows the capture button", driver.waitUntil(10) { camera.binding.captureButton.isShown })
+        camera.binding.captureButton.performClick()
         driver.waitForScreen<SelfiePreviewFragment>().binding.uploadButton.performClick()
 
         val id = driver.verificationId

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.LivenessHintsBinding2
 import app.ui.binding.VoiceLivenessBinding
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.DeviceStorage
@@ -30,7 +31,7 @@ class VoiceLivenessTest {
     fun digitsAreShownAndVoiceVideoIsUploadedBeforeTheSelfieVideo() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val video = File.createTempFile("voice", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val video = File.createTempFile("voice", ".mp4") // empty at first: the stand-in refuses it
         System.setProperty("camera.front.video", video.path)
         val driver = FlowDriver("voice")
         driver.waitForScreen<StartVerificationFragment>()
@@ -39,20 +40,27 @@ class VoiceLivenessTest {
         val digits = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getString("voiceText")
         assertEquals(digits, hint.titleView.text.toString())
         hint.actionButton.tap()
-        val camera = VoiceLivenessBinding.bind(driver.waitForScreen<VoiceLivenessFragment>().requireView())
-        assertTrue("the camera gets ready", driver.waitUntil { camera.ivActionPrimary.hasOnClickListeners() })
-        assertEquals(digits, camera.titleView.text.toString())
-        assertTrue(camera.digitsText.text.toString(), camera.digitsText.text.contains(digits))
-        camera.ivActionPrimary.tap()
-        assertTrue("recording", driver.waitUntil { camera.recordButton.isShown })
-        driver.waitUntil(2) { false }
-        camera.recordButton.tap()
+        fun record() {
+            val camera = VoiceLivenessBinding.bind(driver.waitForScreen<VoiceLivenessFragment>().requireView())
+            assertTrue("the camera gets ready", driver.waitUntil { camera.ivActionPrimary.hasOnClickListeners() })
+            assertEquals(digits, camera.titleView.text.toString())
+            assertTrue(camera.digitsText.text.toString(), camera.digitsText.text.contains(digits))
+            camera.ivActionPrimary.tap()
+            assertTrue("recording", driver.waitUntil { camera.recordButton.isShown })
+            driver.waitUntil(2) { false }
+            camera.recordButton.tap()
+        }
+        record()
+        driver.waitForScreen<BaseErrorFragment>()
+        video.writeBytes(ByteArray(4096) { it.toByte() })
+        driver.tap("Retry")
+        record()
 
         assertTrue("the flow moves on: ${driver.screen}", driver.waitUntil { driver.screen is VideoLivenessHintFragment })
         val uploads = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONArray("uploads")
-        assertEquals("voice-video", uploads.getJSONObject(0).getString("inputId"))
-        assertEquals(video.length(), uploads.getJSONObject(0).getJSONArray("files").getJSONObject(0).getLong("size"))
-        assertEquals(1, uploads.length())
+        assertEquals("the refused recording, then the new one", 2, uploads.length())
+        assertEquals("voice-video", uploads.getJSONObject(1).getString("inputId"))
+        assertEquals(video.length(), uploads.getJSONObject(1).getJSONArray("files").getJSONObject(0).getLong("size"))
     }
 
     /** The SDK ignores taps within 800 ms of the last (debounced clicks): a user's tap comes later. */

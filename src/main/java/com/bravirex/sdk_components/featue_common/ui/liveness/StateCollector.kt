@@ -22,7 +22,10 @@ internal class StateCollector(private val fragment: VideoUploadFragment) : FlowC
                     fragment.navigation.hideProgress()
                     AppFileManager.validatePath(fragment.path)
                 }
-                fragment.navigation.navigate(BaseErrorFragment.create(mediaError.toErrorScreenInputData(fragment.requireContext())))
+                val data = mediaError.toErrorScreenInputData(fragment.requireContext())
+                // The error screen replaces the upload screen, so its Retry goes back to recording.
+                fragment.navigation.back()
+                fragment.navigation.navigate(BaseErrorFragment.create(data))
             }
             is VideoUploadVm.VideoUploadState.SuccessState -> {
                 track(BiometryUploadEvent(UploadSuccessMessage(), fragment.biometryType.value))

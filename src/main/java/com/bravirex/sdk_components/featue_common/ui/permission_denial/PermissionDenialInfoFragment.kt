@@ -101,7 +101,7 @@ internal class PermissionDenialInfoFragment :
 
     override fun onStart() {
         // This runs again when the user comes back from settings, so a permission granted there
-        // completes the step. An unknown permission never completes it.
+        // leads back to the step's own screen. An unknown permission never leaves.
         super.onStart()
 
         // Leave the screen once the permission has been granted in the settings
@@ -117,7 +117,7 @@ internal class PermissionDenialInfoFragment :
             else -> return
         }
 
-        navigation.completeStep()
+        navigation.back()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -121,9 +121,8 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
                 updatedCountries?.firstOrNull { selectedCountry?.code == it.code }
             val subtypes = updatedCountry?.documentSubtypes
             // When the selected country is missing from the prefetched list or has no subtypes,
-            // the national ID stays as one entry. A non-null but empty subtype list removes it and
-            // adds nothing.
-            if (subtypes != null) {
+            // the national ID stays as one entry.
+            if (!subtypes.isNullOrEmpty()) {
                 acceptableDocuments.remove(nationalId)
                 // Subtype entries are appended after the other documents rather than put where the
                 // national ID was. Only the first NationalId in the step is expanded.

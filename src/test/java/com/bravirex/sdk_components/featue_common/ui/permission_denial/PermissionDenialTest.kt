@@ -22,7 +22,31 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PermissionDenialTest {
     @Test
+    fun aCameraGrantedInTheSettingsLeadsBackToTheCamera() {
+        val driver = deniedCamera()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        driver.verification.pause().stop().restart().resume() // back from the settings app
+        driver.waitForScreen<SelfieCameraFragment>()
+    }
+
+    @Test
     fun aCameraDeniedForGoodOpensTheAppSettingsOrExits() {
+        val driver = deniedCamera()
+        val asked = shadowOf(driver.activity)
+        generateSequence { asked.nextStartedActivity }.count() // the starts so far: the SDK, the permission request
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a user's tap comes a moment later (taps are debounced)
+        driver.click(com.bravirex.metamap_sdk.R.id.btnActionPrimary)
+        val settings = asked.nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${driver.activity.packageName}", settings.data.toString())
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        driver.waitForScreen<ExitFragment>()
+        driver.click(com.bravirex.metamap_sdk.R.id.btnActionPrimary)
+        assertEquals("Cancelled", driver.resultShownByHost())
+    }
+
+    /** The selfie step with the camera refused at its request: the denial screen. */
+    private fun deniedCamera(): FlowDriver {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).denyPermissions(Manifest.permission.CAMERA)
         val driver = FlowDriver("selfie")
         driver.waitForScreen<StartVerificationFragment>()
@@ -35,15 +59,6 @@ class PermissionDenialTest {
         driver.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         driver.waitForScreen<PermissionDenialInfoFragment>()
         assertEquals(listOf("Camera access denied", "Allow camera access"), driver.visibleTexts().let { listOf(it[0], it[2]) })
-        generateSequence { asked.nextStartedActivity }.count() // the starts so far: the SDK, the permission request
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a user's tap comes a moment later (taps are debounced)
-        driver.click(com.bravirex.metamap_sdk.R.id.btnActionPrimary)
-        val settings = asked.nextStartedActivity
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
-        assertEquals("package:${driver.activity.packageName}", settings.data.toString())
-        driver.activity.onBackPressedDispatcher.onBackPressed()
-        driver.waitForScreen<ExitFragment>()
-        driver.click(com.bravirex.metamap_sdk.R.id.btnActionPrimary)
-        assertEquals("Cancelled", driver.resultShownByHost())
+        return driver
     }
 }

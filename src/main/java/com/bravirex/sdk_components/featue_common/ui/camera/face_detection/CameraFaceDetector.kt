@@ -66,8 +66,7 @@ class CameraFaceDetector(
     }
 
     fun createImageAnalysis(): ImageAnalysis {
-        // Clears the released flag so a rebuilt analysis runs again. faceDetected is left as it
-        // was.
+        // Clears the released flag and the last result so a rebuilt analysis reports a face again.
         reset()
         imageProcessor = FaceProcessor()
 
@@ -86,6 +85,7 @@ class CameraFaceDetector(
 
     fun reset() {
         released = false
+        faceDetected = false
         faceDetectionBody?.invoke(false)
     }
 

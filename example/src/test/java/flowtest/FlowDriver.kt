@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
  * Drives a flow the way the host app starts it: the example app's button, then the SDK's
  * VerificationActivity from the intent the host started; the backend stand-in (stubs/backend) answers.
  */
-class FlowDriver(flowId: String) {
+class FlowDriver(flowId: String, language: String? = null, fixedLanguage: String? = null) {
     val host: ActivityController<ExampleActivity>
     val verification: ActivityController<VerificationActivity>
 
@@ -45,7 +45,8 @@ class FlowDriver(flowId: String) {
             .acquireContentProviderClient("com.bravirex.metamap_sdk.startup")
         host = Robolectric.buildActivity(
             ExampleActivity::class.java,
-            Intent().putExtra(ExampleActivity.EXTRA_FLOW_ID, flowId),
+            Intent().putExtra(ExampleActivity.EXTRA_FLOW_ID, flowId)
+                .putExtra(ExampleActivity.EXTRA_LANGUAGE, language).putExtra(ExampleActivity.EXTRA_FIXED_LANGUAGE, fixedLanguage),
         ).setup()
         host.get().startButton.performClick()
         val started = shadowOf(host.get()).nextStartedActivityForResult

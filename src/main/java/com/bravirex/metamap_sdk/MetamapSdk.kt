@@ -5,8 +5,10 @@ import android.content.Intent
 import androidx.annotation.Keep
 import app.camera.SmartCaptureManager
 import com.bravirex.sdk_components.common.models.clean.MetadataProxy
+import com.bravirex.sdk_components.common.models.clean.prefetch.Config
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import launcher.IntentLauncher
+import qc.LanguageStore
 
 @Keep
 object MetamapSdk {
@@ -134,6 +136,8 @@ object MetamapSdk {
             // The caller's metadata is rebuilt from its config and wrapped in MetadataProxy before
             // it is stored as an extra.
             putExtra("ARG_METADATA", MetadataProxy(Metadata(it.config).config))
+            // The host's language is stored now, so the SDK's activity wraps its first screen in it.
+            Config.from(it.config).language?.let { language -> LanguageStore.setLanguageId(language.code) }
         }
     }
 }

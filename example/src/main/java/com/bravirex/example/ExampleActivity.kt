@@ -10,8 +10,8 @@ import com.bravirex.metamap_sdk.Metadata
 import com.bravirex.metamap_sdk.MetamapSdk
 
 /**
- * The example host app: its button starts a verification flow through the SDK, and the result the SDK
- * hands back is shown under it.
+ * The example host app: its button starts a verification flow through the SDK (flow id, language and
+ * fixed language from its intent), and the result the SDK hands back is shown under it.
  */
 class ExampleActivity : Activity() {
     lateinit var startButton: Button
@@ -36,7 +36,11 @@ class ExampleActivity : Activity() {
             this,
             CLIENT_ID,
             intent.getStringExtra(EXTRA_FLOW_ID) ?: DEFAULT_FLOW_ID,
-            Metadata(mapOf("language" to "en", "buttonColor" to 0xFF1E88E5.toInt())),
+            Metadata(listOfNotNull(
+                "language" to (intent.getStringExtra(EXTRA_LANGUAGE) ?: "en"),
+                intent.getStringExtra(EXTRA_FIXED_LANGUAGE)?.let { "fixedLanguage" to it },
+                "buttonColor" to 0xFF1E88E5.toInt(),
+            ).toMap()),
         )
     }
 
@@ -53,6 +57,8 @@ class ExampleActivity : Activity() {
 
     companion object {
         const val EXTRA_FLOW_ID = "flowId"
+        const val EXTRA_LANGUAGE = "language"
+        const val EXTRA_FIXED_LANGUAGE = "fixedLanguage"
         const val CLIENT_ID = "example-client"
         const val DEFAULT_FLOW_ID = "documents"
     }

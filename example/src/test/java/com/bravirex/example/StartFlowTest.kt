@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * README's start command: the example host app starts the flow given by -Dflow.id (default "documents"),
+ * README's start command: the example host app starts the flow given by -Dflow.id (default "documents"), in the
+ * language of -Dflow.language or -Dflow.fixedLanguage (default English),
  * the SDK comes up against the backend stand-in; it prints what the screen shows and writes a screenshot
  * to target/screenshots/<flow>-start.png.
  */
@@ -20,7 +21,7 @@ class StartFlowTest {
     @Test
     fun startScreenListsTheStepsOfTheFlow() {
         val flowId = System.getProperty("flow.id")?.takeIf { it.isNotBlank() } ?: "documents"
-        val driver = FlowDriver(flowId)
+        val driver = FlowDriver(flowId, System.getProperty("flow.language"), System.getProperty("flow.fixedLanguage"))
         assertTrue("the start screen opens", driver.waitUntil { driver.screen is StartVerificationFragment })
         driver.waitUntil(1) { false }
         val texts = driver.visibleTexts()

@@ -48,7 +48,7 @@ class ConnectionChecksTest {
         driver.tap("Close")
         start(driver)
         driver.waitForScreen<IpCountryRestrictedFragment>()
-        assertEquals("Close", driver.visibleTexts().last())
+        assertTrue("Close only: ${driver.visibleTexts()}", "Close" in driver.visibleTexts() && "Skip" !in driver.visibleTexts())
     }
 
     private fun post(path: String, body: String) =

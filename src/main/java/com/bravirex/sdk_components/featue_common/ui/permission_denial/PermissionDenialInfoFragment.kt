@@ -117,7 +117,8 @@ internal class PermissionDenialInfoFragment :
             else -> return
         }
 
-        navigation.back()
+        // Posted: the fragment manager is still starting this screen.
+        requireView().post { navigation.back() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,8 @@
 package com.bravirex.sdk_components.feature.start_verification
 
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
+import com.bravirex.sdk_components.common.models.clean.Language
 import flowtest.FlowDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ class LanguageSelectTest {
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(listOf("Verifica tu identidad", "Empezar")))
         driver.click(ViewIds.ivLanguage)
         driver.waitForScreen<LanguageSelectFragment>()
+        (driver.findShown(driver.activity.window.decorView) { it is RecyclerView } as RecyclerView).scrollToPosition(Language.RUSSIAN.ordinal)
         driver.tap("Русский")
         driver.click(ViewIds.btnActionPrimary)
         driver.waitForScreen<StartVerificationFragment>()

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.featue_common.ui.permission_denial
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
@@ -10,6 +11,7 @@ import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.FlowDriver
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,8 @@ class PermissionDenialTest {
     @Test
     fun aCameraGrantedInTheSettingsLeadsBackToTheCamera() {
         val driver = deniedCamera()
+        val picture = File.createTempFile("blank", ".jpg").apply { outputStream().use { Bitmap.createBitmap(360, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        System.setProperty("camera.front.image", picture.path)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         driver.verification.pause().stop().restart().resume() // back from the settings app
         driver.waitForScreen<SelfieCameraFragment>()

@@ -27,6 +27,6 @@ class StartFlowTest {
         val texts = driver.visibleTexts()
         println("== flow $flowId: the start screen shows ==\n" + texts.joinToString("\n"))
         driver.screenshot(File("target/screenshots/$flowId-start.png"))
-        assertTrue("the steps are listed: $texts", texts.any { it.contains("document", ignoreCase = true) })
+        assertTrue("the steps are listed: $texts", "1" in texts)
     }
 }

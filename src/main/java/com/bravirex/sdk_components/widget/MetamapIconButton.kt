@@ -17,14 +17,14 @@ import di.DependencyContainer
 import app.prefetch.PrefetchDataHolder
 
 /**
- * Material button whose background, stroke, text and icon colors follow
- * the prefetched appearance data or the config color.
+ * Material button, styled by the theme's materialButtonStyle, whose background, stroke, text and
+ * icon colors follow the prefetched appearance data or the config color.
  */
 @SuppressLint("ViewConstructor")
 internal class MetamapIconButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle
 ) : MaterialButton(context, attrs, defStyleAttr) {
     private val dataHolder: PrefetchDataHolder
         get() = DependencyContainer.instance.toolsModule.prefetchDataHolder

@@ -8,7 +8,6 @@ import app.flow.Destination
 import app.flow.FlowRouter
 import com.bravirex.metamap_sdk.MetamapSdk
 import com.bravirex.metamap_sdk.R
-import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
@@ -147,7 +146,6 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
                 .putExtra(MetamapSdk.ARG_VERIFICATION_ID, data?.verificationId)
                 .putExtra(MetamapSdk.ARG_IDENTITY_ID, data?.identityId),
         )
-        AppFileManager.cleanDataDir(activity)
         activity.finish()
     }
 

@@ -17,6 +17,7 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import di.DependencyContainer
@@ -91,6 +92,13 @@ class FlowDriver(flowId: String, language: String? = null, fixedLanguage: String
     fun tap(text: String) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clickText(text)
+    }
+
+    /** Taps Start on the flow's start screen once it shows. */
+    fun start() {
+        waitForScreen<StartVerificationFragment>()
+        waitUntil { "Start" in visibleTexts() }
+        tap("Start")
     }
 
     /** Waits for the screen [T] and returns it. */

@@ -28,8 +28,7 @@ class DocumentChoiceTest {
     @Test
     fun overviewCountryBySearchAndDocumentTypeReachTheHint() {
         val driver = FlowDriver("documents")
-        driver.waitUntil { driver.visibleTexts().contains("Start") }
-        driver.tap("Start")
+        driver.start()
         driver.waitForScreen<RequiredDocumentsFragment>()
         val overview = driver.visibleTexts()
         assertTrue("both document steps listed: $overview", overview.containsAll(listOf("1", "Passport", "2")))
@@ -60,8 +59,7 @@ class DocumentChoiceTest {
     @Test
     fun skipOfSkippableDocumentsReachesTheStandInAndMovesOn() {
         val driver = FlowDriver("skippable-documents")
-        driver.waitUntil { driver.visibleTexts().contains("Start") }
-        driver.tap("Start")
+        driver.start()
         driver.waitForScreen<RequiredDocumentsFragment>()
         driver.tap("Confirm")
         driver.waitForScreen<SelectDocumentFragment>()
@@ -74,8 +72,7 @@ class DocumentChoiceTest {
     @Test
     fun proofOfResidenceWithStateAndTypeReachesItsHint() {
         val driver = FlowDriver("proof-of-residence")
-        driver.waitUntil { driver.visibleTexts().contains("Start") }
-        driver.tap("Start")
+        driver.start()
         driver.waitForScreen<SelectCountryFragment>()
         driver.tap("Select the country of your document")
         driver.waitForScreen<CountryPickFragment>()
@@ -94,6 +91,4 @@ class DocumentChoiceTest {
         val threeMonthsAgo = SimpleDateFormat("d MMM, yyyy", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.time)
         assertTrue("no older than three months: $hint", hint.any { it.endsWith(threeMonthsAgo) })
     }
-
-    /** A tap after the screen has been shown for a second (the SDK's buttons ignore taps within 800 ms of the clock's start). */
 }

@@ -165,8 +165,9 @@ class DocumentPhotoTest {
         System.setProperty("camera.back.image", picture.path)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val driver = FlowDriver(flow)
-        driver.waitUntil { driver.visibleTexts().contains("Start") }
-        listOf("Start", "Confirm", "Select a country").forEach { driver.tap(it); driver.waitUntil(2) { false } }
+        driver.start()
+        driver.waitUntil(2) { false }
+        listOf("Confirm", "Select a country").forEach { driver.tap(it); driver.waitUntil(2) { false } }
         driver.waitUntil { driver.findShown(driver.activity.window.decorView) { it is EditText } != null }
         (driver.findShown(driver.activity.window.decorView) { it is EditText } as EditText).setText(country.take(4))
         listOf(country, document, "Continue").forEach { driver.tap(it); driver.waitUntil(2) { false } }

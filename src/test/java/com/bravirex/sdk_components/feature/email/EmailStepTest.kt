@@ -6,7 +6,6 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
 import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
-import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.FlowDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +26,7 @@ class EmailStepTest {
 
     @Test
     fun anInvalidAddressIsRefusedAndTheRightCodeMovesOn() {
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.tap("Start")
+        driver.start()
         driver.waitForScreen<EmailSubmissionFragment>()
         val address = driver.activity.findViewById<EditText>(R.id.etEmail)
         address.setText("ana@example")

@@ -39,8 +39,7 @@ class ESignFlowTest {
 
     @Test
     fun bothDocumentsAreReadAndSigned() {
-        d.waitUntil { d.visibleTexts().contains("Start") }
-        d.clickText("Start")
+        d.start()
         d.waitForScreen<ESignHostFragment>()
         assertTrue("the first PDF's page shows", pagesShow("0"))
         d.clickText("Next")

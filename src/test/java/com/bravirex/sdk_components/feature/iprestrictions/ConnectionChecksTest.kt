@@ -17,7 +17,7 @@ class ConnectionChecksTest {
     @Test
     fun vpnTryAgainGoesOnOnceTheCheckPasses() {
         val driver = FlowDriver("vpn")
-        start(driver)
+        driver.start()
         driver.waitForScreen<VpnDetectedFragment>()
         driver.waitUntil { driver.visibleTexts().contains("Try again") }
         driver.clickText("Try again")
@@ -33,7 +33,7 @@ class ConnectionChecksTest {
     @Test
     fun restrictedSkipMovesOn() {
         val driver = FlowDriver("ip-restriction")
-        start(driver)
+        driver.start()
         driver.waitForScreen<IpCountryRestrictedFragment>()
         driver.clickText("Skip")
         assertTrue("the flow moves on: ${driver.screen}", driver.waitUntil { driver.screen !is IpCountryRestrictedFragment })
@@ -43,10 +43,10 @@ class ConnectionChecksTest {
     @Test
     fun criticalRestrictionIsNeverPassed() {
         val driver = FlowDriver("ip-restriction-critical")
-        start(driver)
+        driver.start()
         driver.waitForScreen<IpCountryRestrictedFragment>()
         driver.tap("Close")
-        start(driver)
+        driver.start()
         driver.waitForScreen<IpCountryRestrictedFragment>()
         assertTrue("Close only: ${driver.visibleTexts()}", "Close" in driver.visibleTexts() && "Skip" !in driver.visibleTexts())
     }
@@ -58,9 +58,4 @@ class ConnectionChecksTest {
             outputStream.use { it.write(body.toByteArray()) }
             responseCode
         }
-
-    private fun start(driver: FlowDriver) {
-        driver.waitUntil { driver.visibleTexts().contains("Start") }
-        driver.clickText("Start")
-    }
 }

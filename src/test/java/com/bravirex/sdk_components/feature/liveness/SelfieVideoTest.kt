@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.resources.ViewIds
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
-import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.DeviceStorage
 import flowtest.FlowDriver
 import java.io.File
@@ -49,8 +48,7 @@ class SelfieVideoTest {
         val video = File.createTempFile("liveness", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         System.setProperty("camera.front.video", video.path)
         val driver = FlowDriver(flow)
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.clickText("Start")
+        driver.start()
         driver.waitForScreen<VideoLivenessHintFragment>().view(ViewIds.btnActionPrimary).tap()
         val camera = driver.waitForScreen<VideoLivenessFragment>()
         assertTrue("the camera gets ready", driver.waitUntil { camera.view(ViewIds.ivActionPrimary).isEnabled })

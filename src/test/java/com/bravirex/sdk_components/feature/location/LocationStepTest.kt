@@ -45,8 +45,7 @@ class LocationStepTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setLocationEnabled(locationOn)
         val driver = FlowDriver(flowId)
-        driver.waitUntil { driver.visibleTexts().contains("Start") }
-        driver.clickText("Start")
+        driver.start()
         driver.waitForScreen<VerifyLocationFragment>()
         return driver
     }

@@ -8,7 +8,6 @@ import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissio
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SelectPhoneCodeFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
-import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.FlowDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +26,7 @@ class PhoneStepTest {
 
     @Test
     fun aNumberSendsAWrongCodeShowsItsErrorAndTheRightCodeMovesOn() {
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.tap("Start")
+        driver.start()
         driver.waitForScreen<PhoneInputFragment>()
         assertTrue("an optional step offers Skip", driver.visibleTexts().contains("Skip"))
         driver.activity.findViewById<TextView>(R.id.tvCountryCode).performClick()
@@ -55,8 +53,7 @@ class PhoneStepTest {
 
     @Test
     fun optionalPhoneAndEmailStepsAreSkipped() {
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.tap("Start")
+        driver.start()
         driver.waitForScreen<PhoneInputFragment>()
         driver.tap("Skip")
         driver.waitForScreen<EmailSubmissionFragment>()

@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.FlowDriver
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -30,8 +29,7 @@ class SelfiePhotoTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         System.setProperty("camera.front.image", picture("blank", face = false).path)
         val driver = FlowDriver("selfie")
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.clickText("Start")
+        driver.start()
         driver.waitForScreen<SelfieHintFragment>().binding.actionPrimaryButton.performClick()
         var camera = driver.waitForScreen<SelfieCameraFragment>()
         driver.waitUntil(2) { false }

@@ -38,8 +38,7 @@ class VideoAgreementFlowTest {
         val d = FlowDriver("video-agreement")
         fun view(id: Int): View = d.findShown(d.activity.window.decorView) { it.id == id } ?: error("no view $id: ${d.visibleTexts()}")
 
-        d.waitUntil { d.visibleTexts().contains("Start") }
-        d.clickText("Start")
+        d.start()
         d.waitForScreen<VideoKYCRationaleFragment>()
         for (button in listOf("Next", "Next", "Open camera")) {
             d.waitUntil { d.visibleTexts().contains(button) }

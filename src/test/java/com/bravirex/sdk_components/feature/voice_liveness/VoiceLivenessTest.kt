@@ -8,7 +8,6 @@ import app.ui.binding.LivenessHintsBinding2
 import app.ui.binding.VoiceLivenessBinding
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
-import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.DeviceStorage
 import flowtest.FlowDriver
 import java.io.File
@@ -34,8 +33,7 @@ class VoiceLivenessTest {
         val video = File.createTempFile("voice", ".mp4") // empty at first: the stand-in refuses it
         System.setProperty("camera.front.video", video.path)
         val driver = FlowDriver("voice")
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.clickText("Start")
+        driver.start()
         val hint = LivenessHintsBinding2.bind(driver.waitForScreen<VoiceLivenessHintFragment>().requireView())
         val digits = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getString("voiceText")
         assertEquals(digits, hint.titleView.text.toString())

@@ -3,7 +3,6 @@ package com.bravirex.sdk_components.featue_common.ui.common
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
-import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.FlowDriver
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -17,8 +16,7 @@ class SuccessResultTest {
     @Test
     fun doneHandsTheVerificationAndIdentityToTheHost() {
         val driver = FlowDriver("email-optional")
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.tap("Start")
+        driver.start()
         driver.waitForScreen<EmailSubmissionFragment>()
         driver.tap("Skip")
         driver.waitForScreen<VerificationSuccessFragment>()

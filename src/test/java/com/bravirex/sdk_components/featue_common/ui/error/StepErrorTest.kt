@@ -22,8 +22,7 @@ class StepErrorTest {
     @Test
     fun aStepErrorShowsItsCodeTitleAndMessageAndRetryGoesBack() {
         val driver = FlowDriver("documents")
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.clickText("Start")
+        driver.start()
         driver.waitUntil { driver.screen !is StartVerificationFragment }
         val photo = File(driver.activity.cacheDir, "id.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
-import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import flowtest.FlowDriver
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -53,8 +52,7 @@ class PermissionDenialTest {
     private fun deniedCamera(): FlowDriver {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).denyPermissions(Manifest.permission.CAMERA)
         val driver = FlowDriver("selfie")
-        driver.waitForScreen<StartVerificationFragment>()
-        driver.clickText("Start")
+        driver.start()
         driver.waitForScreen<SelfieHintFragment>().binding.actionPrimaryButton.performClick()
         driver.waitForScreen<SelfieCameraFragment>()
         val asked = shadowOf(driver.activity)

@@ -43,7 +43,7 @@ class FlowDriver(flowId: String, language: String? = null, fixedLanguage: String
         ensureStandIn()
         // As the Android host does at process start: the SDK's start-up provider from the manifest.
         ApplicationProvider.getApplicationContext<Context>().contentResolver
-            .acquireContentProviderClient("com.bravirex.metamap_sdk.startup")
+            .acquireContentProviderClient("com.bravirex.metamap_sdk.startup")?.close()
         host = Robolectric.buildActivity(
             ExampleActivity::class.java,
             Intent().putExtra(ExampleActivity.EXTRA_FLOW_ID, flowId)
@@ -152,11 +152,16 @@ class FlowDriver(flowId: String, language: String? = null, fixedLanguage: String
     companion object {
         private val root = generateSequence(File("").absoluteFile) { it.parentFile }.first { File(it, "stubs/backend").isDirectory }
 
-        /** Starts the backend stand-in once (stubs/backend/start.sh is idempotent). */
+        /**
+         * Starts the backend stand-in once (stubs/backend/start.sh is idempotent). The script gets its own pipes:
+         * the test JVM's stdin and stdout are Surefire's channel, which the script and its node processes must not touch.
+         */
         @Synchronized
         fun ensureStandIn() {
-            val process = ProcessBuilder("bash", File(root, "stubs/backend/start.sh").path).inheritIO().start()
-            check(process.waitFor() == 0) { "the backend stand-in did not start" }
+            val process = ProcessBuilder("bash", File(root, "stubs/backend/start.sh").path).redirectErrorStream(true).start()
+            process.outputStream.close()
+            val output = process.inputStream.bufferedReader().readText()
+            check(process.waitFor() == 0) { "the backend stand-in did not start: $output" }
         }
 
         /** Draws a plain face (skin oval, brows, eyes, nose, mouth) that face detection finds, within 360×480. */

@@ -94,6 +94,13 @@ class FlowDriver(flowId: String, language: String? = null, fixedLanguage: String
         clickText(text)
     }
 
+    /** Taps [view] as a user does, a moment after the last tap. */
+    fun tap(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Taps Start on the flow's start screen once it shows. */
     fun start() {
         waitForScreen<StartVerificationFragment>()
@@ -140,13 +147,13 @@ class FlowDriver(flowId: String, language: String? = null, fixedLanguage: String
     }
 
     /**
-     * Uploads a photo of the first page of [document] through the SDK's upload screen, as the document
+     * Uploads a photo of [page] of [document] through the SDK's upload screen, as the document
      * preview does, for jobs that come after a document. Call it once the flow's document step is open.
      */
-    fun uploadPhotoOf(document: Document) {
+    fun uploadPhotoOf(document: Document, page: Int = 1) {
         val photo = File(activity.cacheDir, "document.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        activity.navigation.navigate(DocumentUploadFragment.create(DocPageStep<Document>(DocPage(document, 1), 0, photo.path, photo.path), false, false))
+        activity.navigation.navigate(DocumentUploadFragment.create(DocPageStep<Document>(DocPage(document, page), 0, photo.path, photo.path), false, false))
     }
 
     companion object {

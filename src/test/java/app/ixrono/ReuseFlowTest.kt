@@ -12,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Flow `reuse`: a found profile of an earlier verification; welcome back, the optional steps skipped, success as completed. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +46,6 @@ class ReuseFlowTest {
     /** A user's tap on Skip, a second after the screen came up (the SDK's clicks are debounced on the clock). */
     private fun skip(driver: FlowDriver) {
         check(driver.waitUntil { "Skip" in driver.visibleTexts() })
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        driver.clickText("Skip")
+        driver.tap("Skip")
     }
 }

@@ -191,11 +191,9 @@ class DocumentPhotoTest {
     private fun card(face: Boolean): File {
         val bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap).apply { drawColor(Color.rgb(30, 90, 200)) }
-        fun fill(gray: Int, l: Float, t: Float, r: Float, b: Float, oval: Boolean = true) =
-            Paint().apply { color = Color.rgb(gray, gray, gray) }.let { if (oval) canvas.drawOval(RectF(l, t, r, b), it) else canvas.drawRect(l, t, r, b, it) }
         if (face) {
             canvas.translate(0f, -80f)
-            fill(60, 40f, 100f, 320f, 460f, oval = false)
+            canvas.drawRect(40f, 100f, 320f, 460f, Paint().apply { color = Color.rgb(60, 60, 60) })
             FlowDriver.drawFace(canvas)
         }
         return File.createTempFile("card", ".jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }

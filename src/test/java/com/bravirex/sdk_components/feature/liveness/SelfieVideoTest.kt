@@ -10,7 +10,6 @@ import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFr
 import flowtest.DeviceStorage
 import flowtest.FlowDriver
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,19 +47,16 @@ class SelfieVideoTest {
         System.setProperty("camera.front.video", video.path)
         val driver = FlowDriver(flow)
         driver.start()
-        driver.waitForScreen<VideoLivenessHintFragment>().view(ViewIds.btnActionPrimary).tap()
+        driver.tap(driver.waitForScreen<VideoLivenessHintFragment>().view(ViewIds.btnActionPrimary))
         val camera = driver.waitForScreen<VideoLivenessFragment>()
         assertTrue("the camera gets ready", driver.waitUntil { camera.view(ViewIds.ivActionPrimary).isEnabled })
-        camera.view(ViewIds.ivActionPrimary).tap()
+        driver.tap(camera.view(ViewIds.ivActionPrimary))
         assertTrue("recording: ${driver.screen} ${driver.visibleTexts()}", driver.waitUntil { camera.view(ViewIds.recordButton).isShown })
         driver.waitUntil(2) { false }
-        camera.view(ViewIds.recordButton).tap()
-        driver.waitForScreen<VideoLivenessPreviewFragment>().view(ViewIds.ivUpload).tap()
+        driver.tap(camera.view(ViewIds.recordButton))
+        driver.tap(driver.waitForScreen<VideoLivenessPreviewFragment>().view(ViewIds.ivUpload))
         return driver
     }
 
     private fun Fragment.view(id: Int): View = requireView().findViewById(id)
-
-    /** The SDK ignores taps within 800 ms of the last (debounced clicks): a user's tap comes later. */
-    private fun View.tap() { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); performClick() }
 }

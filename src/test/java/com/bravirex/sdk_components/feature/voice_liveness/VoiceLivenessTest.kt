@@ -2,7 +2,6 @@ package com.bravirex.sdk_components.feature.voice_liveness
 
 import android.Manifest
 import android.app.Application
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.LivenessHintsBinding2
 import app.ui.binding.VoiceLivenessBinding
@@ -11,7 +10,6 @@ import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import flowtest.DeviceStorage
 import flowtest.FlowDriver
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,16 +34,16 @@ class VoiceLivenessTest {
         val hint = LivenessHintsBinding2.bind(driver.waitForScreen<VoiceLivenessHintFragment>().requireView())
         val digits = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getString("voiceText")
         assertEquals(digits, hint.titleView.text.toString())
-        hint.actionButton.tap()
+        driver.tap(hint.actionButton)
         fun record() {
             val camera = VoiceLivenessBinding.bind(driver.waitForScreen<VoiceLivenessFragment>().requireView())
             assertTrue("the camera gets ready", driver.waitUntil { camera.ivActionPrimary.hasOnClickListeners() })
             assertEquals(digits, camera.titleView.text.toString())
             assertTrue(camera.digitsText.text.toString(), camera.digitsText.text.contains(digits))
-            camera.ivActionPrimary.tap()
+            driver.tap(camera.ivActionPrimary)
             assertTrue("recording", driver.waitUntil { camera.recordButton.isShown })
             driver.waitUntil(2) { false }
-            camera.recordButton.tap()
+            driver.tap(camera.recordButton)
         }
         record()
         driver.waitForScreen<BaseErrorFragment>()
@@ -60,7 +57,4 @@ class VoiceLivenessTest {
         assertEquals("voice-video", uploads.getJSONObject(1).getString("inputId"))
         assertEquals(video.length(), uploads.getJSONObject(1).getJSONArray("files").getJSONObject(0).getLong("size"))
     }
-
-    /** The SDK ignores taps within 800 ms of the last (debounced clicks): a user's tap comes later. */
-    private fun View.tap() { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); performClick() }
 }

@@ -127,10 +127,13 @@ internal class NetManager(
         }
 
         // The first result sent by any of the sources above wins.
-        val retryResult = outputChannel.consumeAsFlow().first()
-        outputChannel.close()
-        // Cancelling stops the sources that did not win.
-        supervisor.cancel()
+        val retryResult = try {
+            outputChannel.consumeAsFlow().first()
+        } finally {
+            outputChannel.close()
+            // Cancelling stops the sources that did not win.
+            supervisor.cancel()
+        }
         return retryResult
     }
 

@@ -14,14 +14,15 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ErrorApi(
     private val client: HttpClient
 ) {
 
     /**
-     * Fetches the locale's key-to-text map. Every exception becomes ApiResult.Failure instead of
-     * being thrown to the caller.
+     * Fetches the locale's key-to-text map. Every exception except cancellation becomes
+     * ApiResult.Failure instead of being thrown to the caller.
      */
     suspend fun getLocalizedErrors(locale: String): ApiResult<Map<String, String>> {
         // The locale goes into the file name as given, so "en" requests .../inputerrors/en.json.
@@ -58,6 +59,8 @@ internal class ErrorApi(
                 is SocketTimeoutException -> ApiResult.Failure(
                     ApiError.SocketTimeout
                 )
+
+                is CancellationException -> throw e
 
                 else -> ApiResult.Failure(
                     ApiError.Unknown

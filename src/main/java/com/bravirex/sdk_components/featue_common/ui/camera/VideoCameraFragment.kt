@@ -278,8 +278,8 @@ internal abstract class VideoCameraFragment(layoutResId: Int) :
         val deniedPermissions = result.filter { (_, isGranted) -> !isGranted }.keys
         if (deniedPermissions.isEmpty()) {
             val context = requireContext()
-            val canOpenCamera = (PermissionUtils.hasCameraPermission(context) && !isAudioEnabled) ||
-                    PermissionUtils.hasAudioPermission(context)
+            val canOpenCamera = PermissionUtils.hasCameraPermission(context) &&
+                    (!isAudioEnabled || PermissionUtils.hasAudioPermission(context))
             if (canOpenCamera) {
                 bindCaptureUseCase()
             }

@@ -17,7 +17,7 @@ class DocumentFaceDetector {
      */
     suspend fun detectFace(bitmap: Bitmap): Boolean = withContext(Dispatchers.Default) {
         repeat(4) {
-            rotationMatrix.postRotate(rotationAngle)
+            rotationMatrix.setRotate(rotationAngle)
             val rotatedBitmap = Bitmap.createBitmap(
                 bitmap,
                 0,

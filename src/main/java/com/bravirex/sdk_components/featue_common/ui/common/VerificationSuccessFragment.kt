@@ -61,12 +61,13 @@ internal class VerificationSuccessFragment : BaseVerificationFragment(Layout.met
         binding.title.text = requireContext().getString(MetamapStrings.metamap_label_you_are_done)
 
         // Enabled from the start, so system back never pops this screen. It ends the flow like
-        // Done, but without the click event or the data cleanup.
+        // Done, but without the click event.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val activity = activity
                 if (activity != null && !activity.isFinishing) {
                     navigation.done()
+                    AppFileManager.cleanDataDir(requireContext())
                 }
             }
         }

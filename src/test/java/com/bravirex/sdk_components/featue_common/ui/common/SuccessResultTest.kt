@@ -15,15 +15,27 @@ import org.robolectric.RobolectricTestRunner
 class SuccessResultTest {
     @Test
     fun doneHandsTheVerificationAndIdentityToTheHost() {
-        val driver = FlowDriver("email-optional")
-        driver.start()
-        driver.waitForScreen<EmailSubmissionFragment>()
-        driver.tap("Skip")
-        driver.waitForScreen<VerificationSuccessFragment>()
-        val dataDir = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "metaMapData").apply { mkdirs() }
+        val driver = successScreen()
         val identity = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getString("identityId")
         driver.tap("Done")
         assertEquals("Verified: verification ${driver.verificationId}, identity $identity", driver.resultShownByHost())
         assertTrue("the data directory is removed", driver.waitUntil { !dataDir.exists() })
+    }
+
+    @Test
+    fun systemBackEndsTheFlowAndRemovesTheDataToo() {
+        val driver = successScreen()
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("the data directory is removed", driver.waitUntil { !dataDir.exists() })
+    }
+
+    private val dataDir get() = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "metaMapData")
+
+    private fun successScreen() = FlowDriver("email-optional").apply {
+        start()
+        waitForScreen<EmailSubmissionFragment>()
+        tap("Skip")
+        waitForScreen<VerificationSuccessFragment>()
+        dataDir.mkdirs()
     }
 }

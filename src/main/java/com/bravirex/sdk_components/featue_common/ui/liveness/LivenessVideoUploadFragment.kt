@@ -164,6 +164,8 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
                 width: Int,
                 height: Int
             ) {
+                mediaPlayer?.release()
+                surface?.release()
                 surface = Surface(surfaceTexture)
                 preparePlayer()
             }

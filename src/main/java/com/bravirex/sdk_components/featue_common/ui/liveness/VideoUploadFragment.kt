@@ -112,6 +112,8 @@ internal class VideoUploadFragment : BaseVerificationFragment(Layout.metamap_fra
     private fun setUpListeners() {
         binding.tvTextureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, p1: Int, p2: Int) {
+                mediaPlayer?.release()
+                surface?.release()
                 surface = Surface(surfaceTexture)
                 startPlayer()
             }

@@ -121,13 +121,15 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
         // The prefetch runs first: the start screen opens once the flow has arrived, an error
         // screen (whose Retry prefetches again) when it failed.
         var startOpened = savedInstanceState != null
+        var shownError: PrefetchState? = null
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataPrefetchVm.state.collect { state ->
                     if (state is PrefetchState.Ready && !startOpened) {
                         startOpened = true
                         navigation.navigate(DependencyContainer.instance.appModule.flowRouter.routeStartVerification(false))
-                    } else if (state is PrefetchState.Error) {
+                    } else if (state is PrefetchState.Error && state !== shownError) {
+                        shownError = state
                         navigation.navigate(BaseErrorFragment.create(state.error.toErrorScreenInputData(this@VerificationActivity)))
                     }
                 }

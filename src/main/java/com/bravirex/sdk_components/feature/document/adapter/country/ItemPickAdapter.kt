@@ -20,13 +20,13 @@ internal class ItemPickAdapter(
 
     /**
      * The adapter keeps its own copy because binding reads from it, not from getItem. The copy
-     * changes at once, while ListAdapter applies the diff later, so positions can briefly point
-     * into the new list.
+     * is replaced only when ListAdapter commits the new list, so positions match the applied diff.
      */
     override fun submitList(list: List<CountryItem>?) {
-        items.clear()
-        list?.let { items.addAll(it) }
-        super.submitList(list)
+        super.submitList(list) {
+            items.clear()
+            list?.let { items.addAll(it) }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

@@ -18,6 +18,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Network API layer for the Dynamic Input feature.
@@ -54,7 +55,8 @@ internal class DynamicInputAPI(private val client: HttpClient) {
             // throws and maps to Unknown below.
             ApiResult.Success(response.body())
         } catch (e: Throwable) {
-            // Every throwable becomes a Failure, so callers get a result rather than an exception.
+            // Cancellation is rethrown; every other throwable becomes a Failure, so callers get a result rather than an exception.
+            if (e is CancellationException) throw e
             e.toFailure()
         }
     }
@@ -94,6 +96,7 @@ internal class DynamicInputAPI(private val client: HttpClient) {
             }.execute()
             ApiResult.Success(response.body())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.toFailure()
         }
     }

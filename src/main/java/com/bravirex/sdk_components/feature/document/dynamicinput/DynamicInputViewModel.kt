@@ -154,6 +154,7 @@ internal class DynamicInputViewModel(
         docType: String
     ) {
         mutableUiState.value = UiState.Loading
+        this.index = index
         // Built before launching because it reads the LiveData value, and it is kept for the
         // analytics events sent afterwards.
         requestBodyForAnalytics = buildUpdateRequest(skipped, docType)

@@ -60,6 +60,8 @@ internal class DynamicInputImageViewHolder(
             }
         }
         // The right-hand image and its type label become visible only when a last URI is present.
+        rightImage.isGone = true
+        rightImageTypeView.isGone = true
         dto.lastImageUri?.let { lastUri ->
             rightImage.isVisible = true
             rightImageTypeView.isVisible = true
@@ -99,6 +101,7 @@ internal class DynamicInputImageViewHolder(
         }
 
         override fun onError(error: Drawable?) {
+            holder.leftProgressBar.isGone = true
         }
     }
 
@@ -119,6 +122,7 @@ internal class DynamicInputImageViewHolder(
         }
 
         override fun onError(error: Drawable?) {
+            holder.rightProgressBar.isGone = true
         }
     }
 }

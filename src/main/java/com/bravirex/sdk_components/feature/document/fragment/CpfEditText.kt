@@ -162,7 +162,7 @@ class CpfEditText @JvmOverloads constructor(
         // drawables are used.
         val drawable =
             if (style != null) {
-                (ContextCompat.getDrawable(context, DrawableResources.metamap_country_pick_border) as GradientDrawable).apply {
+                (ContextCompat.getDrawable(context, DrawableResources.metamap_country_pick_border)?.mutate() as GradientDrawable).apply {
                     val width = resources.getDimension(DimenIds._1sdp).toInt()
                     val style = style
                     val color = if (showError) style?.errorColor

@@ -297,8 +297,16 @@ internal class DocumentCameraFragment :
                             } else {
                                 result.bitmap
                             }
-                        // With analysis enabled, preprocessBitmap may return null. In that case no
-                        // copy is saved under originImgName.
+                        // With analysis enabled, preprocessBitmap may return null. In that case the
+                        // error screen is shown instead of the preview.
+                        if (docBitmap == null) {
+                            withContext(Dispatchers.Main) {
+                                navigation.navigate(
+                                    BaseErrorFragment.create(MediaVerificationError.OTHER.toErrorScreenInputData(context)),
+                                )
+                            }
+                            return@launch
+                        }
                         docBitmap?.let { bmp ->
                             ImageUtils.saveBitmap(
                                 bitmap = bmp,

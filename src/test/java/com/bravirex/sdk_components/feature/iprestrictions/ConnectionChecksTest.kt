@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.feature.iprestrictions
 
+import android.widget.TextView
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.IpCountryRestrictedFragment
 import com.bravirex.sdk_components.feature.iprestrictions.fragment.VpnDetectedFragment
 import flowtest.FlowDriver
@@ -37,7 +38,9 @@ class ConnectionChecksTest {
         driver.waitForScreen<IpCountryRestrictedFragment>()
         driver.clickText("Skip")
         assertTrue("the flow moves on: ${driver.screen}", driver.waitUntil { driver.screen !is IpCountryRestrictedFragment })
-        assertTrue("the passport step: ${driver.visibleTexts()}", driver.visibleTexts().contains("Passport"))
+        // New Zealand is the only allowed country, so it is chosen for the user and Continue can be tapped.
+        assertTrue("the passport step: ${driver.visibleTexts()}", driver.visibleTexts().contains("Passport\nNew Zealand"))
+        assertTrue("Continue enabled", driver.findShown(driver.activity.window.decorView) { it is TextView && it.text.toString() == "Continue" }!!.isEnabled)
     }
 
     @Test

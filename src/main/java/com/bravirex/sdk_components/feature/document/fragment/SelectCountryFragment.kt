@@ -315,6 +315,7 @@ class SelectCountryFragment : BaseVerificationFragment(Layout.metamap_fragment_s
         // title, its field is hidden, and the picker is disabled. An empty list still allows the
         // picker.
         val canShow = countries.size != 1
+        if (!canShow && selectedCountry == null) selectedCountry = countries.first()
         if (selectedCountry != null) {
             if (canShow) {
                 binding.countryName.text = selectedCountry?.name

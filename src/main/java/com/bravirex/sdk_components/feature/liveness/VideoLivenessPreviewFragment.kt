@@ -152,14 +152,21 @@ internal class VideoLivenessPreviewFragment :
         }
         binding.tvTextureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+                previewSurface?.release()
                 previewSurface = Surface(surface)
+                mediaPlayer?.release()
+                mediaPlayer = null
                 startPlayback()
             }
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            // previewSurface keeps its wrapper, which onStart uses to tell whether a surface has
-            // been set up.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+            // previewSurface is released and cleared, so onStart only restarts playback on a live
+            // surface.
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                previewSurface?.release()
+                previewSurface = null
+                return true
+            }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}

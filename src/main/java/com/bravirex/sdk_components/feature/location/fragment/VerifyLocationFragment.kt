@@ -64,6 +64,7 @@ internal class VerifyLocationFragment :
         }
     }
     private var gpsDialog: Dialog? = null
+    private var gpsNeededDialog: AlertDialog? = null
 
     /**
      * Created during construction so any result-launcher registration it does happens before the
@@ -99,6 +100,7 @@ internal class VerifyLocationFragment :
 
     override fun onStart() {
         super.onStart()
+        if (locationUploadViewModel.isLocationUploaded()) return
         // onStart also runs on return from app settings. A permission granted there is picked up
         // here and reported as Granted.
         if (!AppHelper.INSTANCE.hasFineLocationPermission(requireContext())) {
@@ -118,6 +120,12 @@ internal class VerifyLocationFragment :
         super.onViewCreated(view, savedInstanceState)
         updatePreviousPermissionState()
         onApiStateChanged()
+    }
+
+    override fun onDestroyView() {
+        gpsNeededDialog?.dismiss()
+        gpsNeededDialog = null
+        super.onDestroyView()
     }
 
     private fun onApiStateChanged() {
@@ -380,6 +388,7 @@ internal class VerifyLocationFragment :
         // The dialog is built before the listener is set so the click handler can cancel this
         // exact instance.
         val dialog = gpsDialogBuilder.create()
+        gpsNeededDialog = dialog
 
         view
             .findViewById<MetamapIconButton>(ViewIds.btnActionPrimary)

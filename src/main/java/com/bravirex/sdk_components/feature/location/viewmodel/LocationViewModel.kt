@@ -121,7 +121,7 @@ internal class LocationViewModel(
 
             // Check if the location is within the accuracy threshold
             if (locationData.accuracy <= flowData.accuracy) {
-                stopLocationUpdates()
+                stopLocationFetching()
                 uploadLocation(locationData, false)
             }
         }
@@ -225,7 +225,7 @@ internal class LocationViewModel(
      */
     fun onLocationUpdated(locationDataFromGPS: LocationData, locationAccuracy: Float) {
         if (isWithinAccuracy(locationDataFromGPS, locationAccuracy)) {
-            // Unlike the callback path, this also cancels the countdown, so no further onFinish
+            // Like the callback path, this also cancels the countdown, so no further onFinish
             // follows the upload.
             stopLocationFetching()
             uploadLocation(locationDataFromGPS, false)

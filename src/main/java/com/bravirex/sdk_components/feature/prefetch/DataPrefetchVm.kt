@@ -72,6 +72,11 @@ internal class DataPrefetchVm constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val requestHandlerDispatcher: ExecutorCoroutineDispatcher = newSingleThreadContext("RequestHandler")
 
+    override fun onCleared() {
+        super.onCleared()
+        requestHandlerDispatcher.close()
+    }
+
     init {
         // A new verification starts without what an earlier one in this process left (its flow, inputs, reuse data).
         if (!savedStateHandle.contains("ARG_DATA_PREFETCH")) prefetchDataHolder.clear()

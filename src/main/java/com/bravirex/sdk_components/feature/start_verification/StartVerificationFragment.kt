@@ -66,9 +66,9 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
     private fun applyLinkSpan(text: String, textView: TextView, link: String, span: ClickableSpan) {
         val spannableString = SpannableString(text)
         val start = text.indexOf(link, 0)
-        // Unless the link text occurs after position 0, the whole text becomes the link. For
+        // Unless the link text occurs in the text, the whole text becomes the link. For
         // example, text "Read terms" with link "terms" gives start 5 and a span of 5..10.
-        val (linkStart, linkEnd) = if (start > 0) start to start + link.length
+        val (linkStart, linkEnd) = if (start >= 0) start to start + link.length
         else 0 to spannableString.length
 
         spannableString.setSpan(span, linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

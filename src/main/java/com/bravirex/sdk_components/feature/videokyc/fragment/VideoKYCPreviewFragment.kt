@@ -36,6 +36,8 @@ internal class VideoKYCPreviewFragment :
 
     private var player: MediaPlayer? = null
 
+    private var playerSurface: Surface? = null
+
     private val binding by viewBinding(MetamapFragmentVideokycPreviewBinding::bind)
 
     override val screenName: String = "videoKYCPreview"
@@ -76,7 +78,6 @@ internal class VideoKYCPreviewFragment :
                 )
             )
 
-            Analytics.track(UserActionEvent(ClickSource(), screenName, "doneButton"))
             player?.release()
             player = null
         }
@@ -99,6 +100,7 @@ internal class VideoKYCPreviewFragment :
                     // The player is built only once the texture exists, because setSurface needs a
                     // Surface backed by it.
                     val surface = Surface(surfaceTexture)
+                    playerSurface = surface
                     MediaPlayer().run {
                         setVolume(1f, 1f)
                         setSurface(surface)
@@ -130,7 +132,13 @@ internal class VideoKYCPreviewFragment :
                 }
 
                 // Returning true lets TextureView release the SurfaceTexture itself.
-                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture) = true
+                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                    player?.release()
+                    player = null
+                    playerSurface?.release()
+                    playerSurface = null
+                    return true
+                }
 
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
             }

@@ -23,6 +23,7 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import java.io.File
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class CustomDocUploadApi(
     private val client: HttpClient,
@@ -120,6 +121,10 @@ class CustomDocUploadApi(
 
                 is SocketTimeoutException -> {
                     ApiResult.Failure(ApiError.SocketTimeout)
+                }
+
+                is CancellationException -> {
+                    throw e
                 }
 
                 else -> {

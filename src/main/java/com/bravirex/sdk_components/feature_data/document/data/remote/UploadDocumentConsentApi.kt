@@ -18,6 +18,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class UploadDocumentConsentApi(
     private val client: HttpClient,
@@ -81,6 +82,10 @@ class UploadDocumentConsentApi(
 
                 is SocketTimeoutException -> {
                     ApiResult.Failure(ApiError.SocketTimeout)
+                }
+
+                is CancellationException -> {
+                    throw e
                 }
 
                 else -> {

@@ -18,6 +18,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ESignApi(private val client: HttpClient) {
 
@@ -27,7 +28,7 @@ internal class ESignApi(private val client: HttpClient) {
         readDetails: Map<String, String>,
         userName: String
     ): ApiResult<Unit> {
-        // No exception leaves this method. Every Throwable is turned into an ApiResult.Failure,
+        // Only cancellation leaves this method. Every other Throwable is turned into an ApiResult.Failure,
         // and success carries only Unit.
         return try {
             ApiResult.Success(
@@ -46,7 +47,7 @@ internal class ESignApi(private val client: HttpClient) {
             )
         } catch (ex: Throwable) {
             // An HTTP error status keeps its code and the parsed error body from the message. Each
-            // known network failure maps to its own ApiError, and anything else becomes Unknown.
+            // known network failure maps to its own ApiError, cancellation is rethrown, and anything else becomes Unknown.
             when (ex) {
                 is ResponseException -> ApiResult.Failure(
                     ApiError.fromStatusCode(
@@ -59,6 +60,7 @@ internal class ESignApi(private val client: HttpClient) {
                 is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
                 is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
                 is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+                is CancellationException -> throw ex
                 else -> ApiResult.Failure(ApiError.Unknown)
             }
         }

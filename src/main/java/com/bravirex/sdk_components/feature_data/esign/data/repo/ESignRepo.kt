@@ -73,7 +73,7 @@ internal class ESignRepo(
     }
 
     fun buildDocInfo(docToSign: DocToSign): Pair<String, String> {
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         // The pattern prints a literal 'Z', which is only correct because the zone is set to GMT
         // here.
         simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT")

@@ -16,6 +16,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ConnectionApi(
     private val client: HttpClient,
@@ -50,6 +51,7 @@ internal class ConnectionApi(
                 is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
                 is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
                 is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+                is CancellationException -> throw e
 
                 else -> ApiResult.Failure(ApiError.Unknown)
             }

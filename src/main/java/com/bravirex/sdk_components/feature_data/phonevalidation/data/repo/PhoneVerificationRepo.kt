@@ -66,7 +66,7 @@ internal class PhoneVerificationRepo(
     // Counts repeated sends to the same number; the count resets when the number changes.
     private fun updateAttempts(country: Country, phoneNumber: String) {
         // An empty last key means nothing has been sent yet. Example: sends to A, A, then B give
-        // counts 1, 2, then 0.
+        // counts 1, 2, then 1.
         val key = "${country.dialCode}$phoneNumber"
         if (lastPhoneKey.isEmpty()) {
             lastPhoneKey = key
@@ -74,7 +74,7 @@ internal class PhoneVerificationRepo(
         } else if (key == lastPhoneKey) {
             attemptCount++
         } else {
-            attemptCount = 0
+            attemptCount = 1
             lastPhoneKey = key
         }
     }

@@ -42,6 +42,7 @@ internal class RoundVideoView @JvmOverloads constructor(
     }
 
     fun playVideo(uri: Uri, isLooping: Boolean = true, volume: Float = 0f) {
+        val previousListener = textureView.surfaceTextureListener
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             private var mediaPlayer: MediaPlayer? = null
 
@@ -72,6 +73,15 @@ internal class RoundVideoView @JvmOverloads constructor(
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
             }
+        }
+        val existingTexture = textureView.surfaceTexture
+        if (textureView.isAvailable && existingTexture != null) {
+            previousListener?.onSurfaceTextureDestroyed(existingTexture)
+            textureView.surfaceTextureListener?.onSurfaceTextureAvailable(
+                existingTexture,
+                textureView.width,
+                textureView.height,
+            )
         }
     }
 

@@ -24,6 +24,7 @@ class RecordButton(
 
     private var isActive = false
     private var sweepAngle = 0
+    private var progressAnimator: ValueAnimator? = null
 
     /**
      * These are computed once on first use, so width and height must already be measured by the
@@ -110,7 +111,7 @@ class RecordButton(
      */
     fun startProgress(totalMillis: Long, durationMillis: Long) {
         RecordButtonTimer(totalMillis, this).start()
-        ValueAnimator.ofInt(0, 360).apply {
+        progressAnimator = ValueAnimator.ofInt(0, 360).apply {
             duration = durationMillis
             addUpdateListener { animation ->
                 sweepAngle = animation.animatedValue as Int
@@ -125,6 +126,8 @@ class RecordButton(
     }
 
     fun reset() {
+        progressAnimator?.cancel()
+        progressAnimator = null
         isActive = false
         sweepAngle = 0
         invalidate()

@@ -20,8 +20,8 @@ class VideoOverlay constructor(
     attrs: AttributeSet?
 ) : View(context, attrs) {
 
-    private val cx by lazy { width / 2f }
-    private val cy by lazy { height / 2f }
+    private val cx: Float get() = width / 2f
+    private val cy: Float get() = height / 2f
     private val strokeThickness by lazy {
         resources.getDimension(DimenIds._2sdp)
     }

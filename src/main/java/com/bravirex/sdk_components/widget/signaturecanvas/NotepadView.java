@@ -74,7 +74,7 @@ public class NotepadView extends View {
         }
 
         public static Bitmap bytesToBitmap(byte[] bytes) {
-            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            return bytes != null ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
         }
 
         /**
@@ -87,7 +87,7 @@ public class NotepadView extends View {
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
             super.writeToParcel(parcel, flags);
-            parcel.writeByteArray(bitmapToBytes(bitmap));
+            parcel.writeByteArray(bitmap != null ? bitmapToBytes(bitmap) : null);
         }
     }
 
@@ -411,9 +411,12 @@ public class NotepadView extends View {
      */
     public void setBitmap(Bitmap bitmap) {
         if (bitmap != null) {
+            if (!bitmap.isMutable()) {
+                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             signatureBitmap = bitmap;
-            // Later strokes draw straight into the given bitmap, so it must be mutable for Canvas
-            // to accept it.
+            // Later strokes draw straight into the bitmap, so an immutable one is copied first for
+            // Canvas to accept it.
             bitmapCanvas = new Canvas(bitmap);
             postInvalidate();
         }

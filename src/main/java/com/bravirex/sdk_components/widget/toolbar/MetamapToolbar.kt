@@ -199,7 +199,7 @@ class MetamapToolbar(
                 if (theme == Theme.NONE) Color.BLACK else color
             val windowInsetsController =
                 WindowInsetsControllerCompat(window, decorView)
-            windowInsetsController.setAppearanceLightStatusBars(!appearanceManager.isDark(color))
+            windowInsetsController.setAppearanceLightStatusBars(theme != Theme.NONE && !appearanceManager.isDark(color))
         }
     }
 

@@ -20,21 +20,19 @@ internal class RoundVideoView @JvmOverloads constructor(
 
     private val textureView = TextureView(context)
     /**
-     * Centre and radius are computed lazily on first draw, so they use the size at that moment and
-     * keep it afterwards.
+     * Centre, radius and circle are computed on each draw, so they follow the view's current size.
      */
-    private val centerX by lazy { width / 2f }
-    private val centerY by lazy { height / 2f }
+    private val centerX get() = width / 2f
+    private val centerY get() = height / 2f
     /**
      * The smaller half-size keeps the circle inside the view: a 300x200 view gives a radius of
      * 100.
      */
-    private val radius by lazy { min(centerX, centerY) }
-    private val shapePath by lazy {
+    private val radius get() = min(centerX, centerY)
+    private val shapePath get() =
         Path().apply {
             addCircle(centerX, centerY, radius, Path.Direction.CW)
         }
-    }
 
     init {
         textureView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)

@@ -15,6 +15,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.FileProvider;
@@ -69,7 +70,7 @@ public final class FileUtils {
     public final String getUtcTimestamp() {
         Date time = Calendar.getInstance(TimeZone.getTimeZone("GMT")).getTime();
         Intrinsics.checkNotNullExpressionValue(time, "cal.getTime()");
-        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         // The formatter zone must be GMT for the literal Z to hold; the Calendar zone does not
         // affect formatting.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));

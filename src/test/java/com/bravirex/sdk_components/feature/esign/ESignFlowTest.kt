@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import flowtest.FlowDriver
+import java.util.Locale
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +40,34 @@ class ESignFlowTest {
 
     @Test
     fun bothDocumentsAreReadAndSigned() {
+        val uploads = signBothDocuments()
+        val signature = uploads.first { it.getString("inputId") == "electronic-signature-with-full-name" }.getJSONObject("body").getJSONObject("data")
+        assertEquals("John Doe", signature.getString("fullName"))
+        val read = signature.getJSONArray("readDetails")
+        assertEquals(listOf("terms-of-service", "data-processing-agreement"), (0 until read.length()).map { read.getJSONObject(it).getString("documentId") })
+        assertTrue((0 until read.length()).all { read.getJSONObject(it).getString("readAt").isNotEmpty() })
+        assertTrue(signature.getString("signedAt").isNotEmpty())
+        assertTrue(uploads.first { it.getString("inputId") == "electronic-signature-touch" }.getJSONArray("files").getJSONObject(0).getInt("size") > 0)
+        assertTrue("the flow moves on", d.waitUntil { d.screen !is ESignatureTouchSignFragment })
+        assertFalse(d.screen is ESignHostFragment)
+    }
+
+    @Test
+    fun readAndSigningTimesAreSentWithAsciiDigitsOnAnArabicDevice() {
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            val signature = signBothDocuments().first { it.getString("inputId") == "electronic-signature-with-full-name" }.getJSONObject("body").getJSONObject("data")
+            val read = signature.getJSONArray("readDetails")
+            val times = (0 until read.length()).map { read.getJSONObject(it).getString("readAt") } + signature.getString("signedAt")
+            assertTrue("$times", times.all { it.matches(Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}\\.[0-9]{3}Z")) })
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
+    }
+
+    /** Reads both PDFs, signs with a name and a drawn signature; the uploads the stand-in then holds. */
+    private fun signBothDocuments(): List<JSONObject> {
         d.start()
         d.waitForScreen<ESignHostFragment>()
         assertTrue("the first PDF's page shows", pagesShow("0"))
@@ -63,14 +92,6 @@ class ESignFlowTest {
                 .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
             uploads.any { it.getString("inputId") == "electronic-signature-touch" }
         })
-        val signature = uploads.first { it.getString("inputId") == "electronic-signature-with-full-name" }.getJSONObject("body").getJSONObject("data")
-        assertEquals("John Doe", signature.getString("fullName"))
-        val read = signature.getJSONArray("readDetails")
-        assertEquals(listOf("terms-of-service", "data-processing-agreement"), (0 until read.length()).map { read.getJSONObject(it).getString("documentId") })
-        assertTrue((0 until read.length()).all { read.getJSONObject(it).getString("readAt").isNotEmpty() })
-        assertTrue(signature.getString("signedAt").isNotEmpty())
-        assertTrue(uploads.first { it.getString("inputId") == "electronic-signature-touch" }.getJSONArray("files").getJSONObject(0).getInt("size") > 0)
-        assertTrue("the flow moves on", d.waitUntil { d.screen !is ESignatureTouchSignFragment })
-        assertFalse(d.screen is ESignHostFragment)
+        return uploads
     }
 }

@@ -8,6 +8,7 @@ import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ResponseException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The error mapping of the APIs in this package, the same as the feature APIs': an HTTP status
@@ -22,5 +23,6 @@ internal fun Throwable.toApiFailure(): ApiResult.Failure = when (this) {
     is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
     is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
     is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+    is CancellationException -> throw this
     else -> ApiResult.Failure(ApiError.Unknown)
 }

@@ -15,6 +15,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LocationUploadApi(
     private val client: HttpClient,
@@ -47,6 +48,7 @@ internal class LocationUploadApi(
                 is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
                 is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
                 is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+                is CancellationException -> throw error
                 else -> ApiResult.Failure(ApiError.Unknown)
             }
         }

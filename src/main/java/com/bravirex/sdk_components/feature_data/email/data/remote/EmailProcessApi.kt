@@ -17,6 +17,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import locale.LocaleManager
 
 class EmailProcessApi(private val client: HttpClient) {
@@ -69,6 +70,7 @@ class EmailProcessApi(private val client: HttpClient) {
         is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
         is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
         is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+        is CancellationException -> throw e
         else -> ApiResult.Failure(ApiError.Unknown)
     }
 }

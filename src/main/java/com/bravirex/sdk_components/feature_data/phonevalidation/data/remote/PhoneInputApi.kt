@@ -18,6 +18,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import version.VersionReporter
 
 class PhoneInputApi(
@@ -68,6 +69,7 @@ class PhoneInputApi(
                     is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
                     is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
                     is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+                    is CancellationException -> throw error
                     else -> ApiResult.Failure(ApiError.Unknown)
                 }
             }
@@ -114,6 +116,7 @@ class PhoneInputApi(
                     is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
                     is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
                     is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+                    is CancellationException -> throw error
                     else -> ApiResult.Failure(ApiError.Unknown)
                 }
             }

@@ -26,6 +26,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.Parameters
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 
 class InitializationApi(
@@ -127,6 +128,7 @@ class InitializationApi(
             is HttpRequestTimeoutException -> ApiResult.Failure(ApiError.RequestTimeout)
             is ConnectTimeoutException -> ApiResult.Failure(ApiError.ConnectTimeout)
             is SocketTimeoutException -> ApiResult.Failure(ApiError.SocketTimeout)
+            is CancellationException -> throw err
             else -> ApiResult.Failure(ApiError.Unknown)
         }
     }

@@ -40,6 +40,24 @@ class SelfieVideoTest {
         assertTrue("$texts", texts.containsAll(listOf("We could not see your face", "Keep your face inside the frame for the whole video.")))
     }
 
+    @Test
+    fun hardwareErrorRetryOpensTheCameraOnceOneIsThere() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        listOf("camera.front.video", "camera.front.image", "camera.back.video", "camera.back.image").forEach(System::clearProperty)
+        val driver = FlowDriver("liveness")
+        driver.start()
+        driver.tap(driver.waitForScreen<VideoLivenessHintFragment>().view(ViewIds.btnActionPrimary))
+        assertTrue("the hardware error: ${driver.visibleTexts()}", driver.waitUntil { "Hardware error" in driver.visibleTexts() })
+        val video = File.createTempFile("liveness", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        System.setProperty("camera.front.video", video.path)
+        driver.tap("Retry")
+        val camera = driver.waitForScreen<VideoLivenessFragment>()
+        assertTrue("the camera gets ready", driver.waitUntil { camera.isResumed && camera.view(ViewIds.ivActionPrimary).isEnabled })
+        driver.waitUntil(2) { false }
+        assertTrue("no error: ${driver.screen} ${driver.visibleTexts()}", driver.screen is VideoLivenessFragment)
+    }
+
     private fun recordAndUpload(flow: String): FlowDriver {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

@@ -62,7 +62,7 @@ internal class ESignVM(
     fun getDocumentLink(index: Int): String? = paths[index]
 
     /** The last document carries the signature; the others lead to the next one. */
-    fun isDocumentSigned(index: Int) = index == docs.lastIndex
+    fun isLastDocument(index: Int) = index == docs.lastIndex
 
     fun load(docIndex: Int) {
         paths[docIndex]?.let {

@@ -144,11 +144,11 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
                 FileUtils.openPdf(requireContext(), link)
             }
         }
-        val signed = viewModel.isDocumentSigned(docIndex)
-        // A signed document shows the signature section, and an unsigned one shows the
-        // move-to-next section.
-        signatureContainer.isVisible = signed
-        moveToNextContainer.isVisible = !signed
+        val isLastDocument = viewModel.isLastDocument(docIndex)
+        // The last document shows the signature section, and the others show the move-to-next
+        // section.
+        signatureContainer.isVisible = isLastDocument
+        moveToNextContainer.isVisible = !isLastDocument
         val sigFont = ResourcesCompat.getFont(requireContext(), Font.caveat_regular)
         nameEditText.apply {
             textSize = 20F

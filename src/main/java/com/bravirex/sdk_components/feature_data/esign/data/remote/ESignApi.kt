@@ -24,9 +24,9 @@ internal class ESignApi(private val client: HttpClient) {
 
     suspend fun accept(
         verificationId: String,
-        identityId: String,
+        signedAt: String,
         readDetails: Map<String, String>,
-        userName: String
+        fullName: String
     ): ApiResult<Unit> {
         // Only cancellation leaves this method. Every other Throwable is turned into an ApiResult.Failure,
         // and success carries only Unit.
@@ -37,9 +37,9 @@ internal class ESignApi(private val client: HttpClient) {
                     setBody(
                         ESignUploadRequestBody(
                             ESignData(
-                                userName,
+                                fullName,
                                 readDetails.map { ESignReadDetails(it.key, it.value) },
-                                identityId,
+                                signedAt,
                             )
                         )
                     )

@@ -30,9 +30,9 @@ internal class ESignRepo(
     }
 
     suspend fun accept(
-        inputId: String,
-        fields: Map<String, String>,
-        videoStep: String
+        signedAt: String,
+        readDetails: Map<String, String>,
+        fullName: String
     ) = netManager.processVerification(
         VerificationType.E_SIGN,
         StatusCodeVerifier()
@@ -40,9 +40,9 @@ internal class ESignRepo(
         // The verification id is read when the request runs, not when accept is called.
         eSignApi.accept(
             prefetchDataHolder.getVerificationId(),
-            inputId,
-            fields,
-            videoStep
+            signedAt,
+            readDetails,
+            fullName
         )
     }
 

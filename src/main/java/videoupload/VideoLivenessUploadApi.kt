@@ -11,6 +11,6 @@ class VideoLivenessUploadApi(client: HttpClient, urlManager: UrlManager) : Media
     suspend fun upload(verificationId: String, filePath: String) =
         upload(verificationId, MediaType.SELFIE_VIDEO, filePath)
 
-    suspend fun uploadVideoLiveness(verificationId: String, filePath: String) =
+    suspend fun uploadVideoAgreement(verificationId: String, filePath: String) =
         upload(verificationId, MediaType.VIDEO_AGREEMENT, filePath)
 }

@@ -141,7 +141,7 @@ internal class DataPrefetchVm constructor(
             mutableState.value = PrefetchState.Error(MediaVerificationError.SOCKET_ERROR)
         }
 
-        socketManager.setOnDisconnect {
+        socketManager.setOnJoinRoomParseFailure {
             mutableState.value = PrefetchState.Error(MediaVerificationError.JSON_PARSE_EXCEPTION)
         }
 

@@ -68,7 +68,7 @@ internal class SocketManager(
      */
     private var jsonParseExceptionBody: (() -> Unit)? = {}
 
-    fun setOnDisconnect(body: () -> Unit) {
+    fun setOnJoinRoomParseFailure(body: () -> Unit) {
         jsonParseExceptionBody = body
     }
 
@@ -251,7 +251,7 @@ internal class SocketManager(
                     )
                 )
                 crashReporter.report(Thread.currentThread(), e)
-                // This is the callback set through setOnDisconnect; it is skipped once
+                // This is the callback set through setOnJoinRoomParseFailure; it is skipped once
                 // disconnect() has cleared it.
                 jsonParseExceptionBody?.invoke()
             }

@@ -20,7 +20,7 @@ internal class VideoKYCRepo(
             mapper = PresenceVerifier(),
             timeout = UPLOAD_TIMEOUT_MS
         ) {
-            videoLivenessUploadApi.uploadVideoLiveness(livenessId, mergedVideoPath)
+            videoLivenessUploadApi.uploadVideoAgreement(livenessId, mergedVideoPath)
         }
 
     companion object {

@@ -26,7 +26,7 @@ public final class AnalyticsQueue {
         this.events.add(new AnalyticsQueueData(event, obj));
     }
 
-    public final void clear() {
+    public final void dequeue() {
         if (!this.events.isEmpty()) {
             CollectionsKt.removeFirst(this.events);
         }

@@ -115,7 +115,7 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
     fun finish() = openNextStep()
 
     /** The step ends unfinished (skipped, locked): the next step opens. */
-    fun finishFlow() = openNextStep(skipped = true)
+    fun skipStep() = openNextStep(skipped = true)
 
     fun openLanguageSelection() = navigate(flowRouter.routeLanguageSelect())
 

@@ -81,7 +81,7 @@ internal class SocketManager(
             if (statsSocket?.connected() == true) {
                 val analyticsData = pendingEvents.peek()
                 sendEvent(analyticsData.eventName, analyticsData.data as JSONObject)
-                pendingEvents.clear()
+                pendingEvents.dequeue()
             } else {
                 break
             }

@@ -58,14 +58,14 @@ internal class AttemptsExhaustedFragment :
 
     private fun bindListeners() {
         // This control closes the whole navigation; nothing is retried.
-        binding.errorComponent.tvClose.setOnClickListener(::onRetryClick)
+        binding.errorComponent.tvClose.setOnClickListener(::onCloseClick)
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             BackPressCallback()
         )
     }
 
-    private fun onRetryClick(view: View) {
+    private fun onCloseClick(view: View) {
         navigation.close()
     }
 

@@ -194,7 +194,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
 
             // A locked input ends the whole flow instead of showing an error screen.
             MediaVerificationError.INPUT_LOCKED ->
-                navigation.finishFlow()
+                navigation.skipStep()
 
             else -> {
                 viewModel.reset()
@@ -220,7 +220,7 @@ internal class EmailSubmissionFragment : BaseVerificationFragment(Layout.metamap
 
                     is EmailSubmissionVm.UiState.Success -> openVerification(state.email)
 
-                    is EmailSubmissionVm.UiState.Skipped -> navigation.finishFlow()
+                    is EmailSubmissionVm.UiState.Skipped -> navigation.skipStep()
 
                     is EmailSubmissionVm.UiState.Error -> handleVerificationError(state.error.type)
                 }

@@ -110,7 +110,7 @@ internal class IpCountryRestrictedFragment : BaseVerificationFragment(Layout.met
         if (isCritical) {
             navigation.goBack()
         } else {
-            navigation.finishFlow()
+            navigation.skipStep()
         }
     }
 

@@ -94,7 +94,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
     /**
      * A null or empty counter value counts as no phone sent yet.
      */
-    private fun hasPhoneInput(): Boolean =
+    private fun isResendCountdownActive(): Boolean =
         viewModel.counter.value?.isNotEmpty() ?: false
 
 
@@ -110,7 +110,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
                     // phone is submitted.
                     viewModel.isAttemptsExhausted() ->
                         openSmsInput(inputState.selectedCountry, inputState.phoneDigits)
-                    hasPhoneInput() -> {
+                    isResendCountdownActive() -> {
                         if (viewModel.isSentPhoneMatching()) {
                             openSmsInput(inputState.selectedCountry, inputState.phoneDigits)
                         } else {
@@ -228,7 +228,7 @@ internal class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fr
                     )
                 }
                 state is PhoneInputVM.State.SkipSuccess -> {
-                    navigation.finishFlow()
+                    navigation.skipStep()
                 }
                 state is PhoneInputVM.State.PhoneInput -> {
                     updateInputVisibility()

@@ -23,13 +23,13 @@ internal class DocSkipVm(
     val getState: StateFlow<State2>
         get() = state
 
-    fun omit(documentType: String, document: Int) {
+    fun omit(documentType: String, group: Int) {
         // Loading is set before launching. Overlapping calls are not cancelled, so whichever
         // finishes last sets the final state.
         state.value = State2.Loading
         viewModelScope.launch(Dispatchers.IO) {
             val res = docHintRepository.omitStep(prefetchDataHolder.verificationId,
-                docType = document, type = documentType, platformVerificationId = prefetchDataHolder.verificationId)
+                docType = group, type = documentType, platformVerificationId = prefetchDataHolder.verificationId)
             // The result is computed and written on the main dispatcher.
             state.value = withContext(Dispatchers.Main) {
                 val error = res.error

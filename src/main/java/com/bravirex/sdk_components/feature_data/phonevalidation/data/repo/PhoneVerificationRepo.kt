@@ -31,7 +31,7 @@ internal class PhoneVerificationRepo(
     fun getAttemptCount() = attemptCount
 
     suspend fun sendSms(
-        flowId: String,
+        verificationId: String,
         country: Country,
         phoneNumber: String,
     ) = netManager.processVerification(PHONE_VERIFICATION, StatusCodeVerifier()) {
@@ -41,7 +41,7 @@ internal class PhoneVerificationRepo(
         // Only digits reach the API, but the attempt key uses the number as typed, so "555-1234"
         // and "5551234" count as different numbers.
         phoneInputApi.sendSms(
-            flowId,
+            verificationId,
             phoneNumber.filter { it.isDigit() },
             country
         )
@@ -51,14 +51,14 @@ internal class PhoneVerificationRepo(
         countryFlow.value = givenCountry
     }
 
-    suspend fun skip(flowId: String) = netManager.processVerification(
+    suspend fun skip(verificationId: String) = netManager.processVerification(
         PHONE_VERIFICATION,
         StatusCodeVerifier(),
         null,
         true
     ) {
         skipApi.skipVerification(
-            flowId = flowId,
+            flowId = verificationId,
             verificationState = PHONE_VERIFICATION.value
         )
     }
@@ -80,14 +80,14 @@ internal class PhoneVerificationRepo(
     }
 
     suspend fun verifyPhoneNumber(
-        clientId: String,
-        flowId: String,
+        verificationId: String,
+        phoneNumber: String,
         country: Country,
         code: String
     ) = netManager.processVerification(PHONE_VERIFICATION, StatusCodeVerifier(), isRetry = true) {
         phoneInputApi.processVerification(
-            clientId,
-            flowId,
+            verificationId,
+            phoneNumber,
             country,
             code
         )

@@ -75,12 +75,12 @@ class InitializationApi(
     }
 
     suspend fun createVerification(
-        verificationNetIdentity: String,
+        accessToken: String,
         flowId: String?,
         identityId: String?,
         metadataProxy: MetadataProxy?,
-        configuration: String?,
         configurationId: String?,
+        encryptionConfigurationId: String?,
     ): ApiResult<CreateVerificationResponse> {
         return try {
             val request = HttpRequestBuilder().apply {
@@ -88,7 +88,7 @@ class InitializationApi(
                 url("verifications")
                 // Unlike createAuthToken, this value goes into the header as given, with no Base64
                 // encoding here.
-                header(HttpHeaders.Authorization, "Basic $verificationNetIdentity")
+                header(HttpHeaders.Authorization, "Basic $accessToken")
                 contentType(ContentType.Application.Json)
                 setBody(
                     CreateVerificationRequestBody(
@@ -101,8 +101,8 @@ class InitializationApi(
                                 it.toString(),
                             )
                         },
-                        configuration,
                         configurationId,
+                        encryptionConfigurationId,
                     ),
                 )
             }

@@ -85,7 +85,7 @@ internal class DocumentConsentViewModel(
                 docUploadRepository.uploadConsent(
                     id = prefetchDataHolder.verificationId,
                     data = consent,
-                    statusId = signedAt
+                    signedAt = signedAt
                 )
 
             // Any error from the repository maps to Error. Otherwise the result is Success.

@@ -24,14 +24,14 @@ internal class DocUploadRepository(
      * Consent is the only upload here that passes false as the fourth argument, and it reports
      * under ADDITIONAL_CONSENT rather than a document type.
      */
-    suspend fun uploadConsent(id: String, data: ConsentData, statusId: String): StepVerificationResult =
+    suspend fun uploadConsent(id: String, data: ConsentData, signedAt: String): StepVerificationResult =
         netManager.processVerification(
             VerificationType.ADDITIONAL_CONSENT,
             ResponseOnlyVerifier(),
             null,
             false
         ) {
-            docConsentAPI.uploadDocumentConsent(id, data, statusId).let { if (it is ApiResult.Failure) it else ApiResult.Success(Unit) }
+            docConsentAPI.uploadDocumentConsent(id, data, signedAt).let { if (it is ApiResult.Failure) it else ApiResult.Success(Unit) }
         }
 
     /**

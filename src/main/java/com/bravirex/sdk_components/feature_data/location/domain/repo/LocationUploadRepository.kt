@@ -8,7 +8,7 @@ import app.verification.ResponseOnlyVerifier
 import app.prefetch.PrefetchDataHolder
 
 internal class LocationUploadRepository(
-    private val locationUploadRepository: LocationUploadApi,
+    private val locationUploadApi: LocationUploadApi,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val netManager: NetManager
 ) {
@@ -32,6 +32,6 @@ internal class LocationUploadRepository(
         null,
         fromError
     ) {
-        locationUploadRepository.uploadLocationApi(verificationId, requestBody)
+        locationUploadApi.uploadLocationApi(verificationId, requestBody)
     }
 }

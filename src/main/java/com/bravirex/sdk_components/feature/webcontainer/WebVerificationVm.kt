@@ -16,7 +16,7 @@ import app.prefetch.PrefetchDataHolder
  * PageEvents, reset and the load timer.
  */
 class WebVerificationVm(
-    private val retrievingUrl: WebVerificationStep,
+    private val step: WebVerificationStep,
     private val prefetchDataHolder: PrefetchDataHolder,
 ) : ViewModel() {
 
@@ -33,7 +33,7 @@ class WebVerificationVm(
 
     fun buildUrl(): String {
         val data = prefetchDataHolder.prefetchedData
-        val uriBuilder = Uri.parse(Uri.decode(retrievingUrl.retrievingUrl))
+        val uriBuilder = Uri.parse(Uri.decode(step.retrievingUrl))
             .buildUpon()
             .appendQueryParameter("mobile", "true")
             .appendQueryParameter("color", getThemeColorHex())

@@ -19,7 +19,7 @@ import java.util.Locale
 internal class SelectPhoneCodeAdapter(
     lifecycleOwner: LifecycleOwner,
     private val allCountries: List<Country>,
-    private var selectedLanguageId: String,
+    private var selectedCountryCode: String,
     private val textColor: Int,
 ) : RecyclerView.Adapter<CountryViewHolder>(), SearchView.OnQueryTextListener {
     val selectedCountry = MutableLiveData<Country>()
@@ -63,10 +63,10 @@ internal class SelectPhoneCodeAdapter(
         val item = filtered.value!![position]
         holder.bind(
             item,
-            item.code == selectedLanguageId,
+            item.code == selectedCountryCode,
         ) {
             // Only rows bound after this see the new selection.
-            selectedLanguageId = item.code
+            selectedCountryCode = item.code
             selectedCountry.value = it as Country
         }
     }

@@ -139,12 +139,12 @@ internal class CpfEntryFragment :
 
         val dialog = dialogBuilder.create()
 
-        val btnCancel = dialogView.findViewById<MetamapIconButton>(R.id.btnSkipSubmit)
-        val btnConfirm = dialogView.findViewById<ImageView>(R.id.ivClose)
+        val btnSkip = dialogView.findViewById<MetamapIconButton>(R.id.btnSkipSubmit)
+        val btnClose = dialogView.findViewById<ImageView>(R.id.ivClose)
 
         // The dialog's btnSkipSubmit view continues to upload with the unchanged step, so no CPF
         // metadata is attached. ivClose only closes the dialog and leaves the user on this screen.
-        btnCancel.setOnClickListener {
+        btnSkip.setOnClickListener {
             dialog.cancel()
             navigation.navigate(
                 DocumentUploadFragment.create(
@@ -155,7 +155,7 @@ internal class CpfEntryFragment :
             )
         }
 
-        btnConfirm.setOnClickListener {
+        btnClose.setOnClickListener {
             dialog.cancel()
         }
 

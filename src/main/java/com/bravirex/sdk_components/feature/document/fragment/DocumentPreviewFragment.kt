@@ -136,9 +136,9 @@ internal class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metam
                 val docPage = docPageStep.docPage.document
                 // True when the document does require a face, which is the opposite of what
                 // isNoFaceRequired reports; only a NationalId consults it.
-                val noFace = !DocumentTypeChecks.isNoFaceRequired(docPage)
+                val faceRequired = !DocumentTypeChecks.isNoFaceRequired(docPage)
                 val needsSelfie =
-                    docPage is DrivingLicense || docPage is Passport || (docPage is NationalId && noFace)
+                    docPage is DrivingLicense || docPage is Passport || (docPage is NationalId && faceRequired)
                 // Face detection runs only on the front side of a driving licence, a passport, or
                 // a national ID that requires a face; every other page goes straight on.
                 if (!needsSelfie || !docPageStep.docPage.isFirstPage) {

@@ -71,10 +71,10 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
 
     private val binding by viewBinding(MetamapFragmentDocumentConsentBinding::bind)
 
-    private val sdkConfig: PrefetchDataHolder get() = DependencyContainer.instance.toolsModule.prefetchDataHolder
+    private val prefetchDataHolder: PrefetchDataHolder get() = DependencyContainer.instance.toolsModule.prefetchDataHolder
 
     private val businessName: String
-        get() = sdkConfig.prefetchedData.tokenData.businessName
+        get() = prefetchDataHolder.prefetchedData.tokenData.businessName
 
     /**
      * Lifecycle methods
@@ -121,13 +121,13 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
         navigation.clearStack()
         val mediaError = error.type
 
-        val code = mediaError.icon
+        val icon = mediaError.icon
         val errorTitle = getString(mediaError.title)
         val errorDesc = getString(mediaError.subtitle)
         val primaryBtn = getString(mediaError.primaryButtonLabel)
 
         val fragmentAccessData = createErrorScreenInputData(
-            drawableResource = code,
+            drawableResource = icon,
             heading = errorTitle,
             subHeading = errorDesc,
             primaryButtonName = primaryBtn,
@@ -200,7 +200,7 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
             override fun onClick(widget: View) {
                 // The default address is used when there is no prefetched config or it has no
                 // privacy policy URI.
-                val privacyPolicyUri = sdkConfig.sdkConfig?.privacyPolicyUri
+                val privacyPolicyUri = prefetchDataHolder.sdkConfig?.privacyPolicyUri
                     ?: "https://sdk-vendor.example/privacypolicy"
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUri)))
             }
@@ -235,10 +235,9 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
         val indexPrivacyPolicy = resultText.indexOf(privacyPolicy)
         val privacyPolicyFinalPosition = indexPrivacyPolicy + privacyPolicy.length
         // lastIndexOf picks the notice appended at the end of the text, so the second link still
-        // lands there if the same words also occur earlier. The names hold the span's start and
-        // end offsets.
-        val prefixLength = resultText.lastIndexOf(privacyNotice)
-        val suffixLength = prefixLength + privacyNotice.length
+        // lands there if the same words also occur earlier.
+        val privacyNoticeStart = resultText.lastIndexOf(privacyNotice)
+        val privacyNoticeEnd = privacyNoticeStart + privacyNotice.length
 
         builder.setSpan(
             createLinkSpan(),
@@ -249,8 +248,8 @@ internal class DocumentConsentFragment : BaseVerificationFragment(MetamapLayoutI
 
         builder.setSpan(
             createLinkSpan(),
-            prefixLength,
-            suffixLength,
+            privacyNoticeStart,
+            privacyNoticeEnd,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

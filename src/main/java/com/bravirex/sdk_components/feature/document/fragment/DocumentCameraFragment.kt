@@ -122,7 +122,7 @@ internal class DocumentCameraFragment :
     private val smartProcessor: DocumentSmartProcessor
         get() = DependencyContainer.instance.appModule.documentSmartProcessor
 
-    private val cameraConfig: SmartCaptureManager
+    private val smartCaptureManager: SmartCaptureManager
         get() = DependencyContainer.instance.appModule.smartCaptureManager
 
     private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
@@ -352,7 +352,7 @@ internal class DocumentCameraFragment :
     override fun onCameraSelectorBound(cameraSelector: CameraSelector) {
         // The analysis use case is only added with smart capture. It is sized to the scan view and
         // bound to the same selector and lifecycle as the camera.
-        if (!cameraConfig.isSmartCaptureEnabled()) return
+        if (!smartCaptureManager.isSmartCaptureEnabled()) return
         val analysis = smartProcessor.createImageAnalysis(binding.documentScanView.width, binding.documentScanView.height)
         cameraProvider?.let { provider -> provider.bindToLifecycle(this, cameraSelector, analysis) }
         // A detected document resets the scan view. An auto-capture goes through takePicture, so
@@ -434,7 +434,7 @@ internal class DocumentCameraFragment :
             binding.dcoOverlay.isVisible = false
             return
         }
-        val isSmartCaptureEnabled = cameraConfig.isSmartCaptureEnabled()
+        val isSmartCaptureEnabled = smartCaptureManager.isSmartCaptureEnabled()
         if (DocumentTypeChecks.isBrazilianDl(document)) {
             // The Brazilian licence overlay only shows without smart capture. The generic overlay
             // is made invisible rather than gone, so it keeps its space in the layout.

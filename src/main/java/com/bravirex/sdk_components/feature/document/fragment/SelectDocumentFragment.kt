@@ -48,9 +48,9 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
     private val phoneVerificationRepo: PhoneVerificationRepo
         get() = DependencyContainer.instance.repoModule.phoneVerificationRepo
-    private val countryRepo
+    private val prefetchDataHolder
         get() = DependencyContainer.instance.toolsModule.prefetchDataHolder
-    private val documentFilter
+    private val countriesRepo
         get() = DependencyContainer.instance.toolsModule.countriesRepoCore
 
     private val binding by viewBinding(MetamapFragmentSelectDocumentBinding::bind)
@@ -116,7 +116,7 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         if (nationalId != null) {
             nationalId as NationalId
             // replace the national ID with one entry per subtype of the selected country
-            val updatedCountries = countryRepo.countries
+            val updatedCountries = prefetchDataHolder.countries
             val updatedCountry =
                 updatedCountries?.firstOrNull { selectedCountry?.code == it.code }
             val subtypes = updatedCountry?.documentSubtypes
@@ -180,7 +180,7 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
         // The filter decides whether the document needs its own country step. Otherwise the flow
         // goes straight to the hint for page 1.
-        if (documentFilter.isCountrySelectionNeeded(country.code, document)) {
+        if (countriesRepo.isCountrySelectionNeeded(country.code, document)) {
             navigation.navigate(
                 SelectCountryFragment.destination(
                     document,
@@ -315,11 +315,11 @@ class SelectDocumentFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
     private fun updateCountryUi() {
         val availableCountries =
-            documentFilter.allowedFor(verificationFlow.supportedCountries)
-        val defaultCountryCode = documentFilter.countryFor(
+            countriesRepo.allowedFor(verificationFlow.supportedCountries)
+        val defaultCountryCode = countriesRepo.countryFor(
             getVerificationVm().initialInputs
         )
-        val countries = documentFilter.filterCountries(
+        val countries = countriesRepo.filterCountries(
             countries = availableCountries,
             dialCode = defaultCountryCode?.code,
             ipCountries = verificationFlow.ipValidation?.countries ?: listOf()

@@ -306,11 +306,11 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
 
         titleHint.text = DocumentLabels.getDocumentLabel(requireContext(), docPage.document)
 
-        val customDoc = docPage.document
-        if (customDoc is CustomDoc) {
-            if (customDoc.description.isNotEmpty()) {
+        val document = docPage.document
+        if (document is CustomDoc) {
+            if (document.description.isNotEmpty()) {
                 descriptionHint.isVisible = true
-                descriptionHint.text = customDoc.description
+                descriptionHint.text = document.description
             }
         }
 
@@ -329,11 +329,11 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
 
         // Custom docs show remote hint images in their own colours, so the palette tint is applied
         // only to the built-in drawables.
-        if (customDoc !is CustomDoc) {
+        if (document !is CustomDoc) {
             ivDocumentImage.setColorFilter(appearanceManager.getPalette().iconTint)
         }
 
-        when (customDoc) {
+        when (document) {
             is Passport -> {
                 btnActionSecondary.text = requireContext().getString(R.string.metamap_label_attach_file)
                 btnActionSecondary.setIconResource(R.drawable.metamap_ic_attachfileicon)
@@ -356,7 +356,7 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
             is CustomDoc -> {
                 // A single-file custom doc can only be uploaded as a PDF, so the camera button is
                 // hidden.
-                if (customDoc.isSingleFile) {
+                if (document.isSingleFile) {
                     btnActionPrimary.isGone = true
                 }
 
@@ -369,9 +369,9 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                 ivDocumentImage.load(
                     if (docPage.isFirstPage()) {
                         // Page 1 uses the first hint URL and any later page uses the second.
-                        customDoc.hintImageUrls[0]
+                        document.hintImageUrls[0]
                     } else {
-                        customDoc.hintImageUrls[1]
+                        document.hintImageUrls[1]
                     }
                 ) {
                     target(CoilImageTarget(ivDocumentImage, this@DocumentHintFragment))
@@ -467,9 +467,9 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
      * and shows the upload progress.
      */
     private fun updateButtonVisibility() = with(binding) {
-        val customDoc = docPage.document
+        val document = docPage.document
         btnActionPrimary.visibility =
-            if (customDoc is CustomDoc && customDoc.isSingleFile) View.GONE else View.INVISIBLE // hides first button only for single file customDoc
+            if (document is CustomDoc && document.isSingleFile) View.GONE else View.INVISIBLE // hides first button only for single file customDoc
         btnActionSecondary.visibility = if (verificationFlow.isDenyUploadsFromMobileGallery()) View.GONE else View.INVISIBLE
 
         utvSkip.visibility = if (skippable) View.INVISIBLE else View.GONE
@@ -493,14 +493,14 @@ internal class DocumentHintFragment : BaseVerificationFragment(R.layout.metamap_
                     }
 
                     is DocSkipVm.State2.SkipSuccess -> {
-                        val document = state.docUploadResponse
-                        val documentFields = document?.documentFields
+                        val response = state.docUploadResponse
+                        val documentFields = response?.documentFields
                         // Dynamic input is shown only when the response asks for it and has
                         // fields. Otherwise the flow simply goes back.
-                        if (document != null && documentFields != null && document.isDynamicInputRequired == true) {
+                        if (response != null && documentFields != null && response.isDynamicInputRequired == true) {
                             val inputs = DynamicInputMapper.INSTANCE.toDynamicInputs(documentFields)
 
-                            val images = document.images
+                            val images = response.images
                             val items =
                                 if (inputs != null && images != null) {
                                     val imageInputs = DynamicInputMapper.INSTANCE.imageInputs(

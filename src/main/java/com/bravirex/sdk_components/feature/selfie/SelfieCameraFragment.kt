@@ -138,13 +138,13 @@ internal class SelfieCameraFragment : PhotoCameraFragment(Layout.metamap_fragmen
 
     /**
      * The image analysis use case is bound alongside the camera. INVISIBLE keeps the capture
-     * button's layout space until the detector reports the use case bound.
+     * button's layout space until the detector reports a face.
      */
     override fun onCameraSelectorBound(cameraSelector: CameraSelector) {
         val imageAnalyser = faceDetector.createImageAnalysis()
         cameraProvider?.bindToLifecycle(this, cameraSelector, imageAnalyser)
-        faceDetector.setFaceDetectionBody { isBound ->
-            binding.captureButton.visibility = if (isBound) View.VISIBLE else View.INVISIBLE
+        faceDetector.setFaceDetectionBody { faceDetected ->
+            binding.captureButton.visibility = if (faceDetected) View.VISIBLE else View.INVISIBLE
         }
     }
 

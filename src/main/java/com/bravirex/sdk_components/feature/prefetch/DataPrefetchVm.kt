@@ -148,8 +148,8 @@ internal class DataPrefetchVm constructor(
         // Both collectors run at once. This scope returns only when both flows complete.
         coroutineScope {
             launch {
-                socketManager.countriesFlow.filterNotNull().collect { steps ->
-                    prefetchDataHolder.countries = steps
+                socketManager.countriesFlow.filterNotNull().collect { countries ->
+                    prefetchDataHolder.countries = countries
                 }
             }
             launch {

@@ -54,7 +54,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
             }
         }
     }
-    private val sdkComponent get() = DependencyContainer.instance.toolsModule.prefetchDataHolder
+    private val prefetchDataHolder get() = DependencyContainer.instance.toolsModule.prefetchDataHolder
 
     private fun setupStepAdapter() {
         binding.stepsRecycler.adapter = VerificationStepDescriptionAdapter(
@@ -89,7 +89,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
             override fun onClick(widget: View) {
                 // This fixed URL is used when there is no SDK config or it has no privacy policy
                 // URI.
-                val link = sdkComponent.sdkConfig?.privacyPolicyUri
+                val link = prefetchDataHolder.sdkConfig?.privacyPolicyUri
                     ?: "https://company.example/privacypolicy"
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
@@ -105,7 +105,7 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
         verificationFlow.logoUrl?.let(toolbar::setLogo)
-        val langConfig = sdkComponent.config
+        val langConfig = prefetchDataHolder.config
         // The language chooser is hidden when the config fixes a language, and on the reuse
         // screen.
         toolbar.setChooseLanguageVisible(langConfig?.fixedLanguage == null
@@ -158,10 +158,9 @@ internal class StartVerificationFragment : BaseVerificationFragment(R.layout.met
                     componentName = "startButton",
                 )
             )
-            val ixronoStartVerification = isIxronoStartVerification
             // A reuse screen continues an existing verification, and a fresh start begins a new
             // one.
-            if (ixronoStartVerification) {
+            if (isIxronoStartVerification) {
                 navigation.continueVerification()
             } else {
                 navigation.startVerification()

@@ -442,11 +442,11 @@ internal class VerifyLocationFragment :
         const val ARG_LOC_INT_KEY = "argLocationIntelligenceKey"
         const val locationPermission = android.Manifest.permission.ACCESS_FINE_LOCATION
 
-        fun createDestination(FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData): Destination {
+        fun createDestination(flowData: LocationIntelligenceFlowData): Destination {
             return Destination(
                 id = ViewIds.toVerifyLocation,
                 args = Bundle().apply {
-                    putParcelable(ARG_LOC_INT_KEY, FDLocationIntelligenceIntelligence)
+                    putParcelable(ARG_LOC_INT_KEY, flowData)
                 }
             )
         }

@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.feature.voice_liveness
 
 import android.os.Bundle
 import android.view.View
+import androidx.camera.core.CameraSelector
 import androidx.camera.video.VideoRecordEvent
 import androidx.camera.view.PreviewView
 import androidx.core.net.toFile
@@ -40,13 +41,13 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         MetamapFragmentVoiceLivenessBinding.bind(fragment.requireView())
     }
     /**
-     * The lens index is stored as given and defaults to 0 until setLensFacing is called.
+     * The lens facing is stored as given and defaults to LENS_FACING_FRONT until setLensFacing is called.
      */
-    private var currentIndex = 0
+    private var currentLensFacing = CameraSelector.LENS_FACING_FRONT
     override var lensFacing: Int
-        get() = currentIndex
-        set(index) {
-        this.currentIndex = index
+        get() = currentLensFacing
+        set(value) {
+        this.currentLensFacing = value
     }
     /**
      * Must stay equal to the 20_000 upper limit passed to recordButton.setMaxDuration, so the
@@ -86,7 +87,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         binding.ivActionPrimary.isInvisible = true
         binding.recordButton.isVisible = true
         // The second argument matches maxDurationMillis (20 s).
-        binding.recordButton.startProgress(1000, 20_000)
+        binding.recordButton.startProgress(1000, maxDurationMillis)
         binding.recordButton.setOnStopClick {
             Analytics.track(
                 UserActionEvent(
@@ -120,7 +121,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
         when (event.error) {
             // Codes 0 and 2 both upload the recorded file. Code 4 does nothing here. Every other
             // code shows the hardware error screen.
-            0, 2 -> {
+            VideoRecordEvent.Finalize.ERROR_NONE, VideoRecordEvent.Finalize.ERROR_FILE_SIZE_LIMIT_REACHED -> {
                 Analytics.track(
                     BiometryUploadEvent(
                         MediaSourceMessage(MediaSource.NATIVE_CAMERA.value),
@@ -141,7 +142,7 @@ internal class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_frag
                 binding.recordButton.isVisible = false
             }
 
-            4 -> {
+            VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE -> {
                 // no-op
             }
 

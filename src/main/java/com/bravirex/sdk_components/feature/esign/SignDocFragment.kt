@@ -164,8 +164,8 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
                     binding.signButton.isEnabled = isFormValid()
                 }
 
-                override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, a: Int) {}
-                override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
         nextButton.setOnClickListener {

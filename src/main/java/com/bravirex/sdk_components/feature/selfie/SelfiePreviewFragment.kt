@@ -24,10 +24,10 @@ import java.io.File
 internal class SelfiePreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_preview) {
 
     companion object {
-        fun create(pPath: String): Destination = Destination(
+        fun create(path: String): Destination = Destination(
             id = R.id.toSelfiePreview,
             args = Bundle().apply {
-                putString("ARG_PATH", pPath)
+                putString("ARG_PATH", path)
             }
         )
     }

@@ -35,13 +35,13 @@ import java.io.File
 internal class SelfieUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_selfie_upload) {
     companion object {
         fun create(
-            pPhotoPath: String,
+            photoPath: String,
             retryCount: Int
         ): Destination {
             return Destination(
                 id = R.id.toSelfieUpload,
                 args = Bundle().apply {
-                    putString("ARG_PATH", pPhotoPath)
+                    putString("ARG_PATH", photoPath)
                     // Reported as "attempts" in the failure analytics event, so the value starts
                     // counting from 0.
                     putInt("ARG_RETRY_COUNT", retryCount)

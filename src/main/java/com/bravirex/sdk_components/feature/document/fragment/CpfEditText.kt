@@ -66,11 +66,11 @@ class CpfEditText @JvmOverloads constructor(
         private val previousInput: EditText?,
         private val cpfEditText: CpfEditText,
     ) : TextWatcher {
-        override fun beforeTextChanged(subSequenceNullable: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(subSequenceNullable: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
         /**

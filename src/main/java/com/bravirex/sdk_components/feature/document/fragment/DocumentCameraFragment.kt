@@ -395,9 +395,8 @@ internal class DocumentCameraFragment :
     private fun setUpTitle() {
         val context = requireContext()
         var docLabel = DocumentLabels.getDocumentLabel(context, document)
-        val processedDoc = document
 
-        if (processedDoc is DrivingLicense || processedDoc is NationalId || processedDoc is CustomDoc) {
+        if (document is DrivingLicense || document is NationalId || document is CustomDoc) {
             val sidePrefixRes =
                 if (document.hasBackSide() && !DocumentTypeChecks.isBrazilianDl(document)) {
                     if (docPage.isFirstPage) {

@@ -35,9 +35,7 @@ class EmailVerificationVm(
         setState(EmailVerificationState.Loading)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val mainFlowId = prefetchDataHolder.verificationId
-
-            val result = emailVerificationRepository.sendResult(mainFlowId, email, code)
+            val result = emailVerificationRepository.sendResult(prefetchDataHolder.verificationId, email, code)
 
             // The else branch covers both no error and an INPUT_LOCKED error, and both end in
             // Verified.
@@ -54,9 +52,7 @@ class EmailVerificationVm(
         setState(EmailVerificationState.Loading)
 
         viewModelScope.launch(Dispatchers.IO) {
-            val mainFlowId = prefetchDataHolder.verificationId
-
-            val result = emailVerificationRepository.fetchRequirements(mainFlowId, email)
+            val result = emailVerificationRepository.fetchRequirements(prefetchDataHolder.verificationId, email)
 
             setState(
                 if (result.error == null) {

@@ -94,7 +94,7 @@ internal class VideoKYCRationaleFragment :
                 icon = DrawableResources.metamap_ic_camera
             )
         )
-    ).toList()
+    )
 
     private fun registerObserver() {
         // Collection is cancelled when the fragment's view is destroyed, not when the fragment

@@ -20,7 +20,6 @@ internal class GetLocalizedLabelsUseCase(
         language: String
     ): List<BaseDynamicInputDto> {
         val localizedLabelsResult = repo.getLocalizedLabels(language)
-        localizedLabelsResult.toString()
         val outputList = mutableListOf<BaseDynamicInputDto>()
         when (localizedLabelsResult) {
             is ApiResult.Success -> {

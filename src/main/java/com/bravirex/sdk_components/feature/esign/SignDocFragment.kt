@@ -193,7 +193,7 @@ internal class SignDocFragment : Fragment(Layout.metamap_fragment_e_sign) {
         // Posted so the adapter is built after layout, when the RecyclerView width used for page
         // sizing is known.
         binding.pdfRecyclerView.post { bindPdfAdapter(renderer) }
-        binding.pdfRecyclerView.l(ReadyListener {
+        binding.pdfRecyclerView.doOnReady(ReadyListener {
             // Sign stays disabled until this point, because pdfLoaded is false before it and
             // isFormValid requires it.
             pdfLoaded = true; binding.nextButton.isEnabled = true

@@ -40,7 +40,7 @@ class PinchRecyclerView @JvmOverloads constructor(
     }
 
     /** Calls [listener] once, when the adapter's first pages have been laid out. */
-    fun l(listener: ReadyListener) {
+    fun doOnReady(listener: ReadyListener) {
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 if ((adapter?.itemCount ?: 0) > 0 && childCount > 0) {

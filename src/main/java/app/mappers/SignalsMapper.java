@@ -75,7 +75,7 @@ public abstract class SignalsMapper {
 
     public static final LocalData toLocalData(LocaleInfo localeInfo) {
         Intrinsics.checkNotNullParameter(localeInfo, "<this>");
-        return new LocalData(localeInfo.getLanguage2(), localeInfo.getTimeZoneId(), localeInfo.getTimeZoneName(), localeInfo.getNetworkCountryIso(), localeInfo.getCurrencyCode(), localeInfo.getCurrencySymbol(), localeInfo.isMetricSystem());
+        return new LocalData(localeInfo.getLanguage(), localeInfo.getTimeZoneId(), localeInfo.getTimeZoneName(), localeInfo.getNetworkCountryIso(), localeInfo.getCurrencyCode(), localeInfo.getCurrencySymbol(), localeInfo.isMetricSystem());
     }
 
     public static final DiscData toDiscData(DiscInfo discInfo) {
@@ -97,6 +97,6 @@ public abstract class SignalsMapper {
     public static final CarrierData toCarrierData(CarrierInfo carrierInfo) {
         Intrinsics.checkNotNullParameter(carrierInfo, "<this>");
         // Only the SIP flag is boxed. The operator name and SIM country are passed as returned.
-        return new CarrierData(Boolean.valueOf(carrierInfo.isSipPhone()), carrierInfo.getNetworkOperatorName2(), carrierInfo.getSimCountryIso2());
+        return new CarrierData(Boolean.valueOf(carrierInfo.isSipPhone()), carrierInfo.getNetworkOperatorName(), carrierInfo.getSimCountryIso());
     }
 }

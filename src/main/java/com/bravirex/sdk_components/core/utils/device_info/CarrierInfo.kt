@@ -15,13 +15,13 @@ internal class CarrierInfo(
         application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     }
 
-    fun getSimCountryIso2(): String? {
+    fun getSimCountryIso(): String? {
         val simCountryIso = telephonyManager.simCountryIso
         // An empty code becomes null, so callers have a single "unknown" value to check.
         return if (simCountryIso.isNotEmpty()) simCountryIso else null
     }
 
-    fun getNetworkOperatorName2(): String? {
+    fun getNetworkOperatorName(): String? {
         val networkOperatorName = telephonyManager.networkOperatorName
         return if (networkOperatorName.isNotEmpty()) networkOperatorName else null
     }

@@ -31,7 +31,7 @@ internal class LocaleInfo(
             val networkCountryIso = getNetworkCountryIso() ?: return null
             // Currency follows the network's country, not the device locale's. Locale upper-cases
             // the lowercase ISO code.
-            val locale = Locale(getLanguage2(), networkCountryIso)
+            val locale = Locale(getLanguage(), networkCountryIso)
             // getInstance throws for a locale with no currency. runCatching turns that into null.
             Currency.getInstance(locale).currencyCode
         }.getOrNull()
@@ -40,12 +40,12 @@ internal class LocaleInfo(
     fun getCurrencySymbol(): String? {
         return runCatching {
             val networkCountryIso = getNetworkCountryIso() ?: return null
-            val locale = Locale(getLanguage2(), networkCountryIso)
+            val locale = Locale(getLanguage(), networkCountryIso)
             Currency.getInstance(locale).symbol
         }.getOrNull()
     }
 
-    fun getLanguage2(): String {
+    fun getLanguage(): String {
         return Locale.getDefault().language
     }
 
@@ -67,7 +67,7 @@ internal class LocaleInfo(
         // Only SI counts as metric; the UK and US systems both give false.
         return LocaleData.getMeasurementSystem(
             LocaleUtils.createLocale(
-                getLanguage2(),
+                getLanguage(),
                 getNetworkCountryIso()
             )
         ) == LocaleData.MeasurementSystem.SI

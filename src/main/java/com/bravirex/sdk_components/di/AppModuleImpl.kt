@@ -60,14 +60,14 @@ internal class AppModuleImpl(
     }
 
     /**
-     * First access also builds merlinManager, prsManager and ixroNoManager. ixroNoManager is
+     * First access also builds merlinManager, prsManager and ixronoFlowHelper. ixronoFlowHelper is
      * passed as the device-info manager, so the socket layer and the reuse flow share one
      * instance.
      */
     override val socketManager: SocketManager by lazy {
         SocketManager(
             prefetchDataHolder = toolsModule.prefetchDataHolder, merlinManager = merlinManager,
-            prsManager = prsManager, ixroNoManager = ixronoFlowHelper, jsonBuilder = toolsModule.parser, application = application
+            prsManager = prsManager, ixronoFlowHelper = ixronoFlowHelper, jsonBuilder = toolsModule.parser, application = application
         )
     }
 

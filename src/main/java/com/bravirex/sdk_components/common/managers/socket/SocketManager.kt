@@ -44,7 +44,7 @@ internal class SocketManager(
     private val prefetchDataHolder: PrefetchDataHolder,
     private val merlinManager: MerlinManager,
     private val prsManager: PrsManager,
-    private val ixroNoManager: IxronoFlowHelper,
+    private val ixronoFlowHelper: IxronoFlowHelper,
     private val jsonBuilder: Json,
     private val application: Application,
 ) {
@@ -174,11 +174,11 @@ internal class SocketManager(
 
             // Parse socket data
             val jsonElement: JsonElement = jsonBuilder.parseToJsonElement(data.toString())
-            val ixroNoDataResponse =
+            val ixronoDataResponse =
                 jsonBuilder.decodeFromJsonElement<IxronoDataResponse>(jsonElement)
 
-            val ixroNoData = ixroNoDataResponse.toReusageData()
-            ixroNoManager.applyIxrono(ixroNoData)
+            val ixronoData = ixronoDataResponse.toReusageData()
+            ixronoFlowHelper.applyIxrono(ixronoData)
         }
     }
 
@@ -188,7 +188,7 @@ internal class SocketManager(
 
             // Merge Steps
             try {
-                val socketData = arg.optJSONObject("data")!!
+                val socketData = arg.optJSONObject(DATA)!!
 
                 // Parse socket data
                 val jsonElement: JsonElement = jsonBuilder.parseToJsonElement(socketData.toString())
@@ -222,10 +222,10 @@ internal class SocketManager(
 
                 // The same PRS-owned ids are dropped from the inputs before merging, keeping steps
                 // and inputs consistent.
-                inputList.removeAll { inputId -> (prsInputIds).contains(inputId.id) }
+                inputList.removeAll { input -> (prsInputIds).contains(input.id) }
 
                 // Reorder and finalize data
-                val reorderedSteps = ixroNoManager.reorderSteps(
+                val reorderedSteps = ixronoFlowHelper.reorderSteps(
                     merlinManager.mergeSteps(
                         mergedSteps,
                         inputList,

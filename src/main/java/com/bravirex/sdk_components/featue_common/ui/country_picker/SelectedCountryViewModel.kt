@@ -54,7 +54,7 @@ class SelectedCountryViewModel : ViewModel() {
     }
 
     /** Takes the picked row's value: the state or province name. */
-    fun selectCountryCode(code: Any) {
-        _regionEvents.tryEmit(Event.RegionSelected(code.toString()))
+    fun selectRegion(region: Any) {
+        _regionEvents.tryEmit(Event.RegionSelected(region.toString()))
     }
 }

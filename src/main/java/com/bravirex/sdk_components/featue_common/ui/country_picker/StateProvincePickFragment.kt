@@ -87,9 +87,9 @@ internal class StateProvincePickFragment :
         binding.title.setText(title)
         binding.rvCountries.adapter = adapter
         // Hides the keyboard before leaving, so it does not stay open over the previous screen.
-        adapter.setItemClickListener { code ->
+        adapter.setItemClickListener { region ->
             Keyboard.hide(binding.rvCountries)
-            viewModel.selectCountryCode(code)
+            viewModel.selectRegion(region)
             navigation.back()
         }
         binding.etSearchCountry.addTextChangedListener(

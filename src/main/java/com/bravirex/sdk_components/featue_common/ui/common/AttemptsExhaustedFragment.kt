@@ -41,7 +41,7 @@ internal class AttemptsExhaustedFragment :
      * Throws if the argument is missing or is not the name of an Error constant. It must hold the
      * value written by newInstance.
      */
-    private val verificationType: Error by lazy {
+    private val errorType: Error by lazy {
         val argVerificationType = requireArguments().getString(ARG_VERIFICATION_TYPE)
 
         Error.valueOf(argVerificationType!!)
@@ -70,9 +70,8 @@ internal class AttemptsExhaustedFragment :
     }
 
     internal fun showError() {
-        val verificationType = verificationType
         // Each constant sets both the description and the image.
-        when (verificationType) {
+        when (errorType) {
             Error.EMAIL_VERIFICATION_ATTEMPTS_EXHAUSTED -> {
                 binding.errorComponent.tvDescription.text =
                     getString(MetamapStringIds.metamap_error_description_too_many_resends)
@@ -101,7 +100,7 @@ internal class AttemptsExhaustedFragment :
     companion object {
         private const val ARG_VERIFICATION_TYPE = "ARG_VERIFICATION_TYPE"
         /**
-         * Stores the enum constant's name; verificationType turns it back into an Error with
+         * Stores the enum constant's name; errorType turns it back into an Error with
          * valueOf.
          */
         fun newInstance(error: Error): Destination {

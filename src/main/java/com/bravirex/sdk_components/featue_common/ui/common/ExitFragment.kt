@@ -31,7 +31,7 @@ internal class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_e
     /**
      * A getter, so the holder is fetched from the container on every access rather than kept.
      */
-    private val appearanceProvider
+    private val prefetchDataHolder
         get() = DependencyContainer.toolsModule.prefetchDataHolder
 
     private fun onCancelClicked(view: View) {
@@ -61,7 +61,7 @@ internal class ExitFragment : BaseVerificationFragment(Layout.metamap_fragment_e
         binding.actionButton.setOnClickListener(this::onCancelClicked)
         binding.continueButton.setOnClickListener(this::onContinueClicked)
 
-        val appearanceData = appearanceProvider.verificationFlow.appearanceData
+        val appearanceData = prefetchDataHolder.verificationFlow.appearanceData
         // Only the cancel button takes the primary colour.
         binding.actionButton.backgroundTintList = ColorStateList.valueOf(appearanceData.getPrimaryColor())
     }

@@ -83,10 +83,10 @@ class CountryPickFragment : BaseVerificationFragment(Layout.metamap_fragment_cou
                 countryPickVm.search(editable.toString())
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         binding.searchField.requestFocus()

@@ -111,14 +111,14 @@ internal class VideoUploadFragment : BaseVerificationFragment(Layout.metamap_fra
 
     private fun setUpListeners() {
         binding.tvTextureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-            override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, p1: Int, p2: Int) {
+            override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
                 mediaPlayer?.release()
                 surface?.release()
                 surface = Surface(surfaceTexture)
                 startPlayer()
             }
 
-            override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, p1: Int, p2: Int) {}
+            override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {}
 
             override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean = true
 

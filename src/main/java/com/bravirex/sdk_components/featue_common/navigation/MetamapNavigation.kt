@@ -41,7 +41,7 @@ internal class MetamapNavigation(private val activity: VerificationActivity, pri
             .commit()
     }
 
-    fun navigateTo(fragment: Destination) = navigate(fragment)
+    fun navigateTo(destination: Destination) = navigate(destination)
 
     fun toNext(destination: Destination) = navigate(destination)
 

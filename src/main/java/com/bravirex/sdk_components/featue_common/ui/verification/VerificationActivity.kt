@@ -64,7 +64,7 @@ class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verific
             if (prefetchDataHolder.isPrefetched()) {
 
                 trackButtonTap("exitButton")
-                navigation.navigateTo(fragment = ExitFragment.newInstance())
+                navigation.navigateTo(destination = ExitFragment.newInstance())
             } else {
                 finish()
             }

@@ -51,10 +51,10 @@ public final class DocumentScanCanvasView extends FrameLayout {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
         fillPaint.setAntiAlias(true);
-        this.topLeft.setLayoutParams(new LayoutParams(-2, -2));
-        this.topRight.setLayoutParams(new LayoutParams(-2, -2));
-        this.bottomRight.setLayoutParams(new LayoutParams(-2, -2));
-        this.bottomLeft.setLayoutParams(new LayoutParams(-2, -2));
+        this.topLeft.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        this.topRight.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        this.bottomRight.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        this.bottomLeft.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         // Every corner starts at the origin, so the shape collapses to a single point until
         // something moves the corners.
         this.resetCornerPositions();
@@ -72,13 +72,13 @@ public final class DocumentScanCanvasView extends FrameLayout {
     /**
      * Static so the reset lambda can reach the instance.
      */
-    public static final void clearAnimationsAndReset(DocumentScanCanvasView this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.topLeft.clearAnimation();
-        this$0.topRight.clearAnimation();
-        this$0.bottomRight.clearAnimation();
-        this$0.bottomLeft.clearAnimation();
-        this$0.resetCornerPositions();
+    public static final void clearAnimationsAndReset(DocumentScanCanvasView view) {
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        view.topLeft.clearAnimation();
+        view.topRight.clearAnimation();
+        view.bottomRight.clearAnimation();
+        view.bottomLeft.clearAnimation();
+        view.resetCornerPositions();
     }
 
     public final void resetCornerPositions() {
@@ -137,7 +137,7 @@ public final class DocumentScanCanvasView extends FrameLayout {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Parcel;
@@ -131,19 +132,19 @@ public class NotepadView extends View {
             penColor = typedArray.getColor(ResourceAttrs.signature_penColor, context.getResources().getColor(ColorRes.metamap_pen_royal_blue));
             penSize = typedArray.getDimension(ResourceAttrs.signature_penSize, context.getResources().getDimension(DimenIds.metamap_pen_size));
             enableSignature = typedArray.getBoolean(ResourceAttrs.signature_enableSignature, true);
-            penPaint = new Paint(1);
+            penPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             penPaint.setColor(penColor);
             penPaint.setAntiAlias(true);
             penPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             penPaint.setStrokeJoin(Paint.Join.ROUND);
             penPaint.setStrokeCap(Paint.Cap.ROUND);
             penPaint.setStrokeWidth(penSize);
-            bitmapPaint = new Paint(1);
+            bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             bitmapPaint.setAntiAlias(true);
             bitmapPaint.setStyle(Paint.Style.STROKE);
             bitmapPaint.setStrokeJoin(Paint.Join.ROUND);
             bitmapPaint.setStrokeCap(Paint.Cap.ROUND);
-            bitmapPaint.setColor(-16777216);
+            bitmapPaint.setColor(Color.BLACK);
         } finally {
             // The TypedArray is recycled even if a lookup throws.
             typedArray.recycle();
@@ -216,8 +217,7 @@ public class NotepadView extends View {
     public final void resizeKeepingBitmap(Bitmap bitmap, int left, int top, int right, int bottom) {
         // Creates a new canvas for the new bounds and then draws the old bitmap at its top-left,
         // so the existing signature survives a layout change.
-        int max = Math.max(bottom, bitmap.getHeight());
-        createCanvas(left, top, Math.max(right, bitmap.getWidth()), max);
+        createCanvas(left, top, Math.max(right, bitmap.getWidth()), Math.max(bottom, bitmap.getHeight()));
         float origin = 0.0f;
         bitmapCanvas.drawBitmap(bitmap, origin, origin, null);
     }
@@ -354,11 +354,11 @@ public class NotepadView extends View {
         // The raw action is compared with 0 DOWN, 1 UP, 2 MOVE and 3 CANCEL. Any other action is
         // consumed and ignored.
         int action = motionEvent.getAction();
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             boolean handled = true;
-            if (action != 1) {
-                if (action != 2) {
-                    if (action != 3) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action != MotionEvent.ACTION_CANCEL) {
                         return handled;
                     }
                     endStroke(motionEvent.getX(), motionEvent.getY());
@@ -369,7 +369,7 @@ public class NotepadView extends View {
                     }
                     // Leaving the bounds ends the stroke only once. The matching re-entry branch
                     // then starts a fresh stroke.
-                    outOfBounds = handled;
+                    outOfBounds = true;
                     endStroke(motionEvent.getX(), motionEvent.getY());
                     return handled;
                 } else if (outOfBounds) {

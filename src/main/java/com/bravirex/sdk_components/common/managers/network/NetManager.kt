@@ -37,7 +37,7 @@ internal class NetManager(
 ) {
 
     suspend fun processVerification(
-        types: VerificationType,
+        type: VerificationType,
         mapper: InputMapper,
         group: Int? = null,
         isRetry: Boolean = false,
@@ -97,7 +97,7 @@ internal class NetManager(
                     is ApiResult.Success -> socketManager.joinRoomFlow
                         .drop(1)
                         .filterNotNull()
-                        .map { it.inputs.findMatchingInput(types, group) }
+                        .map { it.inputs.findMatchingInput(type, group) }
                         .filterNotNull()
                         .filter { it.status?.value != InputStatus.IN_PROGRESS.value }
                         .collect {
@@ -127,14 +127,13 @@ internal class NetManager(
         }
 
         // The first result sent by any of the sources above wins.
-        val retryResult = try {
+        return try {
             outputChannel.consumeAsFlow().first()
         } finally {
             outputChannel.close()
             // Cancelling stops the sources that did not win.
             supervisor.cancel()
         }
-        return retryResult
     }
 
     private fun List<Input>.findMatchingInput(type: VerificationType, group: Int?): Input? =

@@ -16,7 +16,7 @@ internal class VideoKYCRepo(
      */
     override suspend fun upload(livenessId: String, mergedVideoPath: String) =
         netManager.processVerification(
-            types = VerificationType.VIDEO_AGREEMENT,
+            type = VerificationType.VIDEO_AGREEMENT,
             mapper = PresenceVerifier(),
             timeout = UPLOAD_TIMEOUT_MS
         ) {

@@ -16,7 +16,7 @@ internal class VoiceLivenessRepo(
      */
     override suspend fun upload(livenessId: String, voiceFilesZipPath: String) =
         netManager.processVerification(
-            types = VerificationType.VOICE_LIVENESS,
+            type = VerificationType.VOICE_LIVENESS,
             mapper = VoiceLivenessResponseParser(),
             timeout = UPLOAD_TIMEOUT_MS
         ) {

@@ -37,7 +37,7 @@ internal interface ApiComponent {
     // remote
     val mediaDownloadApi: MediaDownloadApi
     val initializationApi: InitializationApi
-    val documentVerifier: DocumentUploadApi
+    val documentUploadApi: DocumentUploadApi
     val selfieApi: SelfieApi
     /**
      * The request manager is listed with the endpoint clients, not with the managers in

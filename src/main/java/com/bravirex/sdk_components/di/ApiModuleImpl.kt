@@ -37,7 +37,7 @@ internal class ApiModuleImpl(
     override val dynamicInputApi by lazy { DynamicInputAPI(httpClient) }
     override val mediaDownloadApi by lazy { MediaDownloadApi(httpClient) }
     override val initializationApi by lazy { InitializationApi(httpClient, toolsModule.parser) }
-    override val documentVerifier by lazy { DocumentUploadApi(httpClient, toolsModule.urlManager) }
+    override val documentUploadApi by lazy { DocumentUploadApi(httpClient, toolsModule.urlManager) }
     override val selfieApi by lazy { SelfieApi(httpClient, toolsModule.urlManager) }
     override val videoApi by lazy { VideoLivenessUploadApi(httpClient, toolsModule.urlManager) }
     override val voiceLivenessApi by lazy { VoiceLivenessApi(httpClient, toolsModule.urlManager) }

@@ -63,7 +63,7 @@ internal class RepoModuleImpl(
     override val docUploadRepo by lazy {
         DocUploadRepository(
             appModule.netManager,
-            apiModule.documentVerifier,
+            apiModule.documentUploadApi,
             apiModule.customDocUploadApi,
             apiModule.uploadDocumentConsentApi
         )

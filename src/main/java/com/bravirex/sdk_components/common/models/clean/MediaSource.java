@@ -18,7 +18,7 @@ public enum MediaSource {
         return this.value;
     }
 
-    private MediaSource(String str) {
-        this.value = str;
+    private MediaSource(String value) {
+        this.value = value;
     }
 }

@@ -36,17 +36,17 @@ public final class NationalId implements Document {
         this((Country) null, (String) null, (String) null, (String) null, (DocMetadata) null, 31, (DefaultConstructorMarker) null);
     }
 
-    public NationalId(Country country2, String region2, String documentSubtypeTitle2, String documentSubtypeId2, DocMetadata metadata2) {
-        this.country = country2;
-        this.region = region2;
-        this.documentSubtypeTitle = documentSubtypeTitle2;
-        this.documentSubtypeId = documentSubtypeId2;
-        this.metadata = metadata2;
+    public NationalId(Country country, String region, String documentSubtypeTitle, String documentSubtypeId, DocMetadata metadata) {
+        this.country = country;
+        this.region = region;
+        this.documentSubtypeTitle = documentSubtypeTitle;
+        this.documentSubtypeId = documentSubtypeId;
+        this.metadata = metadata;
     }
 
     // Each set bit in i replaces the matching argument with null.
-    public NationalId(Country country2, String str, String str2, String str3, DocMetadata docMetadata, int i, DefaultConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? null : country2, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : docMetadata);
+    public NationalId(Country country, String region, String documentSubtypeTitle, String documentSubtypeId, DocMetadata docMetadata, int i, DefaultConstructorMarker constructorMarker) {
+        this((i & 1) != 0 ? null : country, (i & 2) != 0 ? null : region, (i & 4) != 0 ? null : documentSubtypeTitle, (i & 8) != 0 ? null : documentSubtypeId, (i & 16) != 0 ? null : docMetadata);
     }
 
     public final String getDocumentSubtypeTitle() {
@@ -79,8 +79,8 @@ public final class NationalId implements Document {
     }
 
     @Override
-    public void setCountry(Country country2) {
-        this.country = country2;
+    public void setCountry(Country country) {
+        this.country = country;
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class NationalId implements Document {
     }
 
     @Override
-    public void setRegion(String str) {
-        this.region = str;
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     @Override
@@ -126,28 +126,28 @@ public final class NationalId implements Document {
      * The new instance holds the same references as the arguments. The country and metadata
      * objects are not cloned here.
      */
-    public final NationalId copy(Country country2, String str, String str2, String str3, DocMetadata docMetadata) {
-        return new NationalId(country2, str, str2, str3, docMetadata);
+    public final NationalId copy(Country country, String region, String documentSubtypeTitle, String documentSubtypeId, DocMetadata docMetadata) {
+        return new NationalId(country, region, documentSubtypeTitle, documentSubtypeId, docMetadata);
     }
 
     // Each set bit in i keeps the current value instead of the given argument.
-    public static NationalId copy$default(NationalId nationalId, Country country2, String str, String str2, String str3, DocMetadata docMetadata, int i, Object obj) {
+    public static NationalId copy$default(NationalId nationalId, Country country, String region, String documentSubtypeTitle, String documentSubtypeId, DocMetadata docMetadata, int i, Object obj) {
         if ((i & 1) != 0) {
-            country2 = nationalId.getCountry();
+            country = nationalId.getCountry();
         }
         if ((i & 2) != 0) {
-            str = nationalId.getRegion();
+            region = nationalId.getRegion();
         }
         if ((i & 4) != 0) {
-            str2 = nationalId.documentSubtypeTitle;
+            documentSubtypeTitle = nationalId.documentSubtypeTitle;
         }
         if ((i & 8) != 0) {
-            str3 = nationalId.documentSubtypeId;
+            documentSubtypeId = nationalId.documentSubtypeId;
         }
         if ((i & 16) != 0) {
             docMetadata = nationalId.metadata;
         }
-        return nationalId.copy(country2, str, str2, str3, docMetadata);
+        return nationalId.copy(country, region, documentSubtypeTitle, documentSubtypeId, docMetadata);
     }
 
     public static final class Creator implements Parcelable.Creator<NationalId> {

@@ -25,14 +25,14 @@ public final class Passport implements Document {
         this((Country) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
-    public Passport(Country country2, String region2) {
-        this.country = country2;
-        this.region = region2;
+    public Passport(Country country, String region) {
+        this.country = country;
+        this.region = region;
     }
 
     // Each set bit in i replaces the matching argument with null.
-    public Passport(Country country2, String str, int i, DefaultConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? null : country2, (i & 2) != 0 ? null : str);
+    public Passport(Country country, String region, int i, DefaultConstructorMarker constructorMarker) {
+        this((i & 1) != 0 ? null : country, (i & 2) != 0 ? null : region);
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class Passport implements Document {
     }
 
     @Override
-    public void setCountry(Country country2) {
-        this.country = country2;
+    public void setCountry(Country country) {
+        this.country = country;
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class Passport implements Document {
     }
 
     @Override
-    public void setRegion(String str) {
-        this.region = str;
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     @Override

@@ -31,9 +31,9 @@ public enum PorType {
         return new PorType[]{UTILITY_BILL, BANK_STATEMENT};
     }
 
-    private PorType(String str, int i) {
-        this.label = str;
-        this.labelResId = i;
+    private PorType(String label, int labelResId) {
+        this.label = label;
+        this.labelResId = labelResId;
     }
 
     public final String getLabel() {

@@ -27,15 +27,15 @@ public final class ProofOfResidency implements Document {
         this((PorType) null, (Country) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 
-    public ProofOfResidency(PorType porType2, Country country2, String region2) {
-        this.porType = porType2;
-        this.country = country2;
-        this.region = region2;
+    public ProofOfResidency(PorType porType, Country country, String region) {
+        this.porType = porType;
+        this.country = country;
+        this.region = region;
     }
 
     // Each set bit in i replaces the matching argument with null.
-    public ProofOfResidency(PorType porType2, Country country2, String str, int i, DefaultConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? null : porType2, (i & 2) != 0 ? null : country2, (i & 4) != 0 ? null : str);
+    public ProofOfResidency(PorType porType, Country country, String region, int i, DefaultConstructorMarker constructorMarker) {
+        this((i & 1) != 0 ? null : porType, (i & 2) != 0 ? null : country, (i & 4) != 0 ? null : region);
     }
 
     @Override
@@ -49,22 +49,22 @@ public final class ProofOfResidency implements Document {
         return "proof-of-residency";
     }
 
-    public final ProofOfResidency copy(PorType porType2, Country country2, String str) {
-        return new ProofOfResidency(porType2, country2, str);
+    public final ProofOfResidency copy(PorType porType, Country country, String region) {
+        return new ProofOfResidency(porType, country, region);
     }
 
     // Each set bit in i keeps the current value instead of the given argument.
-    public static ProofOfResidency copy$default(ProofOfResidency proofOfResidency, PorType porType2, Country country2, String str, int i, Object obj) {
+    public static ProofOfResidency copy$default(ProofOfResidency proofOfResidency, PorType porType, Country country, String region, int i, Object obj) {
         if ((i & 1) != 0) {
-            porType2 = proofOfResidency.porType;
+            porType = proofOfResidency.porType;
         }
         if ((i & 2) != 0) {
-            country2 = proofOfResidency.getCountry();
+            country = proofOfResidency.getCountry();
         }
         if ((i & 4) != 0) {
-            str = proofOfResidency.getRegion();
+            region = proofOfResidency.getRegion();
         }
-        return proofOfResidency.copy(porType2, country2, str);
+        return proofOfResidency.copy(porType, country, region);
     }
 
     public static final class Creator implements Parcelable.Creator<ProofOfResidency> {
@@ -156,8 +156,8 @@ public final class ProofOfResidency implements Document {
     }
 
     @Override
-    public void setCountry(Country country2) {
-        this.country = country2;
+    public void setCountry(Country country) {
+        this.country = country;
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class ProofOfResidency implements Document {
     }
 
     @Override
-    public void setRegion(String str) {
-        this.region = str;
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     @Override

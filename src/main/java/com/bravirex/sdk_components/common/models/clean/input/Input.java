@@ -79,23 +79,23 @@ public final class Input implements Parcelable {
         }
     }
 
-    public Input(String id, InputStatus inputStatus, Integer num, InputData inputData, InputError inputError) {
+    public Input(String id, InputStatus inputStatus, Integer group, InputData inputData, InputError inputError) {
         // id is the only field that must not be null. The check rejects null before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.status = inputStatus;
-        this.group = num;
+        this.group = group;
         this.inputData = inputData;
         this.error = inputError;
     }
 
     // Bits set in i make the matching trailing arguments default to null.
-    public Input(String str, InputStatus inputStatus, Integer num, InputData inputData, InputError inputError, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public Input(String id, InputStatus inputStatus, Integer group, InputData inputData, InputError inputError, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 4 maps to group, 8 to inputData, and 16 to error. Bits 1 and 2 have no effect
         // because id and status take no default. For example, i = 12 nulls group and inputData but
         // keeps error.
-        this(str, inputStatus, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : inputData, (i & 16) != 0 ? null : inputError);
+        this(id, inputStatus, (i & 4) != 0 ? null : group, (i & 8) != 0 ? null : inputData, (i & 16) != 0 ? null : inputError);
     }
 
     public final String getId() {

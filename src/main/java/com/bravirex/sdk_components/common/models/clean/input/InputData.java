@@ -56,15 +56,15 @@ public final class InputData implements Parcelable {
         this(null, null, 3, null);
     }
 
-    public InputData(InputDataPages inputDataPages, String str) {
+    public InputData(InputDataPages inputDataPages, String countryCode) {
         this.inputDataPages = inputDataPages;
-        this.countryCode = str;
+        this.countryCode = countryCode;
     }
 
     // Bits set in i make the matching arguments default to null.
-    public InputData(InputDataPages inputDataPages, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // For example, i = 1 nulls inputDataPages and keeps str, and i = 2 does the reverse.
-        this((i & 1) != 0 ? null : inputDataPages, (i & 2) != 0 ? null : str);
+    public InputData(InputDataPages inputDataPages, String countryCode, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // For example, i = 1 nulls inputDataPages and keeps countryCode, and i = 2 does the reverse.
+        this((i & 1) != 0 ? null : inputDataPages, (i & 2) != 0 ? null : countryCode);
     }
 
     public final String getCountryCode() {

@@ -40,8 +40,8 @@ public final class InputDataPages implements Parcelable {
         }
     }
 
-    public InputDataPages(boolean z) {
-        this.frontSuccessful = z;
+    public InputDataPages(boolean frontSuccessful) {
+        this.frontSuccessful = frontSuccessful;
     }
 
     @Override // java.lang.Object

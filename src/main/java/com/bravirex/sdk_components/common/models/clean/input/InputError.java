@@ -55,20 +55,20 @@ public final class InputError implements Parcelable {
         }
     }
 
-    public InputError(String code, boolean z, InputErrorDetail inputErrorDetail) {
+    public InputError(String code, boolean optional, InputErrorDetail inputErrorDetail) {
         Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
-        this.optional = z;
+        this.optional = optional;
         this.inputErrorDetail = inputErrorDetail;
         // required is always the negation of optional. For this reason equals, hashCode and
         // toString use only optional.
-        this.required = !z;
+        this.required = !optional;
     }
 
     // Bit 4 in i makes inputErrorDetail default to null.
-    public InputError(String str, boolean z, InputErrorDetail inputErrorDetail, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public InputError(String code, boolean optional, InputErrorDetail inputErrorDetail, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1 and 2 have no effect because code and the boolean take no default.
-        this(str, z, (i & 4) != 0 ? null : inputErrorDetail);
+        this(code, optional, (i & 4) != 0 ? null : inputErrorDetail);
     }
 
     public final String getCode() {

@@ -52,9 +52,9 @@ public final class InputErrorDetail implements Parcelable {
         }
     }
 
-    public InputErrorDetail(String str, Integer num) {
-        this.text = str;
-        this.attemptsLeft = num;
+    public InputErrorDetail(String text, Integer attemptsLeft) {
+        this.text = text;
+        this.attemptsLeft = attemptsLeft;
     }
 
     public final Integer getAttemptsLeft() {

@@ -23,10 +23,10 @@ public final class LocationIntelligenceStep extends InputStep implements Parcela
     return this.flowData;
   }
 
-  public LocationIntelligenceStep(LocationIntelligenceFlowData verificationFDLocationIntelligence) {
+  public LocationIntelligenceStep(LocationIntelligenceFlowData flowData) {
     super(InputIdType.GEOLOCATION_DATA.getValue(), false, 2, null);
-    Intrinsics.checkNotNullParameter(verificationFDLocationIntelligence, "verificationFDLocationIntelligence");
-    this.flowData = verificationFDLocationIntelligence;
+    Intrinsics.checkNotNullParameter(flowData, "verificationFDLocationIntelligence");
+    this.flowData = flowData;
   }
 
   @Override

@@ -36,8 +36,8 @@ public final class WebContainerConfig implements Parcelable {
             return this.value;
         }
 
-        Order(String str) {
-            this.value = str;
+        Order(String value) {
+            this.value = value;
         }
 
         public static final class OrderCompanion {
@@ -55,17 +55,17 @@ public final class WebContainerConfig implements Parcelable {
                 Order order;
                 Order[] values = Order.values();
                 int length = values.length;
-                int i2 = 0;
+                int index = 0;
                 while (true) {
-                    if (i2 >= length) {
+                    if (index >= length) {
                         order = null;
                         break;
                     }
-                    order = values[i2];
+                    order = values[index];
                     if (Intrinsics.areEqual(order.getValue(), value)) {
                         break;
                     }
-                    i2++;
+                    index++;
                 }
                 return order;
             }

@@ -33,17 +33,17 @@ public final class InputProcessedResponse {
     public final InputProcessedData data;
     public final InputProcessedError error;
 
-    // Each bit of i tells whether the matching field was present in the decoded input.
-    public InputProcessedResponse(int i, String str, Integer num, Integer num2, Boolean bool, InputProcessedData inputProcessedData, InputProcessedError inputProcessedError, SerializationConstructorMarker serializationConstructorMarker) {
+    // Each bit of seen tells whether the matching field was present in the decoded input.
+    public InputProcessedResponse(int seen, String processedId, Integer status, Integer group, Boolean optional, InputProcessedData inputProcessedData, InputProcessedError inputProcessedError, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n belongs to descriptor element n, so 1, 2, 4, 8, 16 and 32 map to id, status,
         // group, optional, data and error. For example, a mask of 3 keeps only processedId and
         // status and leaves the rest null.
-        this.processedId = (i & 1) == 0 ? null : str;
-        this.status = (i & 2) == 0 ? null : num;
-        this.group = (i & 4) == 0 ? null : num2;
-        this.optional = (i & 8) == 0 ? null : bool;
-        this.data = (i & 16) == 0 ? null : inputProcessedData;
-        this.error = (i & 32) == 0 ? null : inputProcessedError;
+        this.processedId = (seen & 1) == 0 ? null : processedId;
+        this.status = (seen & 2) == 0 ? null : status;
+        this.group = (seen & 4) == 0 ? null : group;
+        this.optional = (seen & 8) == 0 ? null : optional;
+        this.data = (seen & 16) == 0 ? null : inputProcessedData;
+        this.error = (seen & 32) == 0 ? null : inputProcessedError;
     }
 
     /**

@@ -28,11 +28,11 @@ public final class IpValidationResponse {
 
     public final List<AllowedRegionsCountryResponse> allowedRegions;
 
-    // Bit 0 of i tells whether allowedRegions was present in the decoded input.
-    public IpValidationResponse(int i, List allowedRegions, SerializationConstructorMarker serializationConstructorMarker) {
+    // Bit 0 of seen tells whether allowedRegions was present in the decoded input.
+    public IpValidationResponse(int seen, List allowedRegions, SerializationConstructorMarker serializationConstructorMarker) {
         // An absent key yields null, while an encoded empty list yields an empty list. Callers see
         // these two cases differently.
-        this.allowedRegions = (i & 1) == 0 ? null : allowedRegions;
+        this.allowedRegions = (seen & 1) == 0 ? null : allowedRegions;
     }
 
     public final List<AllowedRegionsCountryResponse> getAllowedRegions() {

@@ -37,23 +37,23 @@ public final class JoinRoomResponse {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    // Each bit of i tells whether the matching field was present; flow and webContainerConfig are required.
-    public JoinRoomResponse(int i, List inputs, VerificationFlowResponse verificationFlowResponse,
+    // Each bit of seen tells whether the matching field was present; flow and webContainerConfig are required.
+    public JoinRoomResponse(int seen, List inputs, VerificationFlowResponse verificationFlowResponse,
                             List webContainerConfigs, SdkConfigResponse sdkConfigResponse,
                             List products, SerializationConstructorMarker serializationConstructorMarker) {
         // 6 covers bits 1 and 2, which are flow and webContainerConfig. For example, a mask of 25
         // (bits 0, 3 and 4) gives 25 & 6 = 0, so construction throws a missing-field exception
         // instead of building the object.
-        if (6 != (i & 6)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 6, JoinRoomResponseSerializer.INSTANCE.getDescriptor());
+        if (6 != (seen & 6)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 6, JoinRoomResponseSerializer.INSTANCE.getDescriptor());
         }
-        this.inputs = (i & 1) == 0 ? null : inputs;
+        this.inputs = (seen & 1) == 0 ? null : inputs;
         // No bit test is needed here, because the check above guarantees both required fields were
         // decoded.
         this.verificationFlow = verificationFlowResponse;
         this.webContainerConfigs = webContainerConfigs;
-        this.sdkConfig = (i & 8) == 0 ? null : sdkConfigResponse;
-        this.products = (i & 16) == 0 ? null : products;
+        this.sdkConfig = (seen & 8) == 0 ? null : sdkConfigResponse;
+        this.products = (seen & 16) == 0 ? null : products;
     }
 
     public final List<InputProcessedResponse> getInputs() {

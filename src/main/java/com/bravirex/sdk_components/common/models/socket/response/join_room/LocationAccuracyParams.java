@@ -43,12 +43,12 @@ public final class LocationAccuracyParams {
     }
 
 
-    // All three fields are required, so every bit of i must be set.
-    public LocationAccuracyParams(int i, boolean isLocationFlowMandatory, float locationAccuracy, int timeOutInSeconds, SerializationConstructorMarker serializationConstructorMarker) {
+    // All three fields are required, so every bit of seen must be set.
+    public LocationAccuracyParams(int seen, boolean isLocationFlowMandatory, float locationAccuracy, int timeOutInSeconds, SerializationConstructorMarker serializationConstructorMarker) {
         // 7 covers bits 0 to 2. For example, a mask of 5 lacks bit 1, so input without "accuracy"
         // fails here.
-        if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, LocationAccuracyParamsSerializer.INSTANCE.getDescriptor());
+        if (7 != (seen & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, LocationAccuracyParamsSerializer.INSTANCE.getDescriptor());
         }
         this.isLocationFlowMandatory = isLocationFlowMandatory;
         this.locationAccuracy = locationAccuracy;

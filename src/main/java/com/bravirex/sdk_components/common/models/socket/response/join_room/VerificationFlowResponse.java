@@ -62,64 +62,64 @@ public final class VerificationFlowResponse {
     public static final Companion Companion = new Companion(null);
 
     // Each bit of i marks a field that was present in the decoded input; absent fields stay null.
-    public VerificationFlowResponse(int i, String str, String str2, List list, VerificationPatternsResponse verificationPatternsResponse, ElectronicSignatureResponse electronicSignatureResponse, JsonObject jsonObject, Boolean bool, List list2, List list3, String str3, IpValidationResponse ipValidationResponse, LocationAccuracyParams locationAccuracyParams, VideoAgreementData videoAgreementData, List list4, AppearanceResponse appearanceResponse, SerializationConstructorMarker serializationConstructorMarker) {
+    public VerificationFlowResponse(int i, String id, String name, List verificationSteps, VerificationPatternsResponse verificationPatterns, ElectronicSignatureResponse electronicSignature, JsonObject customDocumentConfig, Boolean denyUploadsFromMobileGallery, List supportedCountries, List pinnedCountries, String logoUrl, IpValidationResponse ipValidation, LocationAccuracyParams locationAccuracyParams, VideoAgreementData videoAgreement, List tags, AppearanceResponse appearance, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n corresponds to descriptor element n: 1 is id, 2 is name, 4 is verificationSteps,
         // and so on up to 16384 for appearance. For example, i = 3 keeps id and name and sets the
         // other thirteen fields to null, whatever values were passed for them.
         if ((i & 1) == 0) {
             this.id = null;
         } else {
-            this.id = str;
+            this.id = id;
         }
         if ((i & 2) == 0) {
             this.name = null;
         } else {
-            this.name = str2;
+            this.name = name;
         }
         if ((i & 4) == 0) {
             this.verificationSteps = null;
         } else {
-            this.verificationSteps = list;
+            this.verificationSteps = verificationSteps;
         }
         if ((i & 8) == 0) {
             this.verificationPatterns = null;
         } else {
-            this.verificationPatterns = verificationPatternsResponse;
+            this.verificationPatterns = verificationPatterns;
         }
         if ((i & 16) == 0) {
             this.electronicSignature = null;
         } else {
-            this.electronicSignature = electronicSignatureResponse;
+            this.electronicSignature = electronicSignature;
         }
         if ((i & 32) == 0) {
             this.customDocumentConfig = null;
         } else {
-            this.customDocumentConfig = jsonObject;
+            this.customDocumentConfig = customDocumentConfig;
         }
         if ((i & 64) == 0) {
             this.denyUploadsFromMobileGallery = null;
         } else {
-            this.denyUploadsFromMobileGallery = bool;
+            this.denyUploadsFromMobileGallery = denyUploadsFromMobileGallery;
         }
         if ((i & 128) == 0) {
             this.supportedCountries = null;
         } else {
-            this.supportedCountries = list2;
+            this.supportedCountries = supportedCountries;
         }
         if ((i & 256) == 0) {
             this.pinnedCountries = null;
         } else {
-            this.pinnedCountries = list3;
+            this.pinnedCountries = pinnedCountries;
         }
         if ((i & 512) == 0) {
             this.logoUrl = null;
         } else {
-            this.logoUrl = str3;
+            this.logoUrl = logoUrl;
         }
         if ((i & 1024) == 0) {
             this.ipValidation = null;
         } else {
-            this.ipValidation = ipValidationResponse;
+            this.ipValidation = ipValidation;
         }
         if ((i & 2048) == 0) {
             this.locationAccuracyParams = null;
@@ -129,17 +129,17 @@ public final class VerificationFlowResponse {
         if ((i & 4096) == 0) {
             this.videoAgreement = null;
         } else {
-            this.videoAgreement = videoAgreementData;
+            this.videoAgreement = videoAgreement;
         }
         if ((i & 8192) == 0) {
             this.tags = null;
         } else {
-            this.tags = list4;
+            this.tags = tags;
         }
         if ((i & 16384) == 0) {
             this.appearance = null;
         } else {
-            this.appearance = appearanceResponse;
+            this.appearance = appearance;
         }
     }
 

@@ -183,16 +183,16 @@ public final class AppearanceResponse {
     }
 
     // Bits of the mask tell which fields were present in the decoded input.
-    public AppearanceResponse(int mask, List list, Boolean bool, SerializationConstructorMarker serializationConstructorMarker) {
+    public AppearanceResponse(int mask, List properties, Boolean shouldDisplayedPoweredByMetamap, SerializationConstructorMarker serializationConstructorMarker) {
         if ((mask & 1) == 0) {
             this.properties = null;
         } else {
-            this.properties = list;
+            this.properties = properties;
         }
         if ((mask & 2) == 0) {
             this.shouldDisplayedPoweredByMetamap = null;
         } else {
-            this.shouldDisplayedPoweredByMetamap = bool;
+            this.shouldDisplayedPoweredByMetamap = shouldDisplayedPoweredByMetamap;
         }
     }
 }

@@ -152,7 +152,7 @@ public final class Country implements Parcelable {
             subtypes = (ArrayList)list;
          }
 
-         return new Country(code, name, dialCode, restricted, (List)subtypes);
+         return new Country(code, name, dialCode, restricted, subtypes);
       }
 
       public final Country[] newArray(int size) {

@@ -226,8 +226,7 @@ public final class CustomDoc implements Document {
 
          // parcel.readString() runs after the country block, so it picks up region, which was
          // written last.
-         CustomDoc doc = new CustomDoc(id, name, description, skippable, (List)hintImageUrls, pages, singleFile, country, parcel.readString());
-         return doc;
+         return new CustomDoc(id, name, description, skippable, hintImageUrls, pages, singleFile, country, parcel.readString());
       }
 
       public final CustomDoc[] newArray(int size) {

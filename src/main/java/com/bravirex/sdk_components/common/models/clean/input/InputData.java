@@ -94,6 +94,6 @@ public final class InputData implements Parcelable {
 
     @Override // java.lang.Object
     public String toString() {
-        return "InputData(inputDataPages=" + this.inputDataPages + ", countryCode=" + ((Object) this.countryCode) + ")";
+        return "InputData(inputDataPages=" + this.inputDataPages + ", countryCode=" + this.countryCode + ")";
     }
 }

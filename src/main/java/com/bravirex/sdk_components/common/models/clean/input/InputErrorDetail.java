@@ -85,6 +85,6 @@ public final class InputErrorDetail implements Parcelable {
 
     @Override // java.lang.Object
     public String toString() {
-        return "InputErrorDetail(text=" + ((Object) this.text) + ", attemptsLeft=" + this.attemptsLeft + ")";
+        return "InputErrorDetail(text=" + this.text + ", attemptsLeft=" + this.attemptsLeft + ")";
     }
 }

@@ -127,7 +127,7 @@ public final class DocumentVerificationStep extends InputStep implements Parcela
             // A negative count makes the ArrayList constructor throw IllegalArgumentException. A
             // count of zero gives an empty list.
             int size = parcel.readInt();
-            Collection documents = (Collection) (new ArrayList(size));
+            Collection documents = new ArrayList(size);
 
             for (int index = 0; index != size; ++index) {
                 // Documents are resolved with this class's loader, so their classes must be

@@ -74,7 +74,7 @@ public final class ESignVerificationStep extends InputStep implements Parcelable
             // The count comes before the documents. A negative count makes the ArrayList
             // constructor throw.
             int size = parcel.readInt();
-            Collection docs = (Collection) (new ArrayList(size));
+            Collection docs = new ArrayList(size);
 
             for (int index = 0; index != size; ++index) {
                 docs.add(DocToSign.CREATOR.createFromParcel(parcel));

@@ -54,8 +54,7 @@ public final class SmsUpload extends InputStep implements Parcelable {
 
   @Override
   public String toString() {
-    String text = "SmsUpload(optional=" + this.optional + ')';
-    return text;
+    return "SmsUpload(optional=" + this.optional + ')';
   }
 
   @Override

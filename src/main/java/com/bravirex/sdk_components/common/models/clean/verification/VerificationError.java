@@ -74,8 +74,7 @@ public final class VerificationError implements Parcelable {
 
   @Override
   public String toString() {
-    String text = "VerificationError(type=" + this.type + ", details=" + this.details + ')';
-    return text;
+    return "VerificationError(type=" + this.type + ", details=" + this.details + ')';
   }
 
   @Override

@@ -182,8 +182,7 @@ public final class VerificationFlow implements Parcelable {
 
   @Override
   public String toString() {
-    String text = "VerificationFlow(id=" + this.id + ", name=" + this.name + ", verificationSteps=" + this.verificationSteps + ", denyUploadsFromMobileGallery=" + this.denyUploadsFromMobileGallery + ", pinnedCountries=" + this.pinnedCountries + ", supportedCountries=" + this.supportedCountries + ", logoUrl=" + this.logoUrl + ", ipValidation=" + this.ipValidation + ", verificationPatterns=" + this.verificationPatterns + ", appearanceData=" + this.appearanceData + ')';
-    return text;
+    return "VerificationFlow(id=" + this.id + ", name=" + this.name + ", verificationSteps=" + this.verificationSteps + ", denyUploadsFromMobileGallery=" + this.denyUploadsFromMobileGallery + ", pinnedCountries=" + this.pinnedCountries + ", supportedCountries=" + this.supportedCountries + ", logoUrl=" + this.logoUrl + ", ipValidation=" + this.ipValidation + ", verificationPatterns=" + this.verificationPatterns + ", appearanceData=" + this.appearanceData + ')';
   }
 
   /**

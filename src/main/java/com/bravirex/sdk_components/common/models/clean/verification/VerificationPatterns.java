@@ -61,8 +61,7 @@ public final class VerificationPatterns implements Parcelable {
 
   @Override
   public String toString() {
-    String text = "VerificationPatterns(brazilCreditCheck=" + this.brazilCreditCheck + ", colombianCreditCheck=" + this.colombianCreditCheck + ')';
-    return text;
+    return "VerificationPatterns(brazilCreditCheck=" + this.brazilCreditCheck + ", colombianCreditCheck=" + this.colombianCreditCheck + ')';
   }
 
   @Override

@@ -127,8 +127,7 @@ public final class WebVerificationStep extends InputStep implements Parcelable {
 
   @Override
   public String toString() {
-    String text = "WebVerificationStep(type=" + this.type + ", retrievingUrl=" + this.retrievingUrl + ", iconURI=" + this.iconURI + ", translationURI=" + this.translationURI + ", translation=" + this.translation + ", permission=" + this.permission + ')';
-    return text;
+    return "WebVerificationStep(type=" + this.type + ", retrievingUrl=" + this.retrievingUrl + ", iconURI=" + this.iconURI + ", translationURI=" + this.translationURI + ", translation=" + this.translation + ", permission=" + this.permission + ')';
   }
 
   @Override

@@ -19,8 +19,7 @@ internal suspend fun Fragment.copyContentToCache(uri: Uri): File? = withContext(
         val context = requireContext()
         val inputStream = context.contentResolver.openInputStream(uri)
         inputStream?.use { input ->
-            val contentResolver = context.contentResolver
-            val type = contentResolver.getType(uri)
+            val type = context.contentResolver.getType(uri)
             val extension = MimeTypeMap.getSingleton()
                 .getExtensionFromMimeType(type)
 

@@ -246,8 +246,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
             "${
                 SimpleDateFormat(FILENAME_FORMAT, Locale.US).format(System.currentTimeMillis())
             }.jpg"
-        val photoFile = File("$dir/$photoFileName")
-        return photoFile
+        return File("$dir/$photoFileName")
     }
 
     private fun showCaptureFlash() {

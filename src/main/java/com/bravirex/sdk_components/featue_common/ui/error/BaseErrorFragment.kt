@@ -144,9 +144,8 @@ internal class BaseErrorFragment : BaseVerificationFragment(Layout.metamap_fragm
 
     companion object {
         fun create(fragmentArgument: ErrorScreenInputData): Destination {
-            val aId = ViewIds.toBaseError
             val inputBundle = bundleOf("InputBundleArgumentKey" to fragmentArgument)
-            return Destination(aId, inputBundle)
+            return Destination(ViewIds.toBaseError, inputBundle)
         }
     }
 }

@@ -95,10 +95,10 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
     fun switchCamera() {
         // Any value other than 0 is treated as 1 and switches to 0.
         setLensFacing(
-            if ((getLensFacing()) == 0) {
-                1
+            if ((getLensFacing()) == CameraSelector.LENS_FACING_FRONT) {
+                CameraSelector.LENS_FACING_BACK
             } else {
-                0
+                CameraSelector.LENS_FACING_FRONT
             }
         )
         checkPermissionAndOpenCamera()
@@ -205,7 +205,7 @@ abstract class PhotoCameraFragment(@LayoutRes contentLayoutId: Int) :
             .build()
 
         imageCapture = ImageCapture.Builder()
-            .setCaptureMode(1)
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
             .setTargetAspectRatio(screenAspectRatio)
             .setTargetRotation(rotation)
             .build()

@@ -19,6 +19,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.device.DeviceInfo
 import camerautils.CameraIdResolver
 import camerautils.PermissionRationaleHandler
 import camerautils.ResolutionSelectors
@@ -311,7 +312,7 @@ internal abstract class VideoCameraFragment(layoutResId: Int) :
         }
 
     protected fun handleFullDiskSpaceOrElse(
-        requiredBytes: Long = 150L * 1024 * 1024, // 150 MB
+        requiredBytes: Long = 150L * DeviceInfo.megabytes, // 150 MB
         action: () -> Unit
     ) {
         viewLifecycleOwner.lifecycleScope.launch {

@@ -75,8 +75,7 @@ public abstract class VerificationFlowMapper {
         // Both consent flags are false when the patterns block is absent.
         boolean requiredConsent = verificationPatternsResponse == null ? false : verificationPatternsResponse.hasRequiredConsent();
 
-        VerificationPatternsResponse verificationPatternsResponse2 = verificationFlowResponse.getVerificationPatterns();
-        boolean optionalConsent = verificationPatternsResponse2 == null ? false : verificationPatternsResponse2.hasOptionalConsent();
+        boolean optionalConsent = verificationPatternsResponse == null ? false : verificationPatternsResponse.hasOptionalConsent();
 
         VerificationPatterns verificationPatterns = new VerificationPatterns(requiredConsent, optionalConsent);
 
@@ -211,32 +210,32 @@ public abstract class VerificationFlowMapper {
             }
         }
 
-        String biometryPattern2 = null;
+        String phoneOwnershipPattern = null;
         if (verificationPatternsResponse != null) {
-            biometryPattern2 = verificationPatternsResponse.getPhoneOwnership();
+            phoneOwnershipPattern = verificationPatternsResponse.getPhoneOwnership();
         }
 
         // "sms" makes phone ownership required and "sms+optional" makes it optional. Any other
         // value, including null, adds no step.
-        if (Intrinsics.areEqual(biometryPattern2, "sms")) {
+        if (Intrinsics.areEqual(phoneOwnershipPattern, "sms")) {
             SmsUpload smsStep = new SmsUpload(false);
             steps.add(smsStep);
-        } else if (Intrinsics.areEqual(biometryPattern2, "sms+optional")) {
+        } else if (Intrinsics.areEqual(phoneOwnershipPattern, "sms+optional")) {
             SmsUpload smsStep = new SmsUpload(true);
             steps.add(smsStep);
         }
 
-        String biometryPattern3 = null;
+        String emailOwnershipPattern = null;
         if (verificationPatternsResponse != null) {
-            biometryPattern3 = verificationPatternsResponse.getEmailOwnership();
+            emailOwnershipPattern = verificationPatternsResponse.getEmailOwnership();
         }
 
         // The email step is skipped only for exactly "none". A null pattern or absent patterns
         // still add it, and it is optional only for exactly "optional".
-        if (!Intrinsics.areEqual(biometryPattern3, "none")) {
+        if (!Intrinsics.areEqual(emailOwnershipPattern, "none")) {
             steps.add(
                     new EmailVerification(
-                            Intrinsics.areEqual(biometryPattern3, "optional"),
+                            Intrinsics.areEqual(emailOwnershipPattern, "optional"),
                             5,
                             30000
                     )
@@ -273,11 +272,11 @@ public abstract class VerificationFlowMapper {
         // Without any consent, video KYC is added if enabled and the method returns early.
         // Otherwise a consent step comes before video KYC, so video KYC is always last.
         if (!requiredConsent) {
-            boolean biometry = false;
+            boolean optionalConsent = false;
             if (verificationPatternsResponse != null && verificationPatternsResponse.hasOptionalConsent()) {
-                biometry = true;
+                optionalConsent = true;
             }
-            if (!biometry) {
+            if (!optionalConsent) {
                 if (verificationPatternsResponse != null
                         && Intrinsics.areEqual(verificationPatternsResponse.getVideoKyc(), Boolean.TRUE)
                         && verificationFlowResponse.getVideoAgreement() != null

@@ -72,7 +72,7 @@ public final class IxronoFlowHelper {
         }
         List inputs = data.getInputs();
         List steps = prefetchDataHolder.requireVerificationFlow().getSteps();
-        Iterable iterable = (Iterable) steps;
+        Iterable iterable = steps;
         boolean isCollection = iterable instanceof Collection;
         // Skip the leading step, plus one more when the flow has a location step
         int i = 1;
@@ -128,8 +128,8 @@ public final class IxronoFlowHelper {
                             // An input with a null group never matches a document step. Other step
                             // types match on id alone.
                             Integer group = input.getGroup();
-                            int group2 = ((DocumentVerificationStep) inputStep).getGroup();
-                            sameGroup = group != null && group.intValue() == group2;
+                            int stepGroup = ((DocumentVerificationStep) inputStep).getGroup();
+                            sameGroup = group != null && group.intValue() == stepGroup;
                         } else {
                             sameGroup = true;
                         }
@@ -149,11 +149,11 @@ public final class IxronoFlowHelper {
     }
 
     // Reinserts the step at the front, right after the location step when the list has one
-    public final List moveStepToFront(int i, List list) {
-        if (i >= 0) {
-            InputStep inputStep = (InputStep) list.get(i);
-            list.remove(i);
-            Iterable iterable = (Iterable) list;
+    public final List moveStepToFront(int index, List steps) {
+        if (index >= 0) {
+            InputStep inputStep = (InputStep) steps.get(index);
+            steps.remove(index);
+            Iterable iterable = steps;
             boolean isCollection = iterable instanceof Collection;
             int insertIndex = 0;
             if (!isCollection || !((Collection) iterable).isEmpty()) {
@@ -165,9 +165,9 @@ public final class IxronoFlowHelper {
                     }
                 }
             }
-            list.add(insertIndex, inputStep);
+            steps.add(insertIndex, inputStep);
         }
-        return list;
+        return steps;
     }
 
     /**
@@ -183,82 +183,82 @@ public final class IxronoFlowHelper {
         }
         List reordered = CollectionsKt.toMutableList((Collection) steps);
         Iterator iterator = reordered.iterator();
-        int i = 0;
+        int voiceIndex = 0;
         while (true) {
             if (!iterator.hasNext()) {
-                i = -1;
+                voiceIndex = -1;
                 break;
             }
             InputStep inputStep = (InputStep) iterator.next();
             if ((inputStep instanceof BiometryUpload) && ((BiometryUpload) inputStep).getBiometryType() == BiometryType.VOICE_LIVENESS) {
                 break;
             }
-            i++;
+            voiceIndex++;
         }
-        if (i >= 0) {
-            moveStepToFront(i, reordered);
+        if (voiceIndex >= 0) {
+            moveStepToFront(voiceIndex, reordered);
         }
         Iterator iterator2 = reordered.iterator();
-        int i2 = 0;
+        int smsIndex = 0;
         while (true) {
             if (!iterator2.hasNext()) {
-                i2 = -1;
+                smsIndex = -1;
                 break;
             } else if (((InputStep) iterator2.next()) instanceof SmsUpload) {
                 break;
             } else {
-                i2++;
+                smsIndex++;
             }
         }
-        if (i2 >= 0) {
-            moveStepToFront(i2, reordered);
+        if (smsIndex >= 0) {
+            moveStepToFront(smsIndex, reordered);
         }
         Iterator iterator3 = reordered.iterator();
-        int i3 = 0;
+        int emailIndex = 0;
         while (true) {
             if (!iterator3.hasNext()) {
-                i3 = -1;
+                emailIndex = -1;
                 break;
             } else if (((InputStep) iterator3.next()) instanceof EmailVerification) {
                 break;
             } else {
-                i3++;
+                emailIndex++;
             }
         }
-        if (i3 >= 0) {
-            moveStepToFront(i3, reordered);
+        if (emailIndex >= 0) {
+            moveStepToFront(emailIndex, reordered);
         }
         Iterator iterator4 = reordered.iterator();
-        int i4 = 0;
+        int selfieVideoIndex = 0;
         while (true) {
             if (!iterator4.hasNext()) {
-                i4 = -1;
+                selfieVideoIndex = -1;
                 break;
             }
-            InputStep inputStep2 = (InputStep) iterator4.next();
-            if ((inputStep2 instanceof BiometryUpload) && ((BiometryUpload) inputStep2).getBiometryType() == BiometryType.SELFIE_VIDEO) {
+            InputStep inputStep = (InputStep) iterator4.next();
+            if ((inputStep instanceof BiometryUpload) && ((BiometryUpload) inputStep).getBiometryType() == BiometryType.SELFIE_VIDEO) {
                 break;
             }
-            i4++;
+            selfieVideoIndex++;
         }
-        if (i4 >= 0) {
-            moveStepToFront(i4, reordered);
+        if (selfieVideoIndex >= 0) {
+            moveStepToFront(selfieVideoIndex, reordered);
         }
         Iterator iterator5 = reordered.iterator();
-        int i5 = 0;
+        int idemiaWebIndex = 0;
         while (true) {
             if (!iterator5.hasNext()) {
-                i5 = -1;
+                idemiaWebIndex = -1;
                 break;
             }
-            InputStep inputStep3 = (InputStep) iterator5.next();
-            if ((inputStep3 instanceof WebVerificationStep) && Intrinsics.areEqual(inputStep3.getInputId(), InputIdType.IDEMIA_WEB_CONFIG_ID.getValue())) {
+            InputStep inputStep = (InputStep) iterator5.next();
+            if ((inputStep instanceof WebVerificationStep) && Intrinsics.areEqual(inputStep.getInputId(), InputIdType.IDEMIA_WEB_CONFIG_ID.getValue())) {
                 break;
             }
-            i5++;
+            idemiaWebIndex++;
         }
-        if (i5 >= 0) {
-            moveStepToFront(i5, reordered);
+        if (idemiaWebIndex >= 0) {
+            moveStepToFront(idemiaWebIndex, reordered);
         }
         return reordered;
     }
@@ -294,17 +294,17 @@ public final class IxronoFlowHelper {
         public final boolean canUseIxrono(PrefetchDataHolder prefetchDataHolder) {
             Intrinsics.checkNotNullParameter(prefetchDataHolder, "prefetchDataHolder");
             PrefetchedData prefetchedData = prefetchDataHolder.getPrefetchedData();
-            boolean z = false;
+            boolean canUse = false;
             if (prefetchedData != null) {
                 TokenData tokenData = prefetchedData.getTokenData();
                 if (tokenData != null) {
                     List permissions = tokenData.getPermissions();
                     if (permissions != null && permissions.contains("can-use-ixrono") && permissions.contains("can-use-verification-ixrono")) {
-                        z = true;
+                        canUse = true;
                     }
                 }
             }
-            return z;
+            return canUse;
         }
     }
 }

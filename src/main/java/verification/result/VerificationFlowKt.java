@@ -19,34 +19,34 @@ public abstract class VerificationFlowKt {
      * when there is no such step or when its type or value is null.
      */
     public static final String biometryTypeName(VerificationFlow verificationFlow) {
-        Object obj;
-        String str;
+        Object found;
+        String value;
         Intrinsics.checkNotNullParameter(verificationFlow, "<this>");
          // Every step is cast to InputStep, so the steps list must hold only InputStep instances.
-         Iterator inputStep = verificationFlow.getSteps().iterator();
+         Iterator iterator = verificationFlow.getSteps().iterator();
          while(true) {
         	 
-	            if (!inputStep.hasNext()) {
-	                obj = null;
+	            if (!iterator.hasNext()) {
+	                found = null;
 	                break;
 	            }
 	            
-	            obj = inputStep.next();
+	            found = iterator.next();
 	            
 	            // Stops at the first match, so later BiometryUpload steps never affect the result.
-	            if (((InputStep) obj) instanceof BiometryUpload) {
+	            if (((InputStep) found) instanceof BiometryUpload) {
 	                break;
 	            }
 	        }
-        InputStep inputStep2 = (InputStep) obj;
-        if (inputStep2 != null) {
-            BiometryType biometryType = ((BiometryUpload) inputStep2).getBiometryType();
-            if (biometryType != null && (str = biometryType.getValue()) != null) {
-                return str;
+        InputStep biometryStep = (InputStep) found;
+        if (biometryStep != null) {
+            BiometryType biometryType = ((BiometryUpload) biometryStep).getBiometryType();
+            if (biometryType != null && (value = biometryType.getValue()) != null) {
+                return value;
             }
         }
-        str = BiometryType.NONE.getValue();
-        return str;
+        value = BiometryType.NONE.getValue();
+        return value;
     }
 
     /**
@@ -56,19 +56,19 @@ public abstract class VerificationFlowKt {
     public static final List documentTypes(VerificationFlow verificationFlow) {
         Intrinsics.checkNotNullParameter(verificationFlow, "<this>");
         Iterable steps = verificationFlow.getSteps();
-        Collection arrayList = new ArrayList();
+        Collection documentSteps = new ArrayList();
         for (Object obj : steps) {
             if (obj instanceof DocumentVerificationStep) {
-                arrayList.add(obj);
+                documentSteps.add(obj);
             }
         }
-        Iterable iterable = (Iterable) arrayList;
+        Iterable iterable = documentSteps;
         // Presized to the filtered count, because the filtered list is a Collection.
-        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection acceptableDocuments = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((DocumentVerificationStep) ((InputStep) it.next())).getAcceptableDocuments());
+            acceptableDocuments.add(((DocumentVerificationStep) ((InputStep) it.next())).getAcceptableDocuments());
         }
-        return (List) arrayList2;
+        return (List) acceptableDocuments;
     }
 }

@@ -17,13 +17,13 @@ public final class VerificationResult {
      * The parameter order differs from the field order: text comes third and inputId fifth.
      * Swapping these two Strings still compiles.
      */
-    public VerificationResult(String str, Integer num, String str2, Boolean bool, String str3, VerificationResultError verificationResultError) {
-        this.id = str;
-        this.groupIdx = num;
-        this.text = str2;
-        this.optional = bool;
-        this.inputId = str3;
-        this.error = verificationResultError;
+    public VerificationResult(String id, Integer groupIdx, String text, Boolean optional, String inputId, VerificationResultError error) {
+        this.id = id;
+        this.groupIdx = groupIdx;
+        this.text = text;
+        this.optional = optional;
+        this.inputId = inputId;
+        this.error = error;
     }
 
     public final VerificationResultError getError() {

@@ -21,9 +21,9 @@ public abstract class ContentCharsetsKt {
     }
 
     public static /* synthetic */ Charset charsetOrDefault$default(
-            Headers message, Charset charset, int i, Object obj) {
+            Headers message, Charset charset, int mask, Object marker) {
         // Bit 0 of the mask marks defaultCharset as omitted.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             charset = Charsets.UTF_8;
         }
         return charsetOrDefault(message, charset);

@@ -23,8 +23,8 @@ public final class Compressor implements Closeable {
     public final DeflaterSink deflaterSink;
     public final boolean noContextTakeover;
 
-    public Compressor(boolean z) {
-        this.noContextTakeover = z;
+    public Compressor(boolean noContextTakeover) {
+        this.noContextTakeover = noContextTakeover;
         Buffer sinkBuffer = new Buffer();
         this.buffer = sinkBuffer;
         // Raw deflate (nowrap true) at default level -1, so no zlib header or checksum is written.

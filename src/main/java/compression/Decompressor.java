@@ -16,8 +16,8 @@ public final class Decompressor implements Closeable {
     public final InflaterSource inflaterSource;
     public final boolean noContextTakeover;
 
-    public Decompressor(boolean z) {
-        this.noContextTakeover = z;
+    public Decompressor(boolean noContextTakeover) {
+        this.noContextTakeover = noContextTakeover;
         Buffer sourceBuffer = new Buffer();
         this.buffer = sourceBuffer;
         // Raw inflate (nowrap true), matching the headerless output of Compressor.

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressionStrategy {
     private final boolean isApiLevelAtLeast(int apiLevel) {
-        Integer num = AndroidSdk.sdkInt;
+        Integer sdkInt = AndroidSdk.sdkInt;
         // An unknown SDK level, either off Android or unreadable, counts as new enough.
-        return num == null || num.intValue() >= apiLevel;
+        return sdkInt == null || sdkInt.intValue() >= apiLevel;
     }
 
     public void addSuppressed(Throwable cause, Throwable exception) {

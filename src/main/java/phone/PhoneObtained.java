@@ -8,9 +8,9 @@ import app.process.ProcessState;
 public final class PhoneObtained extends ProcessState {
     public final String countryCode;
 
-    public PhoneObtained(String str) {
+    public PhoneObtained(String countryCode) {
         super("phoneObtained");
-        this.countryCode = str;
+        this.countryCode = countryCode;
     }
 
     public final String getCountryCode() {

@@ -9,28 +9,28 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ToolbarHost {
 
     abstract class ToolbarHostDefaults {
-        public static void initPoweredByView(ToolbarHost toolbarHost, View poweredBy, boolean z) {
+        public static void initPoweredByView(ToolbarHost toolbarHost, View poweredBy, boolean isLightTheme) {
             Intrinsics.checkNotNullParameter(poweredBy, "poweredBy");
         }
 
         /**
-         * Bit 1 of mask i (value 2) marks z as omitted, which defaults it to true. A non-null obj
-         * always throws.
+         * Bit 1 of mask (value 2) marks isLightTheme as omitted, which defaults it to true. A non-null
+         * marker always throws.
          */
         public static void initPoweredByViewDefault(
-                ToolbarHost toolbarHost, View view, boolean z, int i, Object obj) {
-            if (obj != null) {
+                ToolbarHost toolbarHost, View view, boolean isLightTheme, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException(
                         "Super calls with default arguments not supported in this target, function: initPoweredByView");
             }
-            if ((i & 2) != 0) {
-                z = true;
+            if ((mask & 2) != 0) {
+                isLightTheme = true;
             }
-            toolbarHost.initPoweredByView(view, z);
+            toolbarHost.initPoweredByView(view, isLightTheme);
         }
     }
 
-    void initPoweredByView(View view, boolean z);
+    void initPoweredByView(View view, boolean isLightTheme);
 
     void initToolbar(MetamapToolbar metamapToolbar);
 }

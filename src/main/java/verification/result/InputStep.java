@@ -10,9 +10,9 @@ public abstract class InputStep {
     /**
      * inputId must be non-null. optional stays mutable through setOptional.
      */
-    public InputStep(String str, boolean optional) {
-        Intrinsics.checkNotNullParameter(str, "inputId");
-        this.inputId = str;
+    public InputStep(String inputId, boolean optional) {
+        Intrinsics.checkNotNullParameter(inputId, "inputId");
+        this.inputId = inputId;
         this.optional = optional;
     }
 
@@ -31,7 +31,7 @@ public abstract class InputStep {
     /**
      * Mask bit 2 ignores the passed flag and makes optional false.
      */
-    public /* synthetic */ InputStep(String str, boolean optional, int mask, DefaultConstructorMarker constructorMarker) {
-        this(str, (mask & 2) != 0 ? false : optional);
+    public /* synthetic */ InputStep(String inputId, boolean optional, int mask, DefaultConstructorMarker constructorMarker) {
+        this(inputId, (mask & 2) != 0 ? false : optional);
     }
 }

@@ -16,18 +16,18 @@ public final class StepVerificationResult {
      * Default-argument copy. Mask bit 1 keeps the current data and bit 2 keeps the current error,
      * so mask 3 returns an equal copy.
      */
-    public static /* synthetic */ StepVerificationResult copy$default(StepVerificationResult stepVerificationResult, Object obj, VerificationError verificationError, int mask, Object obj2) {
+    public static /* synthetic */ StepVerificationResult copy$default(StepVerificationResult stepVerificationResult, Object data, VerificationError verificationError, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            obj = stepVerificationResult.data;
+            data = stepVerificationResult.data;
         }
         if ((mask & 2) != 0) {
             verificationError = stepVerificationResult.error;
         }
-        return stepVerificationResult.copy(obj, verificationError);
+        return stepVerificationResult.copy(data, verificationError);
     }
 
-    public final StepVerificationResult copy(Object obj, VerificationError verificationError) {
-        return new StepVerificationResult(obj, verificationError);
+    public final StepVerificationResult copy(Object data, VerificationError verificationError) {
+        return new StepVerificationResult(data, verificationError);
     }
 
     /**
@@ -72,8 +72,8 @@ public final class StepVerificationResult {
         return "StepVerificationResult(data=" + this.data + ", error=" + this.error + ')';
     }
 
-    public StepVerificationResult(Object obj, VerificationError verificationError) {
-        this.data = obj;
+    public StepVerificationResult(Object data, VerificationError verificationError) {
+        this.data = data;
         this.error = verificationError;
     }
 
@@ -81,7 +81,7 @@ public final class StepVerificationResult {
      * Mask bit 1 discards the given data and stores null. The error always passes through
      * unchanged.
      */
-    public /* synthetic */ StepVerificationResult(Object obj, VerificationError verificationError, int mask, DefaultConstructorMarker constructorMarker) {
-        this((mask & 1) != 0 ? null : obj, verificationError);
+    public /* synthetic */ StepVerificationResult(Object data, VerificationError verificationError, int mask, DefaultConstructorMarker constructorMarker) {
+        this((mask & 1) != 0 ? null : data, verificationError);
     }
 }

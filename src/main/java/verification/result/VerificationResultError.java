@@ -7,10 +7,10 @@ public final class VerificationResultError {
     public final String code;
     public final boolean optional;
 
-    public VerificationResultError(String str, boolean optional, VerificationErrorDetail verificationErrorDetail) {
+    public VerificationResultError(String code, boolean optional, VerificationErrorDetail verificationErrorDetail) {
         // code is required and checked for null here. details may be null.
-        Intrinsics.checkNotNullParameter(str, "code");
-        this.code = str;
+        Intrinsics.checkNotNullParameter(code, "code");
+        this.code = code;
         this.optional = optional;
         this.details = verificationErrorDetail;
     }
@@ -41,9 +41,9 @@ public final class VerificationResultError {
         if (!optionalFlag) {
             optionalHash = optionalFlag ? 1 : 0;
         }
-        int i3 = (hashCode + optionalHash) * 31;
+        int result = (hashCode + optionalHash) * 31;
         VerificationErrorDetail verificationErrorDetail = this.details;
-        return i3 + (verificationErrorDetail == null ? 0 : verificationErrorDetail.hashCode());
+        return result + (verificationErrorDetail == null ? 0 : verificationErrorDetail.hashCode());
     }
 
     public String toString() {

@@ -8,6 +8,6 @@ import io.ktor.client.HttpClient
 class VoiceLivenessApi(client: HttpClient, urlManager: UrlManager) : MediaUploadApi(client, urlManager) {
 
     // Sends the upload as MediaType.VOICE_LIVENESS; the page stays at its default.
-    suspend fun uploadVoiceLiveness(str: String, str2: String) =
-        upload(str, MediaType.VOICE_LIVENESS, str2)
+    suspend fun uploadVoiceLiveness(verificationId: String, filePath: String) =
+        upload(verificationId, MediaType.VOICE_LIVENESS, filePath)
 }

@@ -31,8 +31,8 @@ public final class DynamicInputMapper {
             return false;
         } else return null;
     }
-    public final List<BaseDynamicInputDto> imageInputs(String str, String str2) {
-        return CollectionsKt.<BaseDynamicInputDto>listOf(new DynamicInputImageDto(str, str2));
+    public final List<BaseDynamicInputDto> imageInputs(String frontImageUri, String lastImageUri) {
+        return CollectionsKt.<BaseDynamicInputDto>listOf(new DynamicInputImageDto(frontImageUri, lastImageUri));
     }
 
 
@@ -43,20 +43,20 @@ public final class DynamicInputMapper {
             String id = fields.getId();
             String type = fields.getType();
             List options = fields.getOptions();
-            List option = null;
+            List dropdownOptions = null;
             if (options != null) {
-                option = DropdownOptionsMapper.toDropdownOptions(options);
+                dropdownOptions = DropdownOptionsMapper.toDropdownOptions(options);
             }
             // A missing option list, or a null mapping result, becomes an empty list.
-            if (option == null) {
-                option = CollectionsKt.emptyList();
+            if (dropdownOptions == null) {
+                dropdownOptions = CollectionsKt.emptyList();
             }
             String label = fields.getLabel();
 
             // A missing label becomes an empty string, as in every branch.
             if (label == null) label = "";
 
-            return new DynamicInputDropdownDto(id, type, option, label, fields.getValue(), fields.getRequired(), parseBoolean(fields.getDynamicInputRequired()));
+            return new DynamicInputDropdownDto(id, type, dropdownOptions, label, fields.getValue(), fields.getRequired(), parseBoolean(fields.getDynamicInputRequired()));
         } else if (Intrinsics.areEqual(fields.getType(), "date")) {
             String id = fields.getId();
             String label = fields.getLabel();
@@ -82,7 +82,7 @@ public final class DynamicInputMapper {
      */
     public final List<BaseDynamicInputDto> toDynamicInputs(List<DocumentFields> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        Iterable fieldsList = (Iterable) list;
+        Iterable fieldsList = list;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fieldsList, 10));
         Iterator it = fieldsList.iterator();
         while (it.hasNext()) {

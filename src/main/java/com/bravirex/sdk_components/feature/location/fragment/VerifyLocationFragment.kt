@@ -261,8 +261,8 @@ internal class VerifyLocationFragment :
         locationUploadViewModel.submitLocation(
             UploadDataFactory.create(
                 timestamp = AppHelper.INSTANCE.nowMillis(),
-                deviceId = AppHelper.INSTANCE.deviceName(),
-                sdkVersion = AppHelper.INSTANCE.getVersionCodeName(),
+                deviceName = AppHelper.INSTANCE.deviceName(),
+                osVersionName = AppHelper.INSTANCE.getVersionCodeName(),
             ),
             true
         )

@@ -26,7 +26,7 @@ import kotlin.reflect.typeOf
  */
 internal class SignalsManager(
     private val blueToothInfo: BlueToothInfo,
-    private val appSettings: DeviceInfo,
+    private val deviceInfo: DeviceInfo,
     private val networkInfo: NetworkInfo,
     private val localeInfo: LocaleInfo,
     private val carrierInfo: CarrierInfo,
@@ -41,7 +41,7 @@ internal class SignalsManager(
         val body = SignalsDataBody(
             verificationId,
             SignalsData(
-                SignalsMapper.toDeviceData(appSettings, systemInfo),
+                SignalsMapper.toDeviceData(deviceInfo, systemInfo),
                 SignalsMapper.toBlueToothData(blueToothInfo),
                 SignalsMapper.toNetworkData(networkInfo),
                 SignalsMapper.toLocalData(localeInfo),

@@ -24,14 +24,14 @@ public abstract class InputProcessedMapper {
 
         InputProcessedError errorResponse = inputProcessedResponse.getError();
 
-        VerificationError ex = null;
+        VerificationError verificationError = null;
 
         if (errorResponse != null) {
             MediaVerificationError errorReason = MediaVerificationError.companion.fromCode(errorResponse.getCode());
-            ex = new VerificationError(errorReason, errorDetails);
+            verificationError = new VerificationError(errorReason, errorDetails);
         }
 
-        return ex;
+        return verificationError;
     }
 
     /**
@@ -59,9 +59,9 @@ public abstract class InputProcessedMapper {
         int groupIdx = groupIndex == null ? 0 : groupIndex.intValue();
 
         InputProcessedError error = inputProcessedResponse.getError();
-        VerificationResultError ex = null;
+        VerificationResultError resultError = null;
         if (error != null) {
-            ex = InputErrorMapperKt.toInputResultError(error);
+            resultError = InputErrorMapperKt.toInputResultError(error);
         }
 
         // errorInfo stays null when there is no error or when no details can be derived from it.
@@ -84,7 +84,7 @@ public abstract class InputProcessedMapper {
                 errorInfo,
                 optional,
                 dataInputId,
-                ex
+                resultError
         );
     }
 }

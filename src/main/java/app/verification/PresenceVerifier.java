@@ -24,10 +24,10 @@ public final class PresenceVerifier extends InputMapper {
     }
 
     @Override
-    public StepVerificationResult mapProcessedResponse(InputProcessedResponse verificationErrorResponse) {
-        Intrinsics.checkNotNullParameter(verificationErrorResponse, "verificationErrorResponse");
-        VerificationError error = InputProcessedMapper.toVerificationErrorWithDefaults(verificationErrorResponse, null, 1, null);
-        InputProcessedData data = verificationErrorResponse.getData();
+    public StepVerificationResult mapProcessedResponse(InputProcessedResponse inputProcessedResponse) {
+        Intrinsics.checkNotNullParameter(inputProcessedResponse, "inputProcessedResponse");
+        VerificationError error = InputProcessedMapper.toVerificationErrorWithDefaults(inputProcessedResponse, null, 1, null);
+        InputProcessedData data = inputProcessedResponse.getData();
         // Data is passed through as received, keeping its own id rather than the response's.
         if(data !=null){
             return new StepVerificationResult(data, error);

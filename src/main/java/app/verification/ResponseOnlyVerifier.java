@@ -23,12 +23,12 @@ public final class ResponseOnlyVerifier extends InputMapper  {
     }
 
     @Override
-    public StepVerificationResult mapProcessedResponse(InputProcessedResponse verificationErrorResponse) {
-        Intrinsics.checkNotNullParameter(verificationErrorResponse, "verificationErrorResponse");
+    public StepVerificationResult mapProcessedResponse(InputProcessedResponse inputProcessedResponse) {
+        Intrinsics.checkNotNullParameter(inputProcessedResponse, "inputProcessedResponse");
         // Only the error is taken from the response; any data it holds is dropped.
         return new StepVerificationResult(
                 null,
-                InputProcessedMapper.toVerificationErrorWithDefaults(verificationErrorResponse, null, 1, null),
+                InputProcessedMapper.toVerificationErrorWithDefaults(inputProcessedResponse, null, 1, null),
                 1,
                 null
         );

@@ -25,10 +25,10 @@ public final class StatusCodeVerifier extends InputMapper {
     }
 
     @Override
-    public StepVerificationResult mapProcessedResponse(InputProcessedResponse verificationErrorResponse) {
-        Intrinsics.checkNotNullParameter(verificationErrorResponse, "verificationErrorResponse");
+    public StepVerificationResult mapProcessedResponse(InputProcessedResponse inputProcessedResponse) {
+        Intrinsics.checkNotNullParameter(inputProcessedResponse, "inputProcessedResponse");
         // The error comes entirely from the response. Any data in the response is not carried into
         // the result, unlike in ProcessedDataVerifier.
-        return new StepVerificationResult(null, InputProcessedMapper.toVerificationErrorWithDefaults(verificationErrorResponse, null, 1, null), 1, null);
+        return new StepVerificationResult(null, InputProcessedMapper.toVerificationErrorWithDefaults(inputProcessedResponse, null, 1, null), 1, null);
     }
 }

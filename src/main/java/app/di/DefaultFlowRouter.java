@@ -61,7 +61,7 @@ public final class DefaultFlowRouter implements FlowRouter {
     public Destination routeVerificationStep(InputStep inputStep, List<Country> countries) {
         if (inputStep instanceof DocumentVerificationStep) {
             // with several document steps, the first one opens the required documents overview
-            Iterable steps = (Iterable) prefetchDataHolder.getVerificationFlow().getSteps();
+            Iterable steps = prefetchDataHolder.getVerificationFlow().getSteps();
             // Document steps are collected in the flow's own order, so "first" below means the
             // earliest document step in the flow.
             List<DocumentVerificationStep> documentSteps = new ArrayList<>();
@@ -144,7 +144,7 @@ public final class DefaultFlowRouter implements FlowRouter {
         // A null country list leaves addCountry false.
         if (countries != null) {
             for (Country country : countries) {
-                boolean value = false;
+                boolean hasSeveralSubtypes = false;
                 // Countries are matched by code against the prefetched list, not by the objects
                 // passed in. A country missing from that list, or with null subtypes, does not set
                 // the flag.
@@ -161,14 +161,14 @@ public final class DefaultFlowRouter implements FlowRouter {
                     if (matchingCountry != null) {
                         List<?> countryDocuments = matchingCountry.getDocumentSubtypes();
                         if (countryDocuments != null && countryDocuments.size() > 1) {
-                            value = true;
+                            hasSeveralSubtypes = true;
                         } else {
-                            value = false;
+                            hasSeveralSubtypes = false;
                         }
                     }
                 }
 
-                if (value) {
+                if (hasSeveralSubtypes) {
                     addCountry = true;
                     break;
                 }
@@ -211,7 +211,6 @@ public final class DefaultFlowRouter implements FlowRouter {
             // This mutates the shared document object. The country stays set even if the flow
             // falls through to SelectCountryFragment.
             document.setCountry(countries.get(0));
-            CountriesRepo countriesRepo = this.countriesRepo;
             Country country = document.getCountry();
             // This throws if the country list held a null entry.
             Intrinsics.checkNotNull(country);

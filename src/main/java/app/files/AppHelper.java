@@ -54,7 +54,7 @@ public final class AppHelper {
         Intrinsics.checkNotNullParameter(handleNeverAskAgain, "handleNeverAskAgain");
         ActivityResultLauncher registerForActivityResult = fragment.registerForActivityResult(
                 new RequestPermission(),
-                isGranted -> handlePermissionResult$lambda$0(handleGranted, permission, fragment, handleDeny,
+                isGranted -> onPermissionResult(handleGranted, permission, fragment, handleDeny,
                         handleNeverAskAgain, (Boolean) isGranted)
         );
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
@@ -67,7 +67,7 @@ public final class AppHelper {
      * only settings can grant it. requireActivity throws if the fragment is detached when the
      * result arrives.
      */
-    public static final void handlePermissionResult$lambda$0(
+    public static final void onPermissionResult(
             Function1 handleGranted,
             String permission,
             Fragment fragment,

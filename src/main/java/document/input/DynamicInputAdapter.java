@@ -33,20 +33,20 @@ public final class DynamicInputAdapter extends ListAdapter {
      * Add delegates before items are shown, because view-type lookup throws when no delegate
      * claims an item.
      */
-    public final void addDelegate(DynamicInputDelegate deligate) {
-        Intrinsics.checkNotNullParameter(deligate, "deligate");
-        this.delegates.add(deligate);
+    public final void addDelegate(DynamicInputDelegate delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.delegates.add(delegate);
     }
 
     public void bindHolder(BaseDropdownViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         DynamicInputViewModel.UiModel item = (DynamicInputViewModel.UiModel) getItem(position);
-        for (DynamicInputDelegate deligate : this.delegates) {
+        for (DynamicInputDelegate delegate : this.delegates) {
             Intrinsics.checkNotNullExpressionValue(item, "item");
             // Binding stops at the first matching delegate. If none matches, the holder is left
             // unbound with no error.
-            if (deligate.isForViewType(item)) {
-                deligate.onBindViewHolder(item, position, holder);
+            if (delegate.isForViewType(item)) {
+                delegate.onBindViewHolder(item, position, holder);
                 return;
             }
         }
@@ -69,20 +69,20 @@ public final class DynamicInputAdapter extends ListAdapter {
 
     public void recycleHolder(BaseDropdownViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        for (DynamicInputDelegate deligate : this.delegates) {
+        for (DynamicInputDelegate delegate : this.delegates) {
             // Every delegate receives every recycled holder, including holders of other view
             // types.
-            deligate.onViewRecycled(holder);
+            delegate.onViewRecycled(holder);
         }
     }
 
     @Override
     public int getItemViewType(int position) {
-        for (DynamicInputDelegate deligate : this.delegates) {
+        for (DynamicInputDelegate delegate : this.delegates) {
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-            if (deligate.isForViewType(item)) {
-                return deligate.getViewType();
+            if (delegate.isForViewType(item)) {
+                return delegate.getViewType();
             }
         }
         // Thrown without being declared, so an item that no delegate claims aborts layout.

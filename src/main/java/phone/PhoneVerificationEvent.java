@@ -25,9 +25,8 @@ public final class PhoneVerificationEvent extends AnalyticsEvent {
         VerificationState verificationState = this.uploadState;
         // Fields the current state does not carry stay null. For example, CodeDenied(42) gives
         // name "codeDenied", countryCode null and code 42.
-        String countryCode2 = verificationState instanceof PhoneObtained ? ((PhoneObtained) verificationState).getCountryCode() : null;
-        VerificationState verificationState2 = this.uploadState;
-        Integer code = verificationState2 instanceof CodeDenied ? Integer.valueOf(((CodeDenied) verificationState2).getCode()) : null;
-        return new PhoneVerificationAnalyticsEventData(this.uploadState.toJson(), countryCode2, code);
+        String countryCode = verificationState instanceof PhoneObtained ? ((PhoneObtained) verificationState).getCountryCode() : null;
+        Integer code = verificationState instanceof CodeDenied ? Integer.valueOf(((CodeDenied) verificationState).getCode()) : null;
+        return new PhoneVerificationAnalyticsEventData(this.uploadState.toJson(), countryCode, code);
     }
 }

@@ -16,8 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.client.HttpClient;
 
-import kotlin.Unit;
-
 import app.prefetch.PrefetchDataHolder;
 
 /**
@@ -66,7 +64,6 @@ public final class DependencyContainer {
             apiModule = null;
             appModule = null;
             repoModule = null;
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -81,7 +78,6 @@ public final class DependencyContainer {
             apiModule = new ApiModuleImpl(application, instance.getToolsModule());
             appModule = new AppModuleImpl(application, instance.getToolsModule(), instance.getApiModule());
             repoModule = new RepoModuleImpl(application, instance.getToolsModule(), instance.getAppModule(), instance.getApiModule());
-            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -50,7 +50,6 @@ public final class PorTypeAdapter extends ArrayAdapter {
         View view = LayoutInflater.from(getContext()).inflate(layoutRes, parent, false);
         ViewGroup container = (ViewGroup) view.findViewById(ViewIds.container);
         TextView textView = (TextView) view.findViewById(ViewIds.tvItemPortype);
-        AppearanceManager appearanceManager = this.appearanceManager;
         Intrinsics.checkNotNullExpressionValue(container, "containerCl");
         // Styling is applied only to the container, not to the whole row.
         appearanceManager.applyStyle(container);

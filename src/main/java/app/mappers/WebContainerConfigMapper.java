@@ -51,10 +51,9 @@ public abstract class WebContainerConfigMapper {
     public static final List<WebContainerConfig> toWebContainerConfigs(List<WebContainerConfigResponse> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
 
-        List responses = list;
         // The list is presized to the source size, or to 10 when the size is not known.
-        Collection configs = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (Object item : responses) {
+        Collection configs = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (Object item : list) {
             WebContainerConfigResponse it = (WebContainerConfigResponse) item;
             configs.add(toWebContainerConfig(it));
         }

@@ -58,7 +58,7 @@ public final class DropdownViewHolder extends BaseDropdownViewHolder {
         // input.
         final DropdownOptionsAdapter adapter = new DropdownOptionsAdapter(context, dto, appearanceManager);
         spinner.setAdapter(adapter);
-        Iterable options = (Iterable) dto.getOptions();
+        Iterable options = dto.getOptions();
         ArrayList optionValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
         // The values are collected in option order, so an index in this list equals a spinner
         // position.
@@ -74,10 +74,8 @@ public final class DropdownViewHolder extends BaseDropdownViewHolder {
         if (selection != null) {
             spinner.setSelection(selection.intValue());
         }
-        AppearanceManager appearanceManager = this.appearanceManager;
-        View view = itemView;
-        Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        appearanceManager.applyAppearance(view);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        appearanceManager.applyAppearance(itemView);
         label.setText(dto.getLabel());
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -87,7 +85,7 @@ public final class DropdownViewHolder extends BaseDropdownViewHolder {
                 // value, including on bind, emits nothing.
                 if (!Intrinsics.areEqual(
                         dto.getValue(),
-                        ((RowListOptions) dto.getOptions().get(index)).getValue()
+                        dto.getOptions().get(index).getValue()
                 )) {
 
                     Function2 callback = DropdownViewHolder.this.getCallback();
@@ -100,7 +98,7 @@ public final class DropdownViewHolder extends BaseDropdownViewHolder {
                                         null,
                                         null,
                                         null,
-                                        ((RowListOptions) dto.getOptions().get(index)).getValue(),
+                                        dto.getOptions().get(index).getValue(),
                                         false,
                                         null,
                                         111,

@@ -27,7 +27,7 @@ public final class FileUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         // Unit 1 is COMPLEX_UNIT_DIP and the result truncates; e.g. 10 dp at density 1.5 gives 15,
         // and 0.5 dp gives 0.
-        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static final void openPdf(Context context, String filePath) {
@@ -39,14 +39,14 @@ public final class FileUtils {
         intent.setDataAndType(uriForFile, "application/pdf");
         // setFlags replaces all flags, so it must come before the addFlags calls. Flag 1 grants
         // the viewer read access to the content URI; without it the file cannot be opened.
-        intent.setFlags(67108864);
-        intent.addFlags(1);
-        intent.addFlags(1073741824);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
             // When no app handles PDFs, a message is shown instead of crashing.
-            Toast.makeText(context, "Download an App to open PDF", 1).show();
+            Toast.makeText(context, "Download an App to open PDF", Toast.LENGTH_LONG).show();
         }
     }
 

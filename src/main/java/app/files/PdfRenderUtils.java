@@ -20,7 +20,7 @@ public abstract class PdfRenderUtils {
                 Bitmap pageBitmap = createWhiteBitmap(page, width);
                 // Mode 1 is RENDER_MODE_FOR_DISPLAY; the whole page is drawn with no clip or
                 // transform.
-                page.render(pageBitmap, null, null, 1);
+                page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 bitmap = pageBitmap;
             } catch (Throwable th) {
                 // close the page, keeping the original failure, then rethrow it

@@ -73,7 +73,7 @@ public final class DocumentScanCanvasView extends FrameLayout {
      * Static so the reset lambda can reach the instance.
      */
     public static final void clearAnimationsAndReset(DocumentScanCanvasView view) {
-        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.topLeft.clearAnimation();
         view.topRight.clearAnimation();
         view.bottomRight.clearAnimation();

@@ -25,7 +25,7 @@ public final class LocationIntelligenceStep extends InputStep implements Parcela
 
   public LocationIntelligenceStep(LocationIntelligenceFlowData flowData) {
     super(InputIdType.GEOLOCATION_DATA.getValue(), false, 2, null);
-    Intrinsics.checkNotNullParameter(flowData, "verificationFDLocationIntelligence");
+    Intrinsics.checkNotNullParameter(flowData, "flowData");
     this.flowData = flowData;
   }
 

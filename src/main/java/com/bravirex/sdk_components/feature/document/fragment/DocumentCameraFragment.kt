@@ -307,13 +307,11 @@ internal class DocumentCameraFragment :
                             }
                             return@launch
                         }
-                        docBitmap?.let { bmp ->
-                            ImageUtils.saveBitmap(
-                                bitmap = bmp,
-                                inputPath = srcPath,
-                                outputPath = originImgName,
-                            )
-                        }
+                        ImageUtils.saveBitmap(
+                            bitmap = docBitmap,
+                            inputPath = srcPath,
+                            outputPath = originImgName,
+                        )
                         // The preview shows the processed copy when analysis is on and the raw
                         // capture otherwise. The output path is always originImgName.
                         val previewPath =

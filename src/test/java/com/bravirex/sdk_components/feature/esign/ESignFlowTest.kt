@@ -41,7 +41,7 @@ class ESignFlowTest {
     @Test
     fun bothDocumentsAreReadAndSigned() {
         val uploads = signBothDocuments()
-        val signature = uploads.first { it.getString("inputId") == "electronic-signature-with-full-name" }.getJSONObject("body").getJSONObject("data")
+        val signature = signatureIn(uploads)
         assertEquals("John Doe", signature.getString("fullName"))
         val read = signature.getJSONArray("readDetails")
         assertEquals(listOf("terms-of-service", "data-processing-agreement"), (0 until read.length()).map { read.getJSONObject(it).getString("documentId") })
@@ -57,7 +57,7 @@ class ESignFlowTest {
         val deviceLocale = Locale.getDefault()
         Locale.setDefault(Locale.forLanguageTag("ar-EG"))
         try {
-            val signature = signBothDocuments().first { it.getString("inputId") == "electronic-signature-with-full-name" }.getJSONObject("body").getJSONObject("data")
+            val signature = signatureIn(signBothDocuments())
             val read = signature.getJSONArray("readDetails")
             val times = (0 until read.length()).map { read.getJSONObject(it).getString("readAt") } + signature.getString("signedAt")
             assertTrue("$times", times.all { it.matches(Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}\\.[0-9]{3}Z")) })
@@ -65,6 +65,10 @@ class ESignFlowTest {
             Locale.setDefault(deviceLocale)
         }
     }
+
+    /** The data of the full-name signature among the stand-in's [uploads]. */
+    private fun signatureIn(uploads: List<JSONObject>): JSONObject =
+        uploads.first { it.getString("inputId") == "electronic-signature-with-full-name" }.getJSONObject("body").getJSONObject("data")
 
     /** Reads both PDFs, signs with a name and a drawn signature; the uploads the stand-in then holds. */
     private fun signBothDocuments(): List<JSONObject> {

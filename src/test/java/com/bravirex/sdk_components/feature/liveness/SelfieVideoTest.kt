@@ -42,15 +42,13 @@ class SelfieVideoTest {
 
     @Test
     fun hardwareErrorRetryOpensTheCameraOnceOneIsThere() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        grantCameraAndMicrophone()
         listOf("camera.front.video", "camera.front.image", "camera.back.video", "camera.back.image").forEach(System::clearProperty)
         val driver = FlowDriver("liveness")
         driver.start()
         driver.tap(driver.waitForScreen<VideoLivenessHintFragment>().view(ViewIds.btnActionPrimary))
         assertTrue("the hardware error: ${driver.visibleTexts()}", driver.waitUntil { "Hardware error" in driver.visibleTexts() })
-        val video = File.createTempFile("liveness", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        System.setProperty("camera.front.video", video.path)
+        frontCameraRecordsAVideo()
         driver.tap("Retry")
         val camera = driver.waitForScreen<VideoLivenessFragment>()
         assertTrue("the camera gets ready", driver.waitUntil { camera.isResumed && camera.view(ViewIds.ivActionPrimary).isEnabled })
@@ -58,11 +56,18 @@ class SelfieVideoTest {
         assertTrue("no error: ${driver.screen} ${driver.visibleTexts()}", driver.screen is VideoLivenessFragment)
     }
 
-    private fun recordAndUpload(flow: String): FlowDriver {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    private fun grantCameraAndMicrophone() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+    /** The camera stand-in's front lens records a copy of a small file. */
+    private fun frontCameraRecordsAVideo() {
         val video = File.createTempFile("liveness", ".mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         System.setProperty("camera.front.video", video.path)
+    }
+
+    private fun recordAndUpload(flow: String): FlowDriver {
+        grantCameraAndMicrophone()
+        frontCameraRecordsAVideo()
         val driver = FlowDriver(flow)
         driver.start()
         driver.tap(driver.waitForScreen<VideoLivenessHintFragment>().view(ViewIds.btnActionPrimary))

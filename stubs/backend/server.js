@@ -42,7 +42,7 @@ const ERR = {
   VPN: 'connectionData.vpnDetected',
   DUPLICATE_PHOTO: 'documentPhoto.duplicateInput',
 };
-const EMAIL_MAX_ATTEMPTS = 5, EMAIL_MAX_SENDS = 5, PHONE_MAX_ATTEMPTS = 3, PHONE_MAX_SENDS = 5;
+const EMAIL_MAX_ATTEMPTS = 5, EMAIL_MAX_SENDS = 5, PHONE_MAX_ATTEMPTS = 5, PHONE_MAX_SENDS = 5;
 const TWO_SIDED = new Set(['national-id', 'driving-license']);
 const MEDIA_INPUTS = new Set(['selfie-photo', 'selfie-video', 'voice-video', 'video-agreement', 'electronic-signature-touch']);
 

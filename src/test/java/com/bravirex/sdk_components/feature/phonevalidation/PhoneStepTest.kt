@@ -24,8 +24,8 @@ class PhoneStepTest {
 
     private fun codeSent() = FlowDriver.standIn("/__stub/codes?verificationId=${driver.verificationId}").getJSONArray("result")
 
-    @Test
-    fun aNumberSendsAWrongCodeShowsItsErrorAndTheRightCodeMovesOn() {
+    /** Sends a code to a Mexican number from the phone screen; the SMS screen is then on show. */
+    private fun sendCodeToMexico() {
         driver.start()
         driver.waitForScreen<PhoneInputFragment>()
         assertTrue("an optional step offers Skip", driver.visibleTexts().contains("Skip"))
@@ -38,17 +38,45 @@ class PhoneStepTest {
         driver.activity.findViewById<EditText>(R.id.etPhone).setText("5512345678")
         driver.tap("Continue")
         driver.waitForScreen<SmsInputFragment>()
+    }
+
+    private val passCode get() = driver.activity.findViewById<EditText>(R.id.pcvPassCode)
+    private val errorHint get() = driver.activity.findViewById<TextView>(R.id.tvErrorHint)
+
+    /** Enters a code other than [code] and waits for its error. */
+    private fun enterWrongCode(code: String) {
+        passCode.setText(if (code == "0000") "1111" else "0000")
+        check(driver.waitUntil { errorHint.isShown }) { "no error for a wrong code" }
+    }
+
+    @Test
+    fun aNumberSendsAWrongCodeShowsItsErrorAndTheRightCodeMovesOn() {
+        sendCodeToMexico()
         check(driver.waitUntil { codeSent().length() == 1 })
         val sms = codeSent().getJSONObject(0)
         assertEquals("+52 5512345678", sms.getString("to"))
         val code = sms.getString("code")
-        val passCode = driver.activity.findViewById<EditText>(R.id.pcvPassCode)
-        passCode.setText(if (code == "0000") "1111" else "0000")
-        assertTrue("a wrong code shows its error", driver.waitUntil { driver.activity.findViewById<TextView>(R.id.tvErrorHint).isShown })
+        enterWrongCode(code)
         passCode.setText(code)
         driver.waitForScreen<EmailSubmissionFragment>()
         val phone = FlowDriver.standIn("/__stub/verifications/${driver.verificationId}").getJSONObject("result").getJSONObject("phone")
         assertTrue("the stand-in checked the code: $phone", phone.getBoolean("verified"))
+    }
+
+    @Test
+    fun aLockedInputOpensAgainWithAResentCodeAndItsFifthTryCanStillBeRight() {
+        sendCodeToMexico()
+        check(driver.waitUntil { codeSent().length() == 1 })
+        repeat(5) { enterWrongCode(codeSent().getJSONObject(0).getString("code")) }
+        assertEquals("No attempts left", errorHint.text.toString())
+        assertTrue(!passCode.isEnabled)
+        driver.tap(driver.activity.findViewById<TextView>(R.id.btnActionPrimary))
+        check(driver.waitUntil { codeSent().length() == 2 })
+        assertTrue("the resent code opens the input again", driver.waitUntil { passCode.isEnabled && !errorHint.isShown })
+        val code = codeSent().getJSONObject(1).getString("code")
+        repeat(4) { enterWrongCode(code) }
+        passCode.setText(code)
+        driver.waitForScreen<EmailSubmissionFragment>()
     }
 
     @Test

@@ -50,10 +50,10 @@ internal class SmsCodeInputVM(
 
     init {
         stateSource.value = SmsInputState.Idle
-        // Once all attempts are used up, every state is reported as Locked.
+        // Once all attempts are used up, every state but Verified is reported as Locked.
         state.addSource(stateSource) {
             state.value =
-                if (attempts < maxAttempts) {
+                if (attempts < maxAttempts || it == SmsInputState.Verified) {
                     it
                 } else {
                     SmsInputState.Locked
@@ -62,8 +62,8 @@ internal class SmsCodeInputVM(
     }
 
     fun reset() {
-        stateSource.value = SmsInputState.Idle
         attempts = 0
+        stateSource.value = SmsInputState.Idle
     }
 
     fun sendSms(
@@ -113,8 +113,7 @@ internal class SmsCodeInputVM(
                         selectedCountry,
                         code,
                     )
-            // Every response counts, success included. Because this runs before updateState, the
-            // fifth call reports Locked even when the server verified the code.
+            // Every response counts, success included.
             attempts++
             val newState: SmsInputState =
                 when (result.error?.type) {

@@ -40,8 +40,9 @@ class VideoAgreementFlowTest {
 
         d.start()
         d.waitForScreen<VideoKYCRationaleFragment>()
-        for (button in listOf("Next", "Next", "Open camera")) {
+        for ((button, id) in listOf("Next" to R.id.btnActionSecondary, "Next" to R.id.btnActionSecondary, "Open camera" to R.id.btnActionPrimary)) {
             d.waitUntil { d.visibleTexts().contains(button) }
+            assertTrue("$button is on its own button", d.findShown(d.activity.window.decorView) { it.id == id && button in d.visibleTexts(it) } != null)
             d.clickText(button)
         }
         d.waitForScreen<VideoKYCCameraFragment>()

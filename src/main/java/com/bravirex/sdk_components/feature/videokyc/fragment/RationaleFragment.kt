@@ -53,7 +53,7 @@ internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fra
 
     private fun bindButtons(data: RationaleMessage) {
         data.primaryButtonData?.let { setupButton(binding.btnActionPrimary, it, ButtonState.Primary) }
-        data.secondaryButtonData?.let { setupButton(binding.btnActionPrimary, it, ButtonState.Secondary) }
+        data.secondaryButtonData?.let { setupButton(binding.btnSecondary, it, ButtonState.Secondary) }
     }
 
     private fun setupButton(

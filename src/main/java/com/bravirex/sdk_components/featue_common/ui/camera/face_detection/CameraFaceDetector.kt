@@ -40,10 +40,12 @@ class CameraFaceDetector(
                     image,
                     imageProxy.imageInfo.rotationDegrees
                 )
-                // A failed conversion reports true without switching to dispatcher.main and leaves
-                // lastAnalysisTime unchanged, so the next frame is tried at once.
+                // A failed conversion reports true on dispatcher.main and leaves lastAnalysisTime
+                // unchanged, so the next frame is tried at once.
                 if (result !is BitmapResult.Success) {
-                    faceDetectionBody?.invoke(true)
+                    withContext(dispatcher.main) {
+                        faceDetectionBody?.invoke(true)
+                    }
                 } else {
                     val convertedImage = result.bitmap
                     val isFaceDetected = imageProcessor?.detect(convertedImage) ?: false

@@ -23,6 +23,7 @@ class AnalyticsToStandInTest {
         val early = "earlyButton${System.nanoTime()}"
         driver.activity.verificationVm // registers this verification's tracker
         Analytics.track(UserActionEvent(ClickSource(), "verificationStart", early))
+        Analytics.track(UserActionEvent(ClickSource(), "verificationStart", "$early-2"))
         val stats = SocketManager::class.java.getDeclaredField("statsSocket").apply { isAccessible = true }
         assertFalse("tracked before /sdk-stats connects", (stats.get(DependencyContainer.instance.appModule.socketManager) as Socket?)?.connected() == true)
         driver.waitForScreen<StartVerificationFragment>()
@@ -33,7 +34,7 @@ class AnalyticsToStandInTest {
             .lastOrNull { it.getJSONObject("eventData").optString("uiElement") == component && (component != "startButton" || it.optString("verificationId") == driver.verificationId) }
         lateinit var before: JSONObject
         lateinit var after: JSONObject
-        check(driver.waitUntil { sent(early)?.also { before = it } != null && sent("startButton")?.also { after = it } != null }) { "events at the stand-in" }
+        check(driver.waitUntil { sent(early)?.also { before = it } != null && sent("$early-2") != null && sent("startButton")?.also { after = it } != null }) { "events at the stand-in" }
         println("== trackActivity ==\n$before\n$after")
         for (e in listOf(before, after)) {
             assertEquals("userAction", e.getString("eventName"))

@@ -9,7 +9,9 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneInputFr
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SelectPhoneCodeFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.SmsInputFragment
 import flowtest.FlowDriver
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +26,8 @@ class PhoneStepTest {
 
     private fun codeSent() = FlowDriver.standIn("/__stub/codes?verificationId=${driver.verificationId}").getJSONArray("result")
 
-    /** Sends a code to a Mexican number from the phone screen; the SMS screen is then on show. */
-    private fun sendCodeToMexico() {
+    /** Sends a code to a Mexican number from the phone screen; returns the SMS the stand-in sent, with the SMS screen on show. */
+    private fun sendCodeToMexico(): JSONObject {
         driver.start()
         driver.waitForScreen<PhoneInputFragment>()
         assertTrue("an optional step offers Skip", driver.visibleTexts().contains("Skip"))
@@ -38,6 +40,8 @@ class PhoneStepTest {
         driver.activity.findViewById<EditText>(R.id.etPhone).setText("5512345678")
         driver.tap("Continue")
         driver.waitForScreen<SmsInputFragment>()
+        check(driver.waitUntil { codeSent().length() == 1 })
+        return codeSent().getJSONObject(0)
     }
 
     private val passCode get() = driver.activity.findViewById<EditText>(R.id.pcvPassCode)
@@ -51,9 +55,7 @@ class PhoneStepTest {
 
     @Test
     fun aNumberSendsAWrongCodeShowsItsErrorAndTheRightCodeMovesOn() {
-        sendCodeToMexico()
-        check(driver.waitUntil { codeSent().length() == 1 })
-        val sms = codeSent().getJSONObject(0)
+        val sms = sendCodeToMexico()
         assertEquals("+52 5512345678", sms.getString("to"))
         val code = sms.getString("code")
         enterWrongCode(code)
@@ -65,11 +67,10 @@ class PhoneStepTest {
 
     @Test
     fun aLockedInputOpensAgainWithAResentCodeAndItsFifthTryCanStillBeRight() {
-        sendCodeToMexico()
-        check(driver.waitUntil { codeSent().length() == 1 })
-        repeat(5) { enterWrongCode(codeSent().getJSONObject(0).getString("code")) }
+        val firstCode = sendCodeToMexico().getString("code")
+        repeat(5) { enterWrongCode(firstCode) }
         assertEquals("No attempts left", errorHint.text.toString())
-        assertTrue(!passCode.isEnabled)
+        assertFalse("a locked input takes no code", passCode.isEnabled)
         driver.tap(driver.activity.findViewById<TextView>(R.id.btnActionPrimary))
         check(driver.waitUntil { codeSent().length() == 2 })
         assertTrue("the resent code opens the input again", driver.waitUntil { passCode.isEnabled && !errorHint.isShown })
